@@ -1,0 +1,5 @@
+package ads.web;
+
+public interface Action {
+    void run();
+}

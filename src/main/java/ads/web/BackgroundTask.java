@@ -1,0 +1,166 @@
+package ads.web;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import f7.i0_2;
+import f7.u;
+import app.measurement.b2_2;
+import app.measurement.e2_2;
+import app.measurement.f1_2;
+import app.measurement.l2_2;
+import app.measurement.n0_2;
+import app.measurement.x1_2;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.TimeUnit;
+import logging.Logger;
+import nd.r_2;
+import tasks.MultiTaskRunnable;
+
+/**
+ * kind selects one of four jobs. owner, payload and delayMillis mean something different in each.
+ */
+public final class BackgroundTask implements Runnable {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+    public final long delayMillis;
+
+    public BackgroundTask(Object owner, Object payload, long delayMillis, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+        this.delayMillis = delayMillis;
+    }
+
+    // Takes the first two arguments in the other order; the last int only selects this overload.
+    public BackgroundTask(Object payload, Object owner, long delayMillis, int kind, int overloadMarker) {
+        this.kind = kind;
+        this.payload = payload;
+        this.owner = owner;
+        this.delayMillis = delayMillis;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.kind;
+        Object owner = this.owner;
+        Object payload = this.payload;
+        switch (type) {
+            case 0: {
+                DbQueryResult helperHolder = null;
+                DbRequest request = (DbRequest) owner;
+                DbCallback listener = (DbCallback) payload;
+
+                // A completed request reuses its stored result with no query. If the helper is not
+                // ready, the listener receives null.
+                if (request.completed) {
+                    helperHolder = (DbQueryResult) request.result;
+                } else {
+                    DbHelperHolder holder = DbHelperHolder.getInstance();
+                    DbSource source = (DbSource) request.source;
+                    if (holder.ready) {
+                        SQLiteDatabase db = holder.database;
+                        Executor executor = holder.executor;
+                        helperHolder = new DbQueryResult(source.key);
+                        try {
+                            CountDownLatch countDownLatch = new CountDownLatch(1);
+                            DbQueryResult result = helperHolder;
+                            executor.execute(
+                                    new MultiTaskRunnable(source, db, result, countDownLatch, 4, 0));
+                            // A positive delay bounds the wait. A timeout is not checked, so the
+                            // listener may get a result the query has not finished filling. Zero
+                            // or less waits indefinitely.
+                            if (this.delayMillis > 0L) {
+                                countDownLatch.await(this.delayMillis, TimeUnit.MILLISECONDS);
+                            } else {
+                                countDownLatch.await();
+                            }
+                        } catch (RejectedExecutionException | InterruptedException e) {
+                            // If the executor rejects the task or the wait is interrupted, the
+                            // error is only logged, and the listener is still called with the
+                            // created result.
+                            PayloadHolder errorFormatter = new PayloadHolder(1);
+                            errorFormatter.appendString(
+                                    "ADCDbReader.calculateFeatureVectors failed with: "
+                                            + e.toString());
+                            Logger.log(
+                                    ((StringBuilder) errorFormatter.value).toString(),
+                                    0,
+                                    0,
+                                    true);
+                        }
+                    }
+                }
+
+                // Every path reaches this call, so the listener is notified exactly once.
+                listener.onResult(helperHolder);
+                return;
+            }
+            case 1: {
+                x1_2 component = (x1_2) payload;
+                Bundle consentParams = (Bundle) owner;
+                // TextUtils.isEmpty is true for null as well as "". Only then are the consent
+                // parameters passed on. Otherwise the message is just logged.
+                if (TextUtils.isEmpty(((f1_2) component.d).p().v())) {
+                    component.B(consentParams, 0, this.delayMillis);
+                    return;
+                }
+                f1_2 appMeasurementSdk = (f1_2) component.d;
+                n0_2 logService = appMeasurementSdk.k;
+                f1_2.j(logService);
+                logService.n.a(
+                        "Using developer consent only; google app id found");
+                return;
+            }
+            case 2: {
+                e2_2 callbackHandler = (e2_2) owner;
+                b2_2 callback = (b2_2) payload;
+                callbackHandler.t(callback, false, this.delayMillis);
+                // Cleared only after t has run with the callback.
+                callbackHandler.h = null;
+                f1_2 container = (f1_2) callbackHandler.d;
+                l2_2 eventProcessor = container.t();
+                eventProcessor.o();
+                eventProcessor.p();
+                eventProcessor.B(new i0_2(eventProcessor, null, 7));
+                return;
+            }
+            default: {
+                r_2 delayedTask = (r_2) owner;
+                // getClass throws NullPointerException for a null owner, so a null owner fails
+                // before any waiting.
+                delayedTask.getClass();
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                long currentTime = System.currentTimeMillis();
+                delayedTask.getClass();
+                // Here delayMillis is an absolute wall-clock time in milliseconds. Converting
+                // milliseconds to milliseconds leaves the value unchanged.
+                long time = unit.convert(currentTime, unit);
+                long delay = this.delayMillis;
+                // Wait until the scheduled time before running the task.
+                if (delay > time) {
+                    try {
+                        // Example: delayMillis of now plus 250 sleeps 250 ms. A time already
+                        // passed runs the task at once.
+                        Thread.sleep(delay - time);
+                    } catch (InterruptedException e2) {
+                        // The interrupt flag is restored for callers, and the task is skipped
+                        // after the error is reported.
+                        Thread.currentThread().interrupt();
+                        u.I(e2);
+                        return;
+                    }
+                }
+
+                r_2 scheduler = (r_2) owner;
+                scheduler.getClass();
+                ((Runnable) payload).run();
+                return;
+            }
+        }
+    }
+}

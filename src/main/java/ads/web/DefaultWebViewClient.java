@@ -1,0 +1,10 @@
+package ads.web;
+
+public class DefaultWebViewClient extends ModuleWebViewClient {
+	/**
+	 * Fixes kind 0: resource errors go to the bridge, and page events go to the superclass.
+	 */
+	public DefaultWebViewClient(AdBridge host2) {
+		super(host2, 0);
+	}
+}

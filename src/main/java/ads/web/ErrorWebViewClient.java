@@ -1,0 +1,89 @@
+package ads.web;
+
+import android.graphics.Bitmap;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+/**
+ * kind2 is separate from the inherited kind, which DefaultWebViewClient fixes at 0. Unhandled
+ * cases therefore get kind 0 behaviour from the superclass.
+ */
+public class ErrorWebViewClient extends DefaultWebViewClient {
+	public final int kind2;
+
+	public final AdBridge host3;
+
+	public ErrorWebViewClient(AdBridge bridge, int kind) {
+		super(bridge);
+		this.kind2 = kind;
+		this.host3 = bridge;
+	}
+
+	@Override
+	public void onPageFinished(WebView webView, String str) {
+		switch (kind2) {
+			case 1: {
+				super.onPageFinished(webView, str);
+				AdWebView adWebView = (AdWebView) this.host3;
+				PageEventHandler pageEventHandler = new PageEventHandler(adWebView);
+				pageEventHandler.handlePageFinished();
+				// With a null URL, event messaging is not initialised; the failure is only logged.
+				if (str != null) {
+					AdWebView.initializeEventMessaging(adWebView, str);
+					return;
+				}
+				logging.Logger.log(((StringBuilder) logging.Logger.build(1, "ADCWebViewModule: initializeEventMessaging failed due to url = null").text).toString(), 0, 1, true);
+				return;
+			}
+			default: {
+				super.onPageFinished(webView, str);
+				return;
+			}
+		}
+	}
+
+	@Override
+	public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+		switch (kind2) {
+			case 1: {
+				((AdWebView) this.host3).pageLoaded = false;
+				return;
+			}
+			default: {
+				super.onPageStarted(webView, str, bitmap);
+				return;
+			}
+		}
+	}
+
+	@Override
+	public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
+		switch (kind2) {
+			case 0:
+				// The ad is closed only when the renderer crashed. Returning true tells WebView
+				// the loss was handled either way, so the app process is not ended.
+				boolean crashed = renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash();
+				if (crashed) {
+					FallbackMessage message = new FallbackMessage();
+					String reason = "An error occurred while rendering the ad. Ad closing.";
+					host3.closeWithError(message, reason);
+				}
+				return true;
+			default:
+				return super.onRenderProcessGone(webView, renderProcessGoneDetail);
+		}
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+		switch (kind2) {
+			case 1: {
+				return new PageEventHandler((AdWebView) host3).shouldOverrideRequest(webResourceRequest);
+			}
+			default: {
+				return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+			}
+		}
+	}
+}

@@ -1,0 +1,76 @@
+package androidx.lifecycle
+
+import android.os.Build
+import app.workdb.ContentBinding
+import holders.ReferenceHolder
+import initializers.InitializerFactory
+import initializers.ModelInitializer
+import lambdas.LambdaBase
+import providers.ValueProvider
+import sqlite.DatabaseOpenHelper
+import sqlite.OpenHelperSpec
+import tasks.AdTask
+import java.io.File
+import java.util.ArrayList
+import java.util.Arrays
+
+/**
+ * kind selects what create() builds: 0 a model for the owner, 1 the provider's value, any other
+ * value a database helper. arg must match the kind, or the cast throws ClassCastException.
+ */
+class n0_2(
+    val arg: Any?,
+    val kind: Int
+)
+    : LambdaBase(0), AdTask {
+        override fun create(): Any {
+            when (kind) {
+                0 -> {
+                    val owner = arg as u0_2
+                    val initializers = ArrayList<ModelInitializer<*>>().apply {
+                        add(ModelInitializer(p0_2::class.java))
+                    }.toTypedArray().let {
+                        Arrays.copyOf(it, it.size)
+                    }
+                    val factory = InitializerFactory(*initializers)
+
+                    // The factory only knows how to create p0_2.
+                    return ContentBinding(owner, factory).getModel(
+                        p0_2::class.java,
+                        "androidx.lifecycle.internal.SavedStateHandlesVM"
+                    )
+                }
+                1 -> {
+                    return (arg as ValueProvider).provide()
+                }
+
+                else -> {
+                    val spec = arg as OpenHelperSpec
+                    // The no-backup directory is used only on API 23 and up, with a non-null name
+                    // and the flag set. Otherwise spec.name is passed through unchanged, including
+                    // null.
+                    return (if (Build.VERSION.SDK_INT >= 23 && spec.name != null && spec.useNoBackupDirectory) {
+                        DatabaseOpenHelper(
+                            spec.context,
+                            File(spec.context.noBackupFilesDir, spec.name).absolutePath,
+                            ReferenceHolder(null, 14),
+                            spec.callback,
+                            spec.allowDataLoss
+                        )
+                    } else {
+                        DatabaseOpenHelper(
+                            spec.context,
+                            spec.name,
+                            ReferenceHolder(null, 14),
+                            spec.callback,
+                            spec.allowDataLoss
+                        )
+                    }).apply {
+                        // This runs after either constructor, so both branches get the same
+                        // write-ahead logging setting.
+                        setWriteAheadLoggingEnabled(spec.writeAheadLoggingEnabled)
+                    }
+                }
+            }
+        }
+    }

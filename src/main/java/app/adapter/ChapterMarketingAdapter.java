@@ -1,0 +1,124 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bible.model.Verse;
+import app.category.ActionClickListener;
+import app.marketing.MarketingViewHolder;
+import app.verse.actions.ChapterClickListener;
+
+import com.pelralio.R;
+import com.pelralio.modelo.Marketing;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.util.List;
+
+/**
+ * One adapter for two lists, chosen by kind. 0 binds Verse items to ChapterViewHolder, and any
+ * other value binds Marketing items to MarketingViewHolder.
+ */
+public final class ChapterMarketingAdapter extends RecyclerView.Adapter {
+    public final int kind;
+    public final List items;
+    /**
+     * Holds the ChapterClickListener when kind is 0 and the Context when kind is 1. Each branch
+     * casts it to the type its constructor stored.
+     */
+    public final Object extra;
+
+    public ChapterMarketingAdapter(List verses, ChapterClickListener chapterClickListener) {
+        super();
+        this.kind = 0;
+        this.items = verses;
+        this.extra = chapterClickListener;
+    }
+
+    public ChapterMarketingAdapter(Context context, List list) {
+        super();
+        this.kind = 1;
+        this.items = list;
+        this.extra = context;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        switch (this.kind) {
+            case 0:
+                return this.items.size();
+            default:
+                List list = this.items;
+                // Only the marketing list may be null, and then it counts as empty. The verse
+                // branch calls size() directly.
+                if (list != null) {
+                    return list.size();
+                }
+                return 0;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final long getItemId(int i) {
+        switch (this.kind) {
+            case 0:
+                // Verse rows report verseId as their item id. Marketing rows keep the default id.
+                return ((Verse) this.items.get(i)).verseId;
+            default:
+                return super.getItemId(i);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        switch (this.kind) {
+            case 0:
+                ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
+                j1.a_2.e(holder, "holder");
+                Verse verse = (Verse) this.items.get(i);
+                String valueOf = String.valueOf(((Verse) this.items.get(i)).verse);
+                TextView button = holder.chapterButton;
+                button.setText(valueOf);
+                // Only readState 1 sets the R.color.dourado text color. Other values leave the
+                // button's color as it already is.
+                if (verse.readState == 1) {
+                    button.setTextColor(d0.g_2.b(button.getContext(), R.color.dourado));
+                }
+                holder.view.setOnClickListener(new ActionClickListener(this, 6, holder));
+                return;
+            default:
+                MarketingViewHolder holder2 = (MarketingViewHolder) viewHolder;
+                Marketing marketing = (Marketing) this.items.get(i);
+                holder2.titleText.setText(marketing.getTitle());
+                Context context = (Context) this.extra;
+                RequestManager requestManager = Glide.c(context).b(context);
+                String imageUrl = marketing.getImageUrl();
+                new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d).C(imageUrl).A(holder2.imageView);
+                holder2.view.setOnClickListener(new ActionClickListener(this, 8, holder2));
+                return;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        switch (this.kind) {
+            case 0:
+                j1.a_2.e(viewGroup, "parent");
+                // attachToRoot is false because RecyclerView adds the item view to the parent
+                // itself.
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_capitulo_item, viewGroup, false);
+                j1.a_2.d(inflate, "view");
+                return new ChapterViewHolder(inflate);
+            default:
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.marketing_item, viewGroup, false);
+                return new MarketingViewHolder(inflate2);
+        }
+    }
+}

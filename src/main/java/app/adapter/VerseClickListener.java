@@ -1,0 +1,95 @@
+package app.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.bible.model.Verse;
+
+import com.pelralio.ActivityMain;
+import com.pelralio.fragments.VersoFragment;
+import com.pelralio.patchanotacao.DialogFragmentAnotacao;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Mode 0 toggles selection of the tapped verse. Any other mode opens the note dialog for it.
+ */
+public final class VerseClickListener implements View.OnClickListener {
+    public final int mode;
+    public final VersesAdapter adapter;
+    public final NoteViewHolder holder;
+
+    public VerseClickListener(VersesAdapter versesAdapter, NoteViewHolder noteViewHolder, int i) {
+        this.mode = i;
+        this.adapter = versesAdapter;
+        this.holder = noteViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.mode;
+        NoteViewHolder noteViewHolder = this.holder;
+        VersesAdapter versesAdapter = this.adapter;
+        switch (i) {
+            case 0:
+                j1.a_2.e(versesAdapter, "this$0");
+                j1.a_2.e(noteViewHolder, "$holder");
+                // The position is read when the click happens, so the row's current place in
+                // verses is used, not the one it had at binding.
+                Object obj = versesAdapter.verses.get(noteViewHolder.getBindingAdapterPosition());
+                j1.a_2.d(obj, "mVersoList[holder.bindingAdapterPosition]");
+                ((Verse) obj).selected ^= true;
+                // Counts every selected verse in the list, not just this row. For example, three
+                // selected rows give size 3.
+                ArrayList arrayList = versesAdapter.verses;
+                ArrayList arrayList2 = new ArrayList();
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    if (((Verse) next).selected) {
+                        arrayList2.add(next);
+                    }
+                }
+                int size = arrayList2.size();
+                VersoFragment versoFragment = (VersoFragment) versesAdapter.eventListener;
+                // Created on the first tap and kept on the fragment, so later taps reuse the same
+                // instance.
+                if (versoFragment.cancelable == null) {
+                    versoFragment.cancelable = ((ActivityMain) versoFragment.Q()).r().o(versoFragment.lifecycleObserver);
+                }
+                // With no selection left it calls a(). Otherwise the count goes to o() as text,
+                // e.g. 3 becomes "3".
+                if (size == 0) {
+                    k.c_2 badgeController = versoFragment.cancelable;
+                    j1.a_2.b(badgeController);
+                    badgeController.a();
+                } else {
+                    k.c_2 badgeController2 = versoFragment.cancelable;
+                    j1.a_2.b(badgeController2);
+                    badgeController2.o(size + "");
+                }
+                versesAdapter.notifyItemChanged(noteViewHolder.getBindingAdapterPosition());
+                return;
+            default:
+                j1.a_2.e(versesAdapter, "this$0");
+                j1.a_2.e(noteViewHolder, "$holder");
+                Object obj2 = versesAdapter.verses.get(noteViewHolder.getBindingAdapterPosition());
+                j1.a_2.d(obj2, "mVersoList[holder.bindingAdapterPosition]");
+                Verse verse = (Verse) obj2;
+                int bindingAdapterPosition = noteViewHolder.getBindingAdapterPosition();
+                VersoFragment versoFragment2 = (VersoFragment) versesAdapter.eventListener;
+                versoFragment2.getClass();
+                DialogFragmentAnotacao dialogFragmentAnotacao = new DialogFragmentAnotacao();
+                Bundle bundle = new Bundle();
+                // Uses the same keys and tag as VerseLongClickListener, so both paths open the
+                // dialog with identical arguments.
+                bundle.putSerializable("verso", verse);
+                bundle.putInt("index", bindingAdapterPosition);
+                dialogFragmentAnotacao.V(bundle);
+                dialogFragmentAnotacao.W(versoFragment2);
+                dialogFragmentAnotacao.c0(versoFragment2.r(), "dialog_anotacao");
+                return;
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.SpannableString;
+import android.text.style.TextAppearanceSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bible.db.VerseNoteDao;
+import app.bible.db.VersesDao;
+import app.bible.model.Verse;
+import app.util.ViewFinder;
+
+import com.pelralio.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per Verse. The number is styled by theme ("Dia" or "Noite" under the "tema"
+ * preference) and by read state; row colors follow favorite, theme and selection.
+ */
+public final class VersesAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public int darkBg;
+    public int dividerColor;
+    public int lightBg;
+    public final VersesAdapterEvent eventListener;
+    public TextAppearanceSpan blackNumberSpan = null;
+    public TextAppearanceSpan whiteNumberSpan = null;
+    public TextAppearanceSpan goldNumberSpan = null;
+    public TextAppearanceSpan blackFirstChapterSpan = null;
+    public TextAppearanceSpan whiteFirstChapterSpan = null;
+    public TextAppearanceSpan goldFirstChapterSpan = null;
+    public final VersesDao notesStore;
+    public int nightDividerColor;
+    public final SharedPreferences prefs;
+    public final ArrayList verses;
+    public final VerseNoteDao versesStore;
+
+    public VersesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, VerseNoteDao versesStore, VersesDao notesStore, VersesAdapterEvent versesAdapterEvent) {
+        j1.a_2.e(versesAdapterEvent, "versesAdapterEvent");
+        this.context = fragmentActivity;
+        this.verses = arrayList;
+        this.versesStore = versesStore;
+        this.notesStore = notesStore;
+        this.eventListener = versesAdapterEvent;
+        SharedPreferences sharedPreferences = fragmentActivity.getSharedPreferences(k1.u.a(fragmentActivity), 0);
+        j1.a_2.d(sharedPreferences, "getDefaultSharedPreferences(mContext)");
+        this.prefs = sharedPreferences;
+        this.lightBg = d0.g_2.b(fragmentActivity, R.color.google_light_bg_real);
+        this.darkBg = d0.g_2.b(fragmentActivity, R.color.google_dark_bg);
+        this.dividerColor = d0.g_2.b(fragmentActivity, R.color.divider);
+        this.nightDividerColor = d0.g_2.b(fragmentActivity, R.color.divider_noite);
+        // Spans are built once here, and the same instances are reused on every bind.
+        this.blackNumberSpan = new TextAppearanceSpan(fragmentActivity, R.style.textoNumeroVersiculoPreto);
+        this.whiteNumberSpan = new TextAppearanceSpan(fragmentActivity, R.style.textoNumeroVersiculoBranco);
+        this.goldNumberSpan = new TextAppearanceSpan(fragmentActivity, R.style.textoNumeroVersiculoDourado);
+        this.blackFirstChapterSpan = new TextAppearanceSpan(fragmentActivity, R.style.textoNumeroVersiculoPretoPrimeiroCapitulo);
+        this.whiteFirstChapterSpan = new TextAppearanceSpan(fragmentActivity, R.style.textoNumeroVersiculoBrancoPrimeiroCapitulo);
+        this.goldFirstChapterSpan = new TextAppearanceSpan(fragmentActivity, R.style.textoNumeroVersiculoDouradoPrimeiroCapitulo);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final long getItemId(int i) {
+        return ((Verse) this.verses.get(i)).verseId;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        return this.verses.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        int numberLength;
+        NoteViewHolder holder = (NoteViewHolder) viewHolder;
+        j1.a_2.e(holder, "holder");
+        Object obj = this.verses.get(i);
+        j1.a_2.d(obj, "mVersoList[position]");
+        Verse verse = (Verse) obj;
+        // Listeners are set on every bind so they reference this holder. Positions are resolved at
+        // click time.
+        holder.verseText.setOnClickListener(new VerseClickListener(this, holder, 0));
+        // A note id above 0 means the verse has a note: the card is shown (0 is VISIBLE) and
+        // tapping it opens the note dialog. Without one the card is hidden (8 is GONE), and a long
+        // press on the verse text opens the dialog instead.
+        if (verse.note.id > 0) {
+            holder.noteCard.setVisibility(0);
+            TextView textView = holder.noteText;
+            textView.setText(verse.note.text);
+            textView.setTextColor(ViewFinder.contrastingTextColor(verse.note.color));
+            holder.noteCard.setCardBackgroundColor(verse.note.color);
+            holder.noteCard.setOnClickListener(new VerseClickListener(this, holder, 1));
+            holder.noteCard.setOnLongClickListener(null);
+        } else {
+            holder.verseText.setOnLongClickListener(new VerseLongClickListener(this, holder));
+            holder.noteCard.setVisibility(8);
+        }
+        // A missing preference falls back to the day theme.
+        String string = this.prefs.getString("tema", "Dia");
+        int verseNumber = verse.verse;
+        // Number and text are joined by one space, e.g. verse 12 gives "12 " followed by the text.
+        String str = verseNumber + " " + verse.text;
+        // The styled prefix covers the digits of the verse number
+        if (10 <= verseNumber && verseNumber < 100) {
+            numberLength = 1;
+        } else {
+            numberLength = 0;
+        }
+        SpannableString spannableString = new SpannableString(str);
+        // Span length equals the digit count: verse 7 gives 1, 42 gives 2, 119 gives 3.
+        numberLength = numberLength != 0 ? 2 : verseNumber >= 100 ? 3 : 1;
+        TextAppearanceSpan textAppearanceSpan = this.blackNumberSpan;
+        j1.a_2.b(textAppearanceSpan);
+        // Verse 1 takes the first-chapter style and readState 1 the gold one, in both themes. A
+        // theme value other than "Dia" or "Noite" gets the plain black span.
+        if (j1.a_2.a(string, "Dia")) {
+            TextAppearanceSpan textAppearanceSpan2 = this.blackNumberSpan;
+            if (verseNumber == 1) {
+                textAppearanceSpan2 = this.blackFirstChapterSpan;
+                j1.a_2.b(textAppearanceSpan2);
+                if (verse.readState == 1) {
+                    textAppearanceSpan2 = this.goldFirstChapterSpan;
+                    j1.a_2.b(textAppearanceSpan2);
+                }
+            } else {
+                j1.a_2.b(textAppearanceSpan2);
+                if (verse.readState == 1) {
+                    textAppearanceSpan2 = this.goldNumberSpan;
+                    j1.a_2.b(textAppearanceSpan2);
+                }
+            }
+            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge would not take the
+            // style.
+            spannableString.setSpan(textAppearanceSpan2, 0, numberLength, 33);
+        } else {
+            TextAppearanceSpan textAppearanceSpan3 = this.whiteNumberSpan;
+            if (j1.a_2.a(string, "Noite")) {
+                if (verseNumber == 1) {
+                    textAppearanceSpan3 = this.whiteFirstChapterSpan;
+                    j1.a_2.b(textAppearanceSpan3);
+                    if (verse.readState == 1) {
+                        textAppearanceSpan3 = this.goldFirstChapterSpan;
+                        j1.a_2.b(textAppearanceSpan3);
+                    }
+                } else {
+                    j1.a_2.b(textAppearanceSpan3);
+                    if (verse.readState == 1) {
+                        textAppearanceSpan3 = this.goldNumberSpan;
+                        j1.a_2.b(textAppearanceSpan3);
+                    }
+                }
+                spannableString.setSpan(textAppearanceSpan3, 0, numberLength, 33);
+            } else {
+                spannableString.setSpan(textAppearanceSpan, 0, numberLength, 33);
+            }
+        }
+        TextView textView2 = holder.verseText;
+        // Favorite wins over the theme colors. Selection is applied afterwards so it overrides
+        // both; e.g. a selected favorite shows the divider color.
+        if (verse.favorite) {
+            textView2.setTextColor(this.darkBg);
+            Context context = this.context;
+            textView2.setBackgroundColor(d0.g_2.b(context, R.color.favorito));
+            holder.itemView.setBackgroundColor(d0.g_2.b(context, R.color.favorito));
+        } else if (j1.a_2.a(string, "Dia")) {
+            textView2.setBackgroundColor(this.lightBg);
+            holder.itemView.setBackgroundColor(this.lightBg);
+            textView2.setTextColor(this.darkBg);
+        } else if (j1.a_2.a(string, "Noite")) {
+            textView2.setBackgroundColor(this.darkBg);
+            holder.itemView.setBackgroundColor(this.darkBg);
+            textView2.setTextColor(this.lightBg);
+        }
+        if (verse.selected) {
+            if (j1.a_2.a(string, "Dia")) {
+                textView2.setBackgroundColor(this.dividerColor);
+                holder.itemView.setBackgroundColor(this.dividerColor);
+                textView2.setTextColor(this.darkBg);
+            } else {
+                // Any theme other than "Dia" uses the night selection colors.
+                textView2.setBackgroundColor(this.nightDividerColor);
+                holder.itemView.setBackgroundColor(this.nightDividerColor);
+                textView2.setTextColor(this.lightBg);
+            }
+        }
+        textView2.setText(spannableString);
+        // Font size is stored as text with default "18", and a non-numeric value makes parseInt
+        // throw NumberFormatException. setTextSize with a plain number uses sp.
+        String string2 = this.prefs.getString("tamanhofonte", "18");
+        j1.a_2.b(string2);
+        textView2.setTextSize(Integer.parseInt(string2));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        j1.a_2.e(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.verse_item, viewGroup, false);
+        j1.a_2.d(inflate, "view");
+        return new NoteViewHolder(inflate);
+    }
+}

@@ -1,0 +1,83 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Keeps one MaxInterstitialAd loaded. A display failure or a hide reloads at once, and a load
+ * failure reloads after a backoff delay.
+ */
+public final class MaxInterstitialListener implements MaxAdListener {
+    public final AdManager manager;
+    public final MaxInterstitialAd interstitial;
+
+    public MaxInterstitialListener(AdManager adManager, MaxInterstitialAd maxInterstitialAd) {
+        this.manager = adManager;
+        this.interstitial = maxInterstitialAd;
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        j1.a_2.e(maxAd, "ad");
+        j1.a_2.e(maxError, "error");
+        this.interstitial.loadAd();
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+        j1.a_2.e(maxAd, "ad");
+        // Each displayed ad is reported as an ad_impression event, with its revenue in USD and its
+        // precision.
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.manager.activity);
+        j1.a_2.d(firebaseAnalytics, "getInstance(context)");
+        Bundle bundle = new Bundle();
+        bundle.putString("ad_platform", "Max");
+        bundle.putString("ad_source", maxAd.getNetworkName());
+        bundle.putString("ad_format", maxAd.getFormat().getLabel());
+        bundle.putString("ad_unit_name", maxAd.getFormat().getDisplayName());
+        bundle.putDouble("value", maxAd.getRevenue());
+        bundle.putString("currency", "USD");
+        bundle.putString("precision", maxAd.getRevenuePrecision());
+        firebaseAnalytics.a(bundle, "ad_impression");
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+        j1.a_2.e(maxAd, "ad");
+        this.interstitial.loadAd();
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+        j1.a_2.e(adUnitId, "adUnitId");
+        j1.a_2.e(maxError, "error");
+        AdManager adManager = this.manager;
+        // bannerWidth serves as the count of consecutive load failures. onAdLoaded resets it to 0.
+        int attempts = adManager.bannerWidth + 1;
+        adManager.bannerWidth = attempts;
+        // Exponential backoff, capped at 2^6 seconds
+        long millis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, attempts)));
+        // Attempt 1 waits 2 s, attempt 3 waits 8 s, and attempt 6 or later waits 64 s.
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this.interstitial, 12), millis);
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+        j1.a_2.e(maxAd, "ad");
+        this.manager.bannerWidth = 0;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+        j1.a_2.e(maxAd, "ad");
+    }
+}

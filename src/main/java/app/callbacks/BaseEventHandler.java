@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import mediation.NativeAdMapper;
+
+/**
+ * Declares nothing beyond NativeAdMapper. onAdClicked and onAdShowed cast their target to this
+ * type.
+ */
+public abstract class BaseEventHandler extends NativeAdMapper {
+}

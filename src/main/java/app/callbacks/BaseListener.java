@@ -1,0 +1,9 @@
+package app.callbacks;
+
+import mediation.MediationCallback;
+
+/**
+ * Declares no members; subclasses must implement every MediationCallback method themselves.
+ */
+public abstract class BaseListener implements MediationCallback {
+}

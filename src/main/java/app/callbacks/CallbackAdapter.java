@@ -1,0 +1,857 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.BadParcelableException;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.NetworkOnMainThreadException;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.r0_2;
+import androidx.fragment.app.s0_2;
+
+import com.pelralio.ActivityDevocional;
+import com.pelralio.ActivityMain;
+import com.pelralio.R;
+import com.pelralio.SobreActivity;
+import com.pelralio.assinatura.AssinaturaActivity;
+import com.pelralio.categorias.ListaTemasFragment;
+import com.pelralio.fragments.BuscaAvancadaFragment;
+import com.pelralio.fragments.DicionarioFragment;
+import com.pelralio.fragments.FragmentPlanoLeitura;
+import com.pelralio.fragments.barranavegacao.FavoritoFragment;
+import com.pelralio.game.JogoActvity;
+import com.pelralio.marketing.MarketingActivity;
+import com.pelralio.patchanotacao.FragmentAnotacao;
+import com.pelralio.preferencias.ConfigAct;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.common.api.internal.j_2;
+import com.google.android.gms.internal.ads.ge_2;
+import com.google.android.gms.internal.ads.le_2;
+import com.google.android.gms.internal.ads.n01;
+import com.google.android.gms.internal.ads.zu0;
+import com.google.android.gms.internal.measurement.c1_2;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.perf.metrics.Trace;
+
+import accessibility.ViewCommand;
+
+import adsclient.AdRequestData;
+import adsclient.AdsSettings;
+
+import adslog.AppLogger;
+
+import adsruntime.SdkGlobals;
+
+import analytics.BreadcrumbSource;
+
+import analyticsevents.OnEventListener;
+
+import app.measurement.LogChannel;
+import app.measurement.MeasurementComponent;
+import app.measurement.MeasurementLogger;
+import app.measurement.MeasurementService;
+import app.measurement.NetworkResultListener;
+import app.measurement.UploadScheduler;
+
+import app.view.tree.InsetsListener;
+import app.view.tree.LayoutDirectionHelper;
+import app.view.tree.ViewHelper;
+import app.view.tree.WindowInsetsData;
+
+import app.workdb.ContainerBinding;
+import app.workdb.ContentBinding;
+
+import appbar.TitleBar;
+
+import books.ListLivrosFactory;
+
+import components.ComponentHolder;
+
+import connector.ConnectorListener;
+
+import crashreport.BreadcrumbHandler;
+import crashreport.CrashController;
+import crashreport.CrashCore;
+import crashreport.LogWriteTask;
+
+import csi.CsiReporter;
+
+import eventlog.AnalyticsEventListener;
+
+import gmsclient.ConnectionFailedListener;
+import gmsclient.ServiceBindingCallback;
+import gmsclient.ServiceClient;
+
+import gmsconnection.ConnectionStatus;
+
+import insets.InsetState;
+
+import intents.IntentHelper;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import jsonenc.JsonEncoderConfig;
+import jsonenc.JsonObjectWriter;
+
+import menu.MenuCallback;
+import menu.MenuModel;
+
+import messaging.EventsHandler;
+
+import navigation.NavigationItemListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import overlay.OverlayController;
+
+import perfclock.TimePoint;
+
+import perfmetrics.TraceCounter;
+
+import perfproto.SessionRecord;
+import perfproto.TraceRecord;
+import perfproto.TraceRecordBuilder;
+
+import perfsession.SessionInfo;
+
+import provider.ComponentFactory;
+import provider.FavoritoBinding;
+
+import reader.ReaderController;
+import reader.Verso;
+
+import readermode.Mode;
+import readermode.ModeHandler;
+
+import readerui.DefaultModeHandler;
+
+import signals.SignalGenerator;
+
+import swipe.DismissListener;
+
+import text.StringFormatting;
+
+import transitions.ActivityOptionsHelper;
+
+import ui.ActionListener;
+import ui.DisplaySettings;
+
+/**
+ * Each method casts target to the one type it needs. An instance works only for the role it was
+ * built for; any other method throws ClassCastException. Only the int constructor reads kind.
+ */
+public final class CallbackAdapter
+        implements PAGNativeAdInteractionListener, n01, ServiceBindingCallback, j_2, ConnectionFailedListener,
+        ComponentFactory, NetworkResultListener, ViewCommand, MenuCallback, InsetsListener,
+        BreadcrumbSource, AnalyticsEventListener, Continuation, SuccessContinuation, ActionListener,
+        ConnectorListener, OnSuccessListener, OnFailureListener, OnCanceledListener {
+    public Object target;
+    public int kind;
+
+    /**
+     * The argument is ignored; this becomes a kind-29 instance holding a fresh one-count latch.
+     */
+    public CallbackAdapter(Object value) {
+        this(29);
+    }
+
+    /**
+     * Writes straight into the behavior and keeps no reference to it, so target stays null.
+     */
+    public CallbackAdapter(SwipeDismissBehavior behavior) {
+        this.kind = 18;
+        // Alpha fade distances are clamped to the [0, 1] range.
+        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        // 0.6 passes the clamp unchanged, as 0.1 does above.
+        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        // perform reads direction 0 back when it picks which way to slide the view.
+        behavior.d = 0;
+    }
+
+    /**
+     * Always resolves to true, whatever result it is given.
+     */
+    @Override
+    public Task then(Object result) {
+        return Tasks.forResult(true);
+    }
+
+    /**
+     * Produces {"name": eventName, "parameters": {...}} with one entry per bundle key, e.g. key
+     * "item_id" with value "x" becomes parameters.item_id = "x". JSONObject.put throws
+     * JSONException for NaN or infinite doubles.
+     */
+    public static String toEventJson(Bundle bundle, String eventName)
+            throws JSONException {
+        JSONObject eventJson = new JSONObject();
+        JSONObject paramsJson = new JSONObject();
+        for (String key : bundle.keySet()) {
+            paramsJson.put(key, bundle.get(key));
+        }
+        eventJson.put("name", eventName);
+        eventJson.put("parameters", paramsJson);
+        return eventJson.toString();
+    }
+
+    /**
+     * With onFailure and onCanceled, this counts the latch down once for whichever outcome the
+     * task reaches. Only kind-29 instances hold the latch.
+     */
+    @Override
+    public void onSuccess(Object o) {
+        ((CountDownLatch) target).countDown();
+    }
+
+    /**
+     * Kinds 20 and 27 leave target null. Kind 25 holds the DisplaySettings the set methods write,
+     * and kind 29 a one-count latch. Every other kind holds the AdRequestData that applyAdBundle
+     * expects.
+     */
+    public CallbackAdapter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 20:
+                break;
+            case 25:
+                target = new DisplaySettings();
+                break;
+            case 27:
+                target = null;
+                break;
+            case 29:
+                target = new CountDownLatch(1);
+                break;
+            default:
+                AdRequestData requestData = new AdRequestData();
+                target = requestData;
+                // applyAdBundle removes this entry again when its bundle sets _emulatorLiveAds.
+                requestData.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                break;
+        }
+    }
+
+    /**
+     * Wraps an existing role object, e.g. buildTraceProto wraps each subtrace with kind 28.
+     */
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        ((CountDownLatch) target).countDown();
+    }
+
+    @Override
+    public void onCanceled() {
+        ((CountDownLatch) target).countDown();
+    }
+
+    @Override
+    public void g(ConnectionStatus status) {
+        ((com.google.android.gms.common.api.internal.i_2) target).g(status);
+    }
+
+    @Override
+    public void onNetworkResult(String url, int status, Throwable error, byte[] response, Map headers) {
+        ((UploadScheduler) target).handleNetworkResult(url, status, error, response, headers);
+    }
+
+    /**
+     * Every call builds a new holder around the binding's delegate.
+     */
+    @Override
+    public Object create() {
+        return new ComponentHolder((FavoritoBinding) ((FavoritoBinding) target).delegate);
+    }
+
+    /**
+     * Ignores the task and always yields null.
+     */
+    @Override
+    public Object then(Task task) {
+        return null;
+    }
+
+    /**
+     * Returns false and leaves the view untouched when the behavior's check rejects it.
+     */
+    @Override
+    public boolean perform(View view) {
+        boolean canDismiss = ((SwipeDismissBehavior) target).s(view);
+        if (canDismiss) {
+            // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
+            boolean rtl = LayoutDirectionHelper.getLayoutDirection(view) == 1;
+            int direction = ((SwipeDismissBehavior) target).d;
+            // Slides the view off-screen toward the side the swipe direction points to.
+            boolean towardStart = direction == 0 && rtl || direction == 1 && !rtl;
+            int width = view.getWidth();
+            // Shifts by a full width, e.g. width 300 moves the view by -300 or +300 px.
+            ViewHelper.offsetLeftAndRight(towardStart ? -width : width, view);
+            // Alpha is cleared before the listener runs, so the listener sees the view already
+            // hidden.
+            view.setAlpha(0.0F);
+            DismissListener listener = ((SwipeDismissBehavior) target).b;
+            if (listener != null) {
+                listener.onDismiss(view);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Only type 2 is handled. getString yields null when the bundle has no "events" entry.
+     */
+    @Override
+    public void onMessageTriggered(int type, Bundle bundle) {
+        if (type == 2) {
+            ((EventsHandler) target).onEvents(bundle.getString("events"));
+        }
+    }
+
+    /**
+     * This and the other set methods need a kind-25 instance. Each stores the value as given, null
+     * included.
+     */
+    public void setAnimated(Boolean animated) {
+        ((DisplaySettings) target).animated = animated;
+    }
+
+    public void setDismissible(Boolean dismissible) {
+        ((DisplaySettings) target).dismissible = dismissible;
+    }
+
+    public void setEnabled(Boolean enabled) {
+        ((DisplaySettings) target).enabled = enabled;
+    }
+
+    public void setMaxHeight(Integer maxHeight) {
+        ((DisplaySettings) target).maxHeight = maxHeight;
+    }
+
+    public void setMaxWidth(Integer maxWidth) {
+        ((DisplaySettings) target).maxWidth = maxWidth;
+    }
+
+    public void setHeightWeight(Float heightWeight) {
+        ((DisplaySettings) target).heightWeight = heightWeight;
+    }
+
+    public void setWidthWeight(Float widthWeight) {
+        ((DisplaySettings) target).widthWeight = widthWeight;
+    }
+
+    public void setHeight(Integer height) {
+        ((DisplaySettings) target).height = height;
+    }
+
+    public void setWidth(Integer width) {
+        ((DisplaySettings) target).width = width;
+    }
+
+    public void setAnimation(Integer animation) {
+        ((DisplaySettings) target).animation = animation;
+    }
+
+    public void setGravity(Integer gravity) {
+        ((DisplaySettings) target).gravity = gravity;
+    }
+
+    /**
+     * level is 1-based: 1 verbose, 2 error family, 4 debug, 5 warning family. Level 3 and every
+     * other value log as info.
+     */
+    public void logAtLevel(int level, String message, List args, boolean service, boolean local) {
+        MeasurementLogger logger = ((MeasurementService) ((MeasurementComponent) target).service).logger;
+        // Runs before any channel is read.
+        MeasurementService.checkInitialized(logger);
+        LogChannel channel;
+        switch (level - 1) {
+            case 0:
+                channel = logger.verbose;
+                break;
+            case 1:
+                // service takes precedence over local. A non-service call with local false goes to
+                // the internal channel.
+                if (service)
+                    channel = logger.serviceError;
+                else if (!local)
+                    channel = logger.internalError;
+                else
+                    channel = logger.error;
+                break;
+            case 3:
+                channel = logger.debug;
+                break;
+            case 4:
+                if (service)
+                    channel = logger.serviceWarning;
+                else if (!local)
+                    channel = logger.internalWarning;
+                else
+                    channel = logger.warning;
+                break;
+            default:
+                channel = logger.info;
+                break;
+        }
+        // At most three args are forwarded. An empty list, or more than three, logs the message
+        // alone and drops the args.
+        switch (args.size()) {
+            case 1:
+                channel.logWithArg(args.get(0), message);
+                break;
+            case 2:
+                channel.logWithTwoArgs(args.get(0), message, args.get(1));
+                break;
+            case 3:
+                channel.logWithThreeArgs(args.get(0), message, args.get(1), args.get(2));
+                break;
+            default:
+                channel.log(message);
+                break;
+        }
+    }
+
+    /**
+     * A non-empty token is stored for every code, but only while flag T8 is off.
+     */
+    public void onOverlayEvent(zu0 event) {
+        OverlayController controller = (OverlayController) target;
+        // Throws NullPointerException right away when target is null.
+        controller.getClass();
+        String token = event.b;
+        if (!TextUtils.isEmpty(token)) {
+            ge_2 flag = le_2.T8;
+            if (!(Boolean) AdsSettings.instance.flags.get(flag)) {
+                controller.token = token;
+            }
+        }
+        int code = event.a;
+        switch (code) {
+            case 8152:
+                controller.dispatch("onLMDOverlayOpened", new HashMap<>());
+                break;
+            case 8153:
+                controller.dispatch("onLMDOverlayClicked", new HashMap<>());
+                break;
+            case 8155:
+                controller.dispatch("onLMDOverlayClose", new HashMap<>());
+                break;
+            case 8157:
+                // Code 8157 resets the overlay state without dispatching any event.
+                controller.token = null;
+                controller.payload = null;
+                controller.visible = false;
+                break;
+            case 8160:
+            case 8161:
+            case 8162:
+                {
+                    // The three failure codes share one event and carry the code as text, e.g.
+                    // "8161".
+                    HashMap map = new HashMap<>();
+                    map.put("error", String.valueOf(code));
+                    controller.dispatch("onLMDOverlayFailedToOpen", map);
+                    break;
+                }
+            // Unlisted codes only affect the token handling above.
+            default:
+                break;
+        }
+    }
+
+    /**
+     * AUTO mode is applied only when both source and handler are set. Verso.open runs in either
+     * case.
+     */
+    @Override
+    public void onAction() {
+        ReaderController controller = (ReaderController) target;
+        if (controller.session.source != null && controller.session.modeHandler != null) {
+            ModeHandler handler = controller.session.modeHandler;
+            ((DefaultModeHandler) handler).applyMode(Mode.AUTO);
+        }
+        Verso.open(((ReaderController) target).session, ((ReaderController) target).host);
+    }
+
+    /**
+     * Status 0 requests the remote service with the client's scopes. Any other status goes to the
+     * failure listener, or is dropped when none is set.
+     */
+    @Override
+    public void onServiceBindingResult(ConnectionStatus status) {
+        if (status.statusCode == 0) {
+            ServiceClient client = (ServiceClient) target;
+            client.requestRemoteService(null, client.getScopes());
+            return;
+        }
+        ConnectionFailedListener listener = ((ServiceClient) target).failedListener;
+        if (listener != null) {
+            listener.g(status);
+        }
+    }
+
+    /**
+     * Only logs; the result is not inspected.
+     */
+    @Override
+    public void d(Object result) {
+        AppLogger.debug("Initialized webview successfully for SDKCore.");
+    }
+
+    /**
+     * Only left, top and right are stored; bottom is never copied. The same insets object is
+     * returned.
+     */
+    @Override
+    public WindowInsetsData onApplyInsets(View view, WindowInsetsData windowInsets) {
+        ((InsetState) target).insetLeft = windowInsets.getLeft();
+        ((InsetState) target).insetTop = windowInsets.getTop();
+        ((InsetState) target).insetRight = windowInsets.getRight();
+        ((InsetState) target).applyInsets();
+        return windowInsets;
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuModel menuModel, MenuItem item) {
+        NavigationItemListener listener = ((NavigationView) target).j;
+        boolean handled = false;
+        if (listener != null) {
+            ActivityMain main = (ActivityMain) listener;
+            // Only the startActivity calls that pass this bundle get the fade transition.
+            Bundle bundle = ActivityOptionsHelper.makeCustomAnimation(main, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
+            int itemId = item.getItemId();
+            // These are separate ifs, not else-ifs. Generated ids are distinct, so at most one
+            // branch runs.
+            if (itemId == R.id.nav_favoritos) {
+                main.logNavigationEvent("favoritoNav");
+                main.prepareNavigation();
+                main.replaceFragment(((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId(), new FavoritoFragment(), "Favorito");
+            }
+            if (itemId == R.id.nav_plano) {
+                main.logNavigationEvent("plano_leituraNav");
+                main.prepareNavigation();
+                int id = ((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId();
+                androidx.fragment.app.x_2 fragment = new FragmentPlanoLeitura();
+                Bundle arguments = new Bundle();
+                arguments.putString("param1", "");
+                arguments.putString("param2", "");
+                fragment.V(arguments);
+                main.replaceFragment(id, fragment, "Plano Leitura");
+            }
+            if (itemId == R.id.nav_livros) {
+                main.logNavigationEvent("Livros da BibliaNav");
+                main.prepareNavigation();
+                int id = ((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId();
+                main.replaceFragment(id, ListLivrosFactory.newInstance(), "Livros");
+            }
+            if (itemId == R.id.nav_home) {
+                main.logNavigationEvent("inicioNav");
+                main.prepareNavigation();
+                s0_2 fragmentManager = main.p();
+                fragmentManager.v(new r0_2(fragmentManager, -1, 1), false);
+            }
+            if (itemId == R.id.nav_assinatura) {
+                main.logNavigationEvent("assinaturaNav");
+                main.startActivity(new Intent(main, AssinaturaActivity.class), bundle);
+            }
+            // The radio item logs no navigation event.
+            if (itemId == R.id.nav_radio) {
+                main.prepareRadio();
+                main.openRadio();
+            }
+            if (itemId == R.id.nav_devocional) {
+                main.logNavigationEvent("devocionalNav");
+                main.startActivity(new Intent(main, ActivityDevocional.class), bundle);
+            }
+            if (itemId == R.id.nav_categorias) {
+                main.logNavigationEvent("temasNav");
+                main.prepareNavigation();
+                main.replaceFragment(((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId(), new ListaTemasFragment(), "Categoria");
+            }
+            if (itemId == R.id.nav_busca_avancada) {
+                main.logNavigationEvent("buscaNav");
+                main.prepareNavigation();
+                int id = ((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId();
+                androidx.fragment.app.x_2 fragment = new BuscaAvancadaFragment();
+                fragment.V(new Bundle());
+                main.replaceFragment(id, fragment, "Busca na b\u00edblia");
+            }
+            if (itemId == R.id.nav_dicionario) {
+                main.logNavigationEvent("dicionarioNav");
+                main.prepareNavigation();
+                TitleBar titleBar = main.s();
+                if (titleBar != null) {
+                    titleBar.setTitle("Dicion\u00e1rio");
+                }
+                main.replaceFragment(((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId(), new DicionarioFragment(), "Dicionario");
+            }
+            if (itemId == R.id.nav_harpa) {
+                main.logNavigationEvent("harpaNav");
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.hymnal");
+                IntentHelper.openUri(main, uri);
+            }
+            if (itemId == R.id.nav_configuracoes) {
+                main.logNavigationEvent("configuracoesNav");
+                main.startActivity(new Intent(main, ConfigAct.class));
+            }
+            // Logs a FirebaseAnalytics "share" event instead of going through logNavigationEvent.
+            if (itemId == R.id.nav_compartilhar) {
+                IntentHelper.shareText(main,
+                        StringFormatting.trimIndent("\n                \n                * Baixe voc\u00ea tamb\u00e9m o aplicativo da "
+                        + main.getString(R.string.app_name)
+                        + "* https://play.google.com/store/apps/details?id=com.example.bible\n                "),
+                        "Compartilhar com amigas");
+                Bundle shareParams = new Bundle();
+                shareParams.putString("item_id", "aplicativo");
+                shareParams.putString("content_type", "share");
+                FirebaseAnalytics.getInstance(main).a(shareParams, "share");
+            }
+            if (itemId == R.id.nav_notificacoes) {
+                main.logNavigationEvent("notificacoesNav");
+                // Per-channel notification settings need API 26. On older devices this item only
+                // logs.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    Intent intent = new Intent("android.settings.CHANNEL_NOTIFICATION_SETTINGS");
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", main.getPackageName());
+                    intent.putExtra("android.provider.extra.CHANNEL_ID", "33221100");
+                    main.startActivity(intent);
+                }
+            }
+            if (itemId == R.id.nav_quiz) {
+                main.logNavigationEvent("quizNav");
+                main.startActivity(new Intent(main, JogoActvity.class), bundle);
+            }
+            if (itemId == R.id.nav_sobre) {
+                main.logNavigationEvent("sobreNav");
+                main.startActivity(new Intent(main, SobreActivity.class), bundle);
+            }
+            if (itemId == R.id.nav_marketing) {
+                main.logNavigationEvent("marketingNav");
+                main.startActivity(new Intent(main, MarketingActivity.class), bundle);
+            }
+            if (itemId == R.id.nav_anotacao) {
+                main.logNavigationEvent("anotacaoes");
+                int id = ((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId();
+                androidx.fragment.app.x_2 fragment = new FragmentAnotacao();
+                Bundle arguments = new Bundle();
+                arguments.putInt("column-count", 1);
+                fragment.V(arguments);
+                main.replaceFragment(id, fragment, "anotacao");
+                // Here prepareNavigation runs after the replace; the other fragment items call it
+                // first.
+                main.prepareNavigation();
+            }
+            ((DrawerLayout) main.binding.drawer).c();
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public void onMenuModeChange(MenuModel menuModel) {
+    }
+
+    /**
+     * getClass only forces the cast. A target of another type throws ClassCastException, and null
+     * throws NullPointerException. onAdShowed behaves the same.
+     */
+    @Override
+    public void onAdClicked() {
+        ((BaseEventHandler) target).getClass();
+    }
+
+    @Override
+    public void onAdDismissed() {
+    }
+
+    /**
+     * Needs target to be AdRequestData, which is the int constructor's default.
+     */
+    public void applyAdBundle(Bundle bundle) {
+        AdRequestData requestData = (AdRequestData) target;
+        String name = AdMobAdapter.class.getName();
+        requestData.networkExtras.putBundle(name, bundle);
+        // The class comparison always holds, so _emulatorLiveAds alone decides. A missing key
+        // reads as false, and the entry stays.
+        if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+            ((AdRequestData) target).testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+        }
+    }
+
+    @Override
+    public void onAdShowed() {
+        ((BaseEventHandler) target).getClass();
+    }
+
+    /**
+     * Replaces target with the handler. onEvent reads it back and does nothing while it is null.
+     */
+    @Override
+    public void registerBreadcrumbHandler(BreadcrumbHandler handler) {
+        target = handler;
+        // 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
+        }
+    }
+
+    /**
+     * Reports to the SDK error reporter, then to CSI with the exception message as the reason
+     * (which may be null), then logs.
+     */
+    @Override
+    public void l(Throwable exception) {
+        SdkGlobals.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", exception);
+        SignalGenerator signalGenerator = (SignalGenerator) target;
+        CsiReporter.report(signalGenerator.csiSettings, signalGenerator.eventContext, "sgf", new Pair<>("sgf_reason", exception.getMessage()));
+        AppLogger.error("Failed to initialize webview for loading SDKCore. ", exception);
+    }
+
+    /**
+     * The breadcrumb is "$A$:" followed by the event JSON. Elapsed time is in milliseconds since
+     * the core started, e.g. start 1000 and now 1500 give 500. The write runs on the controller's
+     * worker, not on the calling thread.
+     */
+    @Override
+    public void onEvent(Bundle params, String name) {
+        BreadcrumbHandler handler = (BreadcrumbHandler) target;
+        if (handler != null) {
+            try {
+                String breadcrumb = "$A$:" + toEventJson(params, name);
+                CrashCore core = handler.core;
+                long elapsed = System.currentTimeMillis() - core.startTime;
+                CrashController controller = core.controller;
+                LogWriteTask task = new LogWriteTask(controller, elapsed, breadcrumb);
+                controller.worker.submit(task);
+            } catch (JSONException exception) {
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
+            }
+        }
+    }
+
+    /**
+     * Recursive: each subtrace builds its own record, so nesting depth follows the trace tree.
+     * Start time is taken from the epoch clock and duration from the monotonic clock, e.g.
+     * monotonic 5000 to 7500 gives 2500.
+     */
+    public TraceRecord buildTraceProto() {
+        TraceRecordBuilder builder = TraceRecord.newBuilder();
+        builder.setName(((Trace) target).f);
+        builder.setStartTime(((Trace) target).m.epochMicros);
+        Trace trace = (Trace) target;
+        TimePoint start = trace.m;
+        TimePoint end = trace.n;
+        builder.setDuration(end.monotonicMicros - start.monotonicMicros);
+        for (TraceCounter counter : (Collection<TraceCounter>) ((Trace) target).g.values()) {
+            String counterName = counter.name;
+            builder.putCounter(counter.count.get(), counterName);
+        }
+        ArrayList subtraces = ((Trace) target).j;
+        if (!subtraces.isEmpty()) {
+            for (Trace subtrace : (ArrayList<Trace>) subtraces) {
+                builder.addSubtrace(new CallbackAdapter(subtrace, 28).buildTraceProto());
+            }
+        }
+        Map<String, String> attributes = ((Trace) target).getAttributes();
+        // Each direct write to builder.instance is preceded by ensureMutable.
+        builder.ensureMutable();
+        TraceRecord.mutableCustomAttributes((TraceRecord) builder.instance).putAll(attributes);
+        Trace sessionTrace = (Trace) target;
+        List sessions;
+        // The copy is made under the list's lock, so concurrent additions cannot disturb the
+        // iteration. Null entries are skipped.
+        synchronized (sessionTrace.i) {
+            ArrayList nonNullSessions = new ArrayList<>();
+            for (SessionInfo session : (List<SessionInfo>) sessionTrace.i) {
+                if (session != null) {
+                    nonNullSessions.add(session);
+                }
+            }
+            sessions = Collections.unmodifiableList(nonNullSessions);
+        }
+        SessionRecord[] records = SessionInfo.toRecords(sessions);
+        // Sessions are added only when toRecords returns an array.
+        if (records != null) {
+            List recordList = Arrays.asList(records);
+            builder.ensureMutable();
+            TraceRecord.addAllSessions((TraceRecord) builder.instance, (List) recordList);
+        }
+        return (TraceRecord) builder.build();
+    }
+
+    /**
+     * Each call builds a new object writer from the config's encoders and null-handling setting,
+     * then closes and flushes it.
+     */
+    public void writeJson(Object value, Writer writer) throws IOException {
+        JsonEncoderConfig config = (JsonEncoderConfig) target;
+        JsonObjectWriter objectWriter = new JsonObjectWriter(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
+        objectWriter.add(value);
+        objectWriter.close();
+        objectWriter.jsonWriter.flush();
+    }
+
+    /**
+     * Listeners already registered, compared with equals, are logged and ignored. The pair is
+     * recorded under the lock before the remote call, so it stays listed even if that call fails.
+     */
+    public void registerEventListener(OnEventListener listener) {
+        g1_2 measurement = (g1_2) target;
+        c1_2 wrapper;
+        synchronized (measurement.e) {
+            for (int i = 0; i < measurement.e.size(); i++) {
+                if (listener.equals(((Pair) measurement.e.get(i)).first)) {
+                    Log.w(measurement.a, "OnEventListener already registered.");
+                    return;
+                }
+            }
+            wrapper = new c1_2(listener);
+            measurement.e.add(new Pair(listener, wrapper));
+        }
+        if (measurement.i != null) {
+            try {
+                measurement.i.registerOnMeasurementEventListener(wrapper);
+                return;
+            } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException exception) {
+                Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            }
+        }
+        // Reached when measurement.i is null or the direct call threw. A successful direct call
+        // returns above.
+        measurement.b(new com.google.android.gms.internal.measurement.r0_2(measurement, wrapper, 2));
+    }
+}

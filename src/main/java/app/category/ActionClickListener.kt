@@ -1,0 +1,257 @@
+package app.category
+
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.SQLException
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.Toast
+import com.pelralio.ActivityMain
+import com.pelralio.R
+import com.pelralio.categorias.ListaTemasFragment
+import com.pelralio.categorias.ListaTemasVersiculosFragment
+import com.pelralio.fragments.VersoFragment
+import com.pelralio.fragments.barranavegacao.FavoritoFragment
+import com.pelralio.modelo.Marketing
+import com.pelralio.patchanotacao.DialogFragmentAnotacao
+import com.pelralio.patchanotacao.FragmentAnotacao
+import com.google.android.material.textfield.TextInputEditText
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.adapter.BookAdapter
+import app.adapter.ChapterAdapter
+import app.adapter.ChapterItemViewHolder
+import app.adapter.ChapterMarketingAdapter
+import app.adapter.ChapterViewHolder
+import app.adapter.DictionaryViewHolder
+import app.adapter.SearchResultAdapter
+import app.adapter.SearchResultViewHolder
+import app.adapter.SimpleTextViewHolder
+import app.bible.db.VerseNoteDao
+import app.bible.db.VersesDao
+import app.bible.model.Book
+import app.bible.model.Category
+import app.bible.model.Chapter
+import app.bible.model.Dictionary
+import app.bible.model.Verse
+import app.books.ListLivrosFragmentFactory
+import app.marketing.MarketingViewHolder
+import app.prefs.PreferenceFiles
+import app.share.ShareUtils
+import app.verse.VersoFragmentFactory
+import app.verse.actions.ChapterClickListener
+import app.workdb.ContainerBinding
+import app.workdb.ContentBinding
+import app.workdb.FragmentDialogAnotacaoBinding
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+class ActionClickListener : View.OnClickListener {
+    constructor(target: Any?, kind: Int, item: Any?) {
+        this.target = target
+        this.kind = kind
+        this.item = item
+    }
+
+    val target: Any?
+    val kind: Int
+    val item: Any?
+
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val adapter = target as CategoryAdapter
+                val viewHolder = item as CategoryViewHolder
+                val categoria: Category = adapter.filteredItems[viewHolder.getBindingAdapterPosition()] as Category
+                val listener = adapter.listener as ListaTemasFragment
+                val fragment = ListaTemasVersiculosFragment()
+                val bundle = Bundle()
+                bundle.putSerializable("assunto", categoria)
+                fragment.V(bundle)
+
+                // Salva o último tema buscado
+                val p = listener.S()
+                val sharedPreference = p.getSharedPreferences(PreferenceFiles.fileName(p), Context.MODE_PRIVATE)
+                val editor = sharedPreference.edit()
+                editor.putInt("ultimo_tema", categoria.categoryId)
+                editor.commit()
+                val fragmentManager = listener.r()
+                val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager)
+                fragmentTransaction.i(R.id.frame_container_centro, fragment)
+                fragmentTransaction.c(null)
+                fragmentTransaction.e(false)
+            }
+
+            1 -> {
+                val fragment = target as VersoFragment
+                fragment.Z()
+                val listener: ActivityMain = fragment.listener!! as ActivityMain
+                val listaLivrosFragment = ListLivrosFragmentFactory.newInstance()
+                listener.replaceFragment(R.id.frame_container_centro, listaLivrosFragment, "Livros da Bíblia")
+            }
+
+            2 -> {
+                val adapter = target as ChapterAdapter
+                val viewHolder = item as ChapterViewHolder
+                val chapter: Chapter = adapter.chapters[viewHolder.getBindingAdapterPosition()] as Chapter
+                val listener: ActivityMain = adapter.listener as ActivityMain
+                listener.openChapter(chapter, false)
+            }
+
+            3 -> {
+                val holder = target as DictionaryViewHolder
+                val context = item as Context
+                holder.shareAnimation.setVisibility(View.VISIBLE)
+                holder.shareAnimation.e()
+
+                val dicionario = view.tag as Dictionary
+                val word = dicionario.word.toUpperCase(Locale.getDefault())
+                val texto = "" + word + "" + dicionario.text + ""
+                val compartilhar_texto = qb.a_2.r(texto)
+                ShareUtils.shareText(context, compartilhar_texto, "Compartilhar")
+            }
+
+            4 -> {
+                val adapter = target as BookAdapter
+                val viewHolder = item as SimpleTextViewHolder
+                if (adapter.listener != null) {
+                    val book: Book = adapter.books[viewHolder.getBindingAdapterPosition()] as Book
+                    val listener: ActivityMain = adapter.listener as ActivityMain
+                    listener.openBook(book, false)
+                }
+            }
+
+            5 -> {
+            val adapter = target as SearchResultAdapter
+            val holder = item as SearchResultViewHolder
+            val verse = (adapter.results as List<*>)[holder.getBindingAdapterPosition()] as Verse
+            val context = view.context
+            val sharedPreference = context.getSharedPreferences(
+            PreferenceFiles.fileName(context),
+            Context.MODE_PRIVATE
+            )
+            val editor = sharedPreference.edit()
+            editor.putInt("livro_selecionado", verse.book)
+            editor.putInt("capitulo_selecionado", verse.chapter)
+            editor.putString("nome_selecionado", verse.bookName)
+            editor.putInt("verso_selecionado", verse.verse)
+            editor.apply()
+            val listener: ActivityMain = adapter.listener as ActivityMain
+            val fragmentTransaction = androidx.fragment.app.a_2(listener.p())
+            val fragment = VersoFragmentFactory.newInstance(verse)
+            fragmentTransaction.i((((listener.binding.map as ContentBinding).container as ContainerBinding).frameContainer as FrameLayout).id, fragment)
+            fragmentTransaction.c("versos")
+            fragmentTransaction.e(false)
+            }
+
+            6 -> {
+                val adapter = target as ChapterMarketingAdapter
+                val holder = item as ChapterItemViewHolder
+                val verse = (adapter.items)[holder.getBindingAdapterPosition()] as Verse
+                val listener: ChapterClickListener = adapter.extra as ChapterClickListener
+                (listener as ActivityMain).openVerse(verse)
+            }
+
+            7 -> {
+                val fragment = target as FavoritoFragment
+                val favoritoDB = item as VersesDao
+                fragment.searchVerses(favoritoDB)
+            }
+
+            8 -> {
+                val adapter = target as ChapterMarketingAdapter
+                val holder = item as MarketingViewHolder
+                val marketing = adapter.items[holder.getBindingAdapterPosition()] as Marketing
+                val url: String = marketing.getUrl()
+                val bundle = Bundle().apply {
+                    putString(FirebaseAnalytics.Param.ITEM_ID, marketing.getId())
+                    putString("content_type", "marketing")
+                }
+                val context: Context = adapter.extra as Context
+                val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+                mFirebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SELECT_CONTENT)
+                Toast.makeText(context, "Abrindo Link aguarde...", Toast.LENGTH_LONG).show()
+                val browserIntent = Intent(
+                    Intent.ACTION_VIEW, Uri.parse(
+                        if ((url.startsWith("https://") || url.startsWith("http://"))) url else "http://" + url
+                    )
+                )
+                context.startActivity(browserIntent)
+            }
+
+            9 -> {
+                val anotacao = target as DialogFragmentAnotacao
+                val binding = item as FragmentDialogAnotacaoBinding
+
+                // Verificar se a anotação foi inserida
+                val textoDigitado = (anotacao.binding.noteInput as TextInputEditText).getText()
+                if (textoDigitado != null && textoDigitado.length > 0) {
+                    // Formatar a data com hora da anotação
+                    val formato: DateTimeFormatter =
+                        DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")
+                    val data: String = LocalDateTime.now().format(formato)
+
+                    // Salva a anotação do usuário sobre o versículo no DB
+                    DialogFragmentAnotacao.verso.note.idVerso =
+                        DialogFragmentAnotacao.verso.verseId
+                    DialogFragmentAnotacao.verso.note.titulo = ""
+                    DialogFragmentAnotacao.verso.note.data = data
+                    DialogFragmentAnotacao.verso.note.texto = (binding.noteInput as TextInputEditText).getText().toString()
+                    val repositorioAnotacao: VerseNoteDao = anotacao.repositorioAnotacao
+                    val nota = DialogFragmentAnotacao.verso.note
+                    val tag = repositorioAnotacao.tag
+                    repositorioAnotacao.open()
+                    val values = ContentValues()
+                    values.put("IDVERSO", nota.idVerso)
+                    values.put("TITULO", nota.titulo)
+                    values.put("TEXTO", nota.texto)
+                    values.put("DATA", nota.data)
+                    values.put("", nota.cor)
+                    repositorioAnotacao.database!!.beginTransaction()
+                    try {
+                        val id = repositorioAnotacao.database!!.replace(repositorioAnotacao.tableName, null, values)
+                        repositorioAnotacao.database!!.setTransactionSuccessful()
+                        Log.i(tag, "Anotação salva no banco de dados id: " + id)
+                    } catch (e: SQLException) {
+                        Log.e(tag, "Erro ao atualizar ou inserir Anotação id " + nota.idVerso + ": " + e.message)
+                    } finally {
+                        repositorioAnotacao.database!!.endTransaction()
+                    }
+                    anotacao.listener?.onAnotacaoSalva(
+                        DialogFragmentAnotacao.versoIndex,
+                        DialogFragmentAnotacao.verso
+                    )
+                    (binding.saveButton as Button).visibility = View.VISIBLE
+
+                    val p = anotacao.S()
+                    val sharedPreference = p.getSharedPreferences(PreferenceFiles.fileName(p), Context.MODE_PRIVATE)
+                    val editor = sharedPreference.edit()
+                    editor.putInt("cor_padrao_anotacao", DialogFragmentAnotacao.verso.note.cor)
+                    editor.apply()
+                    anotacao.Y(false, false)
+                } else {
+                    val toast = Toast.makeText(anotacao.S(), "", Toast.LENGTH_LONG)
+                    toast.show()
+                }
+            }
+
+            10 -> {
+                val fragment = target as FragmentAnotacao
+                val anotacaoDB = item as VerseNoteDao
+                fragment.searchAnotacoes(anotacaoDB)
+            }
+            else -> {
+                val snackbar = target as j8.l_2
+                val listener = item as View.OnClickListener
+                listener.onClick(view)
+                snackbar.a(1)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.chartutil;
+
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.util.Log;
+
+import app.chart.ValueFormatter;
+
+public abstract class Utils {
+    public static DisplayMetrics displayMetrics;
+    public static final float smallFloat;
+    public static final Rect rectBuffer;
+    public static final Paint.FontMetrics fontMetricsBuffer;
+    public static final Rect rectBuffer2;
+    public static final ValueFormatter sharedBuffer;
+
+    /**
+     * Until displayMetrics is set, dp is returned unchanged. After that, 10 dp at density 2.0
+     * gives 20 px.
+     */
+    public static float convertDpToPixel(float dp) {
+        if (displayMetrics == null) {
+            Log.e("MPChartLib-Utils", "Utils NOT INITIALIZED. You need to call Utils.init(...) at least once before calling Utils.convertDpToPixel(...). Otherwise conversion does not take place.");
+            return dp;
+        }
+        return dp * displayMetrics.density;
+    }
+
+    public static int getTextHeight(Paint paint, String demoText) {
+        // The shared rectBuffer is overwritten on every call, so calls must not overlap across
+        // threads.
+        Rect r = rectBuffer;
+        r.set(0, 0, 0, 0);
+        paint.getTextBounds(demoText, 0, demoText.length(), r);
+        return r.height();
+    }
+
+    static {
+        Double.longBitsToDouble(1L);
+        // Bit pattern 1 is the smallest positive float, equal to Float.MIN_VALUE.
+        smallFloat = Float.intBitsToFloat(1);
+        rectBuffer = new Rect();
+        fontMetricsBuffer = new Paint.FontMetrics();
+        rectBuffer2 = new Rect();
+        sharedBuffer = new ValueFormatter(1);
+        new Rect();
+        new Rect();
+        new Paint.FontMetrics();
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import com.pelralio.ActivityMain;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MainActionRunner {
+    public final ActivityMain activity;
+
+    public MainActionRunner(ActivityMain activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Reloads the consent form. It is called when a form cannot be shown and is kept as the form's
+     * dismiss listener.
+     */
+    public final void execute() {
+        int index = ActivityMain.DEFAULT_INDEX;
+        ActivityMain activityMain = this.activity;
+        Intrinsics.checkNotNullParameter(activityMain, "this$0");
+        activityMain.loadConsentForm();
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.pelralio.ActivityMain;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MainLogger {
+    public final ActivityMain activity;
+
+    public MainLogger(ActivityMain activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Logs the value in decimal at info level under the activity's tag.
+     */
+    public final void logValue(int value) {
+        int index = ActivityMain.DEFAULT_INDEX;
+        ActivityMain activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Log.i(activity.logTag, String.valueOf(value));
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.measurement;
+
+import core.ComponentBase;
+
+/**
+ * Holds the whole component context, while ComponentBase receives only its app.
+ */
+public abstract class BaseComponent extends ComponentBase {
+    public final ComponentContext context;
+
+    public BaseComponent(ComponentContext context) {
+        super(context.app);
+        this.context = context;
+    }
+}

@@ -1,0 +1,37 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.m8_2;
+
+/**
+ * Works like DeferredEventTaskA without the timestamp update, passing false where A passes true.
+ */
+public final class DeferredEventTaskB implements Runnable {
+    public final MeasurementService owner;
+    public final Verso event;
+    public final int kind;
+    public final long eventTime;
+    public final boolean enabled;
+    public final Verso previous;
+
+    public DeferredEventTaskB(MeasurementService owner, Verso event, int kind, long eventTime, boolean enabled, Verso previous) {
+        super();
+        this.owner = owner;
+        this.event = event;
+        this.kind = kind;
+        this.eventTime = eventTime;
+        this.enabled = enabled;
+        this.previous = previous;
+    }
+
+    @Override
+    public final void run() {
+        MeasurementService owner = this.owner;
+        Verso event = this.event;
+        owner.prepare(event);
+        MeasurementService.sendEvent(this.owner, this.event, this.kind, this.eventTime, false, this.enabled);
+        m8_2.b();
+        if(((MeasurementApp)owner.app).config.getFlagValue(null, Flags.eventFlag)) {
+            MeasurementService.sendToProxy(owner, event, this.previous);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.f0_2;
+import com.google.android.gms.internal.measurement.y1_2;
+
+import java.util.LinkedHashMap;
+
+import cache.BoundedCache;
+import util.Checks;
+
+public final class MeasurementCache extends BoundedCache {
+    public final UserPropertyStore store;
+
+    public MeasurementCache(UserPropertyStore store) {
+        // 20 is passed to BoundedCache as its size.
+        super(20);
+        this.store = store;
+    }
+
+    @Override
+    public final Object create(Object key) {
+        String name = (String)key;
+        Checks.checkString(name);
+        UserPropertyStore store = this.store;
+        store.checkInitialized();
+        Checks.checkString(name);
+        f0_2 result = null;
+        // Unknown names yield null. A known name is refreshed from values, or removed when no
+        // value exists, before the cache is read.
+        if(store.contains(name)) {
+            if(store.values.containsKey(name) && store.values.getOrDefault(name, null) != null) {
+                store.storeEntry(name, ((y1_2)store.values.getOrDefault(name, null)));
+            }
+            else {
+                store.removeEntry(name);
+            }
+
+            BoundedCache cache = store.cache;
+            LinkedHashMap snapshot;
+            // The map is copied under the cache lock so the lookup does not race other writers.
+            synchronized(cache) {
+                snapshot = new LinkedHashMap(cache.map);
+            }
+
+            result = (f0_2)snapshot.get(name);
+        }
+
+        return result;
+    }
+}

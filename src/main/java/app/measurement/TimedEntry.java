@@ -1,0 +1,19 @@
+package app.measurement;
+
+import android.os.SystemClock;
+
+import clock.DeviceClock;
+
+public final class TimedEntry {
+    public final String name;
+    public final long startTime;
+
+    public TimedEntry(ComponentContext context, String name) {
+        super();
+        this.name = name;
+        ((DeviceClock)context.getClock()).getClass();
+        // Uses elapsedRealtime, so the start time stays comparable across wall-clock changes and
+        // device sleep.
+        this.startTime = SystemClock.elapsedRealtime();
+    }
+}

@@ -1,0 +1,81 @@
+package app.quiz;
+
+import com.pelralio.game.JogoActvity;
+import com.google.android.exoplayer2.Player;
+import com.google.android.gms.internal.ads.zp;
+
+/**
+ * Kind 0 targets a JogoActvity for the rewarded ad. Other kinds target an AdLoadCallbackLogged for
+ * the interstitial, as created there with kind 1.
+ */
+public final class FullScreenAdCallback extends x6.b_2 {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void G() {
+        Object obj = this.target;
+        switch (kind) {
+            case 0: {
+                JogoActvity jogoActvity = (JogoActvity) obj;
+                if (jogoActvity.confirmDialog.isShowing()) {
+                    jogoActvity.confirmDialog.dismiss();
+                }
+                // A new rewarded ad is requested at once because I() set the field to null. Music
+                // resumes only during play and only if tocar_musica allows it.
+                jogoActvity.loadRewardedAd();
+                if (jogoActvity.session.isPlaying()) {
+                    boolean playMusic = jogoActvity.preferences.getBoolean("tocar_musica", true);
+                    jogoActvity.session.sounds.startMusic(playMusic);
+                }
+                return;
+            }
+            default: {
+                // reload the ad once the previous one was dismissed
+                JogoActvity jogoActvity = ((AdLoadCallbackLogged) obj).activity;
+                // Each reload uses a fresh AdLoadCallbackLogged. That callback attaches a new
+                // FullScreenAdCallback to the loaded ad, so the reload chain continues.
+                j5.c_2 requestBuilder = new j5.c_2(1);
+                zp.a(jogoActvity, "ca-app-pub-0000000000000000/0000000000", new x5.f_2(requestBuilder),
+                        new AdLoadCallbackLogged(jogoActvity));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void I() {
+        Object obj = this.target;
+        switch (kind) {
+            case 0: {
+                JogoActvity jogoActvity = (JogoActvity) obj;
+                Player musicPlayer = jogoActvity.session.sounds.musicPlayer;
+                if (musicPlayer != null) {
+                    musicPlayer.pause();
+                }
+                // Clearing the field keeps the same ad object from being used twice; G() then
+                // requests a replacement.
+                jogoActvity.rewardedAd = null;
+                return;
+            }
+            default: {
+                AdLoadCallbackLogged callback = (AdLoadCallbackLogged) obj;
+                Player musicPlayer = callback.activity.session.sounds.musicPlayer;
+                if (musicPlayer != null) {
+                    musicPlayer.pause();
+                }
+                callback.activity.interstitialAd = null;
+                return;
+            }
+        }
+    }
+
+    public FullScreenAdCallback(Object target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void H(x5.a_2 adError) {}
+}

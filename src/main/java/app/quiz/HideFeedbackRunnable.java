@@ -1,0 +1,39 @@
+package app.quiz;
+
+import com.pelralio.game.JogoActvity;
+
+import app.verse.actions.MultiModeAsyncTask;
+
+/**
+ * Clears the out-of-lives overlay and the timer text; both kinds do the same two steps in opposite
+ * order. target.target must be a JogoActvity.
+ */
+public final class HideFeedbackRunnable implements Runnable {
+    public final int kind;
+    public final MultiModeAsyncTask target;
+
+    @Override
+    public final void run() {
+        MultiModeAsyncTask multiModeAsyncTask = this.target;
+        switch (kind) {
+            case 0: {
+                JogoActvity jogoActvity = (JogoActvity) multiModeAsyncTask.target;
+                // 8 is View.GONE.
+                jogoActvity.binding.outOfLivesLayout.setVisibility(8);
+                jogoActvity.binding.timerText.setText("");
+                return;
+            }
+            default: {
+                JogoActvity jogoActvity = (JogoActvity) multiModeAsyncTask.target;
+                jogoActvity.binding.timerText.setText("");
+                jogoActvity.binding.outOfLivesLayout.setVisibility(8);
+                return;
+            }
+        }
+    }
+
+    public HideFeedbackRunnable(MultiModeAsyncTask target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

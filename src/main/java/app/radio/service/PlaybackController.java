@@ -1,0 +1,71 @@
+package app.radio.service;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.m_2;
+import android.support.v4.media.session.u;
+
+import com.pelralio.player.RadioService;
+
+import app.workdb.w_2;
+
+/**
+ * The static service must be assigned before playStation runs, because it is dereferenced without
+ * a null check.
+ */
+public final class PlaybackController {
+    public static PlaybackController instance;
+    public static RadioService service;
+    public final m_2 mediaCallback = new m_2(this, 2);
+    public final Context context;
+
+    public PlaybackController(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * currentRadio is always replaced first. The same URL toggles: playing pauses, anything else
+     * resumes. A different URL halts any current playback, then plays the new one.
+     */
+    public static void playStation(String url, RadioInfo streamer) {
+        RadioService radioService = service;
+        radioService.currentRadio = streamer;
+
+        String currentUrl = radioService.streamUrl;
+        if (currentUrl != null && currentUrl.equals(url)) {
+            if (!radioService.status.equals("PlaybackStatus_PLAYING")) {
+                String mediaUrl = radioService.streamUrl;
+                radioService.play(mediaUrl);
+            } else {
+                // This pauses the player without releasing it. The Wi-Fi lock is dropped while
+                // idle, and isHeld is checked because releasing a lock that is not held can throw.
+                radioService.player.setPlayWhenReady(false);
+                WifiManager.WifiLock wifiLock = radioService.wifiLock;
+                if (wifiLock != null && wifiLock.isHeld()) {
+                    radioService.wifiLock.release();
+                }
+            }
+        } else {
+            if (radioService.status.equals("PlaybackStatus_PLAYING")) {
+                radioService.player.setPlayWhenReady(false);
+                WifiManager.WifiLock wifiLock = radioService.wifiLock;
+                if (wifiLock != null && wifiLock.isHeld()) {
+                    radioService.wifiLock.release();
+                }
+            }
+            radioService.play(url);
+        }
+
+        // The session metadata clears artist and album and shows only the station title, so
+        // streamer must not be null.
+        w_2 contentBinding = radioService.mediaSession;
+        android.support.v4.media.w_2 builder = new android.support.v4.media.w_2();
+        builder.n("android.media.metadata.ARTIST", "");
+        builder.n("android.media.metadata.ALBUM", "");
+        builder.n("android.media.metadata.TITLE", streamer.title);
+
+        MediaMetadataCompat mediaMetadata = new MediaMetadataCompat(builder.a);
+        ((u) contentBinding.d).e(mediaMetadata);
+    }
+}

@@ -1,0 +1,70 @@
+package app.radio.service;
+
+import android.net.wifi.WifiManager;
+
+import com.pelralio.player.RadioService;
+
+/**
+ * Counterpart of PhoneCallListener for TelephonyCallback, added in API 31. Both hold the same
+ * logic and must stay in step.
+ */
+public final class TelephonyCallStateListener extends CallStateCallback {
+    public final RadioService service;
+
+    public TelephonyCallStateListener(RadioService service) {
+        super();
+        this.service = service;
+    }
+
+    // Pauses playback while a call rings or is active and resumes it once the line is idle again.
+    @Override
+    public final void onCallStateChanged(int state) {
+        RadioService context;
+        // States: 0 idle, 1 ringing, 2 off-hook. Ringing and off-hook stop playback only if it is
+        // currently playing and mark pausedByCall.
+        if (state != 2) {
+            if (state != 1) {
+                if (state == 0) {
+                    context = service;
+                    if (!context.pausedByCall) return;
+                } else return;
+            } else {
+                String playbackStatus = service.status;
+                if (!playbackStatus.equals("PlaybackStatus_PLAYING")) return;
+
+                context = service;
+                context.pausedByCall = true;
+                // stop, not pause, so resuming re-opens the stream through play(streamUrl).
+                context.player.stop();
+
+                WifiManager.WifiLock wifiLock = context.wifiLock;
+                if (wifiLock != null && wifiLock.isHeld()) {
+                    WifiManager.WifiLock wifiLock2 = context.wifiLock;
+                    wifiLock2.release();
+                }
+                return;
+            }
+        } else {
+            String playbackStatus = service.status;
+            if (!playbackStatus.equals("PlaybackStatus_PLAYING")) return;
+
+            context = service;
+            context.pausedByCall = true;
+            context.player.stop();
+
+            WifiManager.WifiLock wifiLock = context.wifiLock;
+            if (wifiLock != null && wifiLock.isHeld()) {
+                WifiManager.WifiLock wifiLock2 = context.wifiLock;
+                wifiLock2.release();
+            }
+            return;
+        }
+        // Reached only on idle after a call-caused stop. The flag is cleared first, and nothing
+        // restarts if streamUrl is null.
+        context.pausedByCall = false;
+        String mediaUrl = context.streamUrl;
+        if (mediaUrl != null) {
+            context.play(mediaUrl);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.threading;
+
+import android.os.Handler;
+
+import app.tasks.RunnableWrapper;
+import app.workdb.ContentBinding;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Executor whose dispatch depends on kind. The target must match it: a ContentBinding for 0, an
+ * Executor for 1, and a Handler for any other value, or the cast throws ClassCastException.
+ */
+public final class HandlerExecutor implements Executor {
+    public final int kind;
+    public final Object target;
+
+    // kind selects how target dispatches the runnable: a binding's handler, a wrapped executor or a plain handler
+    @Override
+    public final void execute(Runnable runnable) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ((Handler) ((ContentBinding) target).handler).post(runnable);
+                return;
+            case 1:
+                ((Executor) target).execute(new RunnableWrapper(runnable));
+                return;
+            default:
+                ((Handler) target).post(runnable);
+                return;
+        }
+    }
+
+    public HandlerExecutor(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

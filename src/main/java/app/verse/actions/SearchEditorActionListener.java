@@ -1,0 +1,48 @@
+package app.verse.actions;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelralio.fragments.BuscaAvancadaFragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Starts a verse search when the keyboard's search action fires. Any other action returns false,
+ * so the editor's default handling still runs.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final BuscaAvancadaFragment fragment;
+
+    public SearchEditorActionListener(BuscaAvancadaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        // 3 is the IME "search" action
+        if (actionId == 3) {
+            String texto = ((EditText) this.fragment.binding.searchInput).getText().toString();
+            SharedPreferences.Editor e = this.fragment.sharedPreferences.edit();
+            // Saves the query under "ultima_busca". MultiModeAsyncTask.onPreExecute writes the
+            // same key again before the search runs.
+            e.putString("ultima_busca", texto);
+            e.apply();
+            Bundle bundle = new Bundle();
+            bundle.putString("search_term", texto);
+            FirebaseAnalytics.getInstance(this.fragment.S()).a(bundle, "search");
+            ((InputMethodManager) this.fragment.S().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+            // A fresh task is built for each search because an AsyncTask instance can execute only
+            // once.
+            this.fragment.searchTask = new MultiModeAsyncTask(this.fragment);
+            this.fragment.searchTask.execute(new Void[0]);
+            return true;
+        }
+        int i = BuscaAvancadaFragment.NO_FLAG;
+        this.fragment.getClass();
+        return false;
+    }
+}

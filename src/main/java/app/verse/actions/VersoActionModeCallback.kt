@@ -1,0 +1,272 @@
+package app.verse.actions
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.SQLException
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.view.ActionMode
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.VersesAdapter
+import app.bible.model.Verse
+import app.workdb.ContentBinding
+import com.airbnb.lottie.LottieAnimationView
+import com.pelralio.ActivityCompartilhar
+import com.pelralio.R
+import com.pelralio.fragments.VersoFragment
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.crash.ErrorReporter
+
+/**
+ * Handles the contextual menu for selected verses: share, favourite toggle, copy and read toggle,
+ * each acting only on verses whose selected flag is set.
+ */
+class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.Callback {
+
+  override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+    val inflater = mode.menuInflater
+    inflater.inflate(R.menu.versiculo, menu)
+    return true
+  }
+
+  override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
+    // Returning false tells the framework the menu needs no refresh after creation.
+    return false
+  }
+
+  override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+    return when (item.itemId) {
+      R.id.action_share -> {
+        VersoFragment.logSelectContent(fragment, "ActionMode", "processaCompartilhamento")
+        compartilharSelecionados()
+        mode.finish()
+        true
+      }
+
+      R.id.action_favorito -> {
+        VersoFragment.logSelectContent(fragment, "ActionMode", "processaFavorito")
+        processaFavorito()
+        mode.finish()
+        true
+      }
+
+      // Copy does not finish the action mode, so the selection stays visible afterwards; the other
+      // actions end it.
+      R.id.action_copiar -> {
+        VersoFragment.logSelectContent(fragment, "", "Processa Copia")
+        processaCopia()
+        true
+      }
+
+      R.id.action_lido -> {
+        VersoFragment.logSelectContent(fragment, "ActionMode", "processaLido")
+        processaLido()
+        mode.finish()
+        true
+      }
+
+      else -> false
+    }
+  }
+
+  override fun onDestroyActionMode(mode: ActionMode) {
+    fragment.apply {
+      cancelable = null
+      val adapter = binding.recyclerView.adapter as VersesAdapter?
+      if (adapter != null) {
+        val selectionBookmarks: MutableList<Verse> = ArrayList()
+        val versos: MutableList<Verse> = adapter.verses
+        for (versiculo in versos) {
+          if (versiculo.selected) selectionBookmarks.add(versiculo)
+        }
+        // Selected verses are gathered first and cleared in a second pass; each cleared row is
+        // redrawn by its index in the adapter list.
+        for (versiculo in selectionBookmarks) {
+          val idx = versos.indexOf(versiculo)
+          versiculo.selected = false
+          adapter.notifyItemChanged(idx)
+        }
+      }
+    }
+  }
+
+  private fun compartilharSelecionados() {
+    val versiculos = VersoFragment.filterSelected(fragment.mVersoList)
+
+    if (!versiculos.isEmpty()) {
+      val bundle =
+        Bundle().apply {
+          putString(FirebaseAnalytics.Param.ITEM_ID, "versiculo")
+          putString(FirebaseAnalytics.Param.CONTENT_TYPE, "share")
+        }
+      FirebaseAnalytics.getInstance(fragment.requireContext())
+        .a(bundle, FirebaseAnalytics.Event.SHARE)
+
+      // The heading takes book and chapter from the first selected verse only.
+      var texto = "${versiculos[0].bookName} Cap.${versiculos[0].chapter}"
+
+      versiculos.forEach { verso -> texto += "\n${verso.verse} - ${verso.text}" }
+
+      // A single verse goes to the in-app share screen without the app-name footer; several verses
+      // go through the system chooser with the footer appended.
+      if (versiculos.size == 1) {
+        val versoCompartilhar = Intent(fragment.requireContext(), ActivityCompartilhar::class.java)
+        versoCompartilhar.putExtra("texto", texto)
+        fragment.startActivity(versoCompartilhar)
+      } else {
+        texto +=
+          "\n*" +
+            fragment.resources.getString(R.string.app_name) +
+            "*" +
+            " https://link.example/app \n"
+
+        try {
+          val compartilhaVerso = Intent()
+          compartilhaVerso.apply {
+            action = Intent.ACTION_SEND
+            putExtra(Intent.EXTRA_TEXT, texto)
+            type = "text/plain"
+          }
+          fragment.startActivity(Intent.createChooser(compartilhaVerso, "Compartilhar"))
+        } catch (e: Exception) {
+          ErrorReporter.getInstance().report(e.toString())
+          Toast.makeText(
+            fragment.requireContext(),
+            R.string.error_compartilhamento_1,
+            Toast.LENGTH_LONG
+          )
+            .show()
+        }
+      }
+    }
+  }
+
+  private fun processaCopia() {
+    val versiculos = VersoFragment.filterSelected(fragment.mVersoList)
+    if (!versiculos.isEmpty()) {
+      val contentBinding = ContentBinding(fragment.requireContext())
+      var clipboard: ClipboardManager? = null
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        clipboard =
+          fragment
+            .requireActivity()
+            .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+      }
+      // Copied text differs from shared text: the book name comes from getBookInfo, and verse
+      // number and text are joined by a space instead of " - ".
+      var versos = contentBinding.getBookInfo(versiculos[0].bookNumber).name +
+        " Cap." +
+        versiculos[0].chapter
+
+      versiculos.forEach { verso -> versos += "\n" + verso.verse + " " + verso.text }
+
+      val clip =
+        ClipData.newPlainText(
+          "Versículos",
+          "$versos\n*${fragment.resources.getString(R.string.app_name)}* https://link.example/app \n"
+        )
+      clipboard!!.setPrimaryClip(clip)
+      Toast.makeText(
+        fragment.requireContext(),
+        "Dados copiados para a área de transferência",
+        Toast.LENGTH_LONG
+      )
+        .show()
+    } else
+      Toast.makeText(
+        fragment.requireContext(),
+        "Selecione um versículo para copiar!",
+        Toast.LENGTH_LONG
+      )
+        .show()
+  }
+
+  private fun processaFavorito() {
+    val selecionados = VersoFragment.filterSelected(fragment.mVersoList)
+    val dadosAdapter = fragment.binding.recyclerView.adapter as VersesAdapter?
+    if (dadosAdapter != null) {
+      fragment.binding.loadingAnimation.visibility = View.VISIBLE
+      fragment.binding.loadingAnimation.e()
+      for (verso in selecionados) {
+        val idx = dadosAdapter.verses.indexOf(verso)
+
+        // Se o versículo já favoritado, desfavoritar
+        if (verso.favorite) {
+          dadosAdapter.versesStore.deleteFavorite(verso.verseId.toString())
+          verso.favorite = false
+          dadosAdapter.notifyItemChanged(idx)
+        } else {
+
+          // Se não Favoritado, marcar como favorito
+
+          dadosAdapter.versesStore.openDatabase()
+
+          val values = ContentValues().apply { put("IDVERSO", verso.verseId) }
+
+          var newRowId: Long = 0
+          // The insert runs in its own transaction, committed only once setTransactionSuccessful
+          // is reached; endTransaction in finally rolls it back otherwise.
+          dadosAdapter.versesStore
+            .database
+            .beginTransaction() // Transação bloco de insert
+          try {
+            newRowId =
+              dadosAdapter.versesStore
+                .database
+                .insert("favorito", null, values)
+            dadosAdapter.versesStore.database.setTransactionSuccessful()
+          } catch (e: SQLException) {
+            Log.e(
+              dadosAdapter.versesStore.logTagSecondary,
+              "Erro ao inserir Favorito: " + e.message
+            )
+            ErrorReporter.getInstance().report("Erro inserir favorito: " + e.message)
+          } finally {
+            dadosAdapter.versesStore.database.endTransaction()
+          }
+          // Insert returns -1 when no row is written; in that case the verse stays unfavourited
+          // and an error toast is shown.
+          if (newRowId != -1L) {
+            verso.favorite = true
+            dadosAdapter.notifyItemChanged(idx)
+            continue
+          }
+          val context = dadosAdapter.context
+          Toast.makeText(context, "Erro ao gravar favorito", Toast.LENGTH_LONG).show()
+        }
+      }
+    }
+    // Fim do bloco processaFavorito
+  }
+
+  private fun processaLido() {
+    val selecionados = VersoFragment.filterSelected(fragment.mVersoList)
+    val verses = (fragment.binding.recyclerView.adapter as VersesAdapter?)
+    if (verses != null) {
+      for (verso in selecionados) {
+        // readState toggles between 0 and 1 in both the store and the model; any other value is
+        // left unchanged, but the row is still redrawn.
+        if (verso.readState == 0) {
+          verses.notesStore.updateLidoById(verso.verseId.toString(), "1")
+          verso.readState = 1
+        } else if (verso.readState == 1) {
+          verses.notesStore.updateLidoById(verso.verseId.toString(), "0")
+          verso.readState = 0
+        }
+
+        val idx = verses.verses.indexOf(verso)
+        verses.notifyItemChanged(idx)
+      }
+    }
+  }
+
+
+}

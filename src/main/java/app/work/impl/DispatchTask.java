@@ -1,0 +1,430 @@
+package app.work.impl;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.em0;
+import com.google.android.gms.internal.measurement.k0_2;
+
+import f7.e0_2;
+import f7.f0_2;
+import f7.j0_2;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import app.measurement.e3_2;
+import app.measurement.f1_2;
+import app.measurement.g0_2;
+import app.measurement.l2_2;
+import app.measurement.n0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicReference;
+
+import ads.web.a1_2;
+import ads.web.b1_2;
+import ads.web.c1_2;
+import ads.web.c2_2;
+import ads.web.c3_2;
+import ads.web.i0_2;
+import ads.web.l1_2;
+import ads.web.v0_2;
+import ads.web.w3_2;
+import ads.web.x3_2;
+import ads.web.z0_2;
+
+import oc.c0_2;
+import oc.t1_2;
+
+import pc.r2_2;
+import pc.t4_2;
+
+/**
+ * Runnable whose work is selected by {@link #kind}.
+ */
+public final class DispatchTask implements Runnable {
+    /**
+     * kind picks the branch of run: 0 foreground update, 1 interstitial request, 2 ad view
+     * creation, 3 consent info update, 4 and 5 conditional properties, any other value
+     * cancelRemaining. Fields are untyped and cast per branch, so a mismatched argument fails only
+     * when run.
+     */
+    public final int kind;
+    public final Object owner;
+    public final Object holder;
+    public final Object key;
+    public final Object future;
+    public final Object extra;
+
+    /**
+     * Everything runs while holding the AtomicReference's monitor. The reference always gets a
+     * list, empty when not connected or on RemoteException. notify in finally wakes one waiter
+     * even if a call throws, so a waiter must wait on this same object.
+     */
+    private void fetchConditionalProperties() {
+        AtomicReference result = (AtomicReference) holder;
+        synchronized (result) {
+            try {
+                if (false) {
+                    throw (RemoteException) null;
+                }
+                l2_2 service = (l2_2) owner;
+                g0_2 remote = service.g;
+                if (remote == null) {
+                    n0_2 logger = ((f1_2) service.d).k;
+                    f1_2.j(logger);
+                    logger.i.d(null, "(legacy) Failed to get conditional properties; not connected to service",
+                            (String) key, (String) future);
+                    result.set(Collections.emptyList());
+                    return;
+                }
+                if (TextUtils.isEmpty(null)) {
+                    x6.b_2.m((e3_2) extra);
+                    result.set(remote.o3((String) key, (String) future, (e3_2) extra));
+                } else {
+                    result.set(remote.d1(null, (String) key, (String) future));
+                }
+                ((l2_2) owner).A();
+            } catch (RemoteException ex) {
+                n0_2 logger = ((f1_2) ((l2_2) owner).d).k;
+                f1_2.j(logger);
+                logger.i.d(null, "(legacy) Failed to get conditional properties; remote exception", (String) key,
+                        ex);
+                result.set(Collections.emptyList());
+            } finally {
+                // wakes up the thread waiting for the result
+                result.notify();
+            }
+        }
+    }
+
+    /**
+     * Cancels every stream in holder except key, then both futures with cancel(false) so running
+     * work is not interrupted, then removes owner from the registry.
+     */
+    private void cancelRemaining() {
+        for (t4_2 stream : (Collection<t4_2>) holder) {
+            if (stream != (t4_2) key) {
+                stream.a.h(r2_2.I);
+            }
+        }
+        if (future != null) {
+            ((Future) future).cancel(false);
+        }
+        if (extra != null) {
+            ((Future) extra).cancel(false);
+        }
+        r2_2 call = (r2_2) owner;
+        i2.o_2 registry = ((pc.e3_2) call.F.d).E;
+        t1_2 idleTask;
+        // The idle task is picked under registry.a but handed to D.c after the lock is released,
+        // so D.c never runs while registry.a is held.
+        synchronized (registry.a) {
+            ((Collection) registry.b).remove(call);
+            // Only the removal that empties the set yields c. b is replaced by a new set rather
+            // than cleared.
+            if (((Collection) registry.b).isEmpty()) {
+                idleTask = (t1_2) registry.c;
+                registry.b = new HashSet<>();
+            } else {
+                idleTask = null;
+            }
+        }
+        if (idleTask != null) {
+            ((pc.e3_2) registry.d).D.c(idleTask);
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                try {
+                    // When holder's c is an a_2, the foreground step is skipped, but holder is
+                    // still completed with null.
+                    if (!(((k2.j_2) holder).c instanceof k2.a_2)) {
+                        String workId = ((UUID) key).toString();
+                        i2.r_2 workSpec = ((ForegroundUpdater) owner).workSpecDao.h(workId);
+                        // No spec, or a state that u6.b_2.a accepts, is an error. Like any
+                        // throwable here, it completes holder through k instead of escaping run.
+                        if (workSpec == null || u6.b_2.a(workSpec.b)) {
+                            throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                        }
+                        h2.a_2 processor = ((ForegroundUpdater) owner).processor;
+                        z1.f_2 foregroundInfo = (z1.f_2) future;
+                        ((a2.o_2) processor).i(workId, foregroundInfo);
+                        Intent intent = h2.c_2.a((Context) extra, i2.f_2.h(workSpec), (z1.f_2) future);
+                        ((Context) extra).startService(intent);
+                    }
+                    ((k2.j_2) holder).j(null);
+                } catch (Throwable t) {
+                    ((k2.j_2) holder).k(t);
+                }
+                return;
+            case 1: {
+                c2_2 controller = c0_2.e();
+                boolean disabled = controller.B;
+                Object callback = holder;
+                // Disabled (B or C), the request is logged and handed to h. No zone lookup
+                // happens.
+                if (!disabled && !controller.C) {
+                    if (!n2.d_2.g() && c0_2.f()) {
+                        x3_2.h((w3_2) callback);
+                    } else {
+                        HashMap zones = controller.u;
+                        String zoneId = (String) key;
+                        n2.r_2 zone = (n2.r_2) zones.get(zoneId);
+                        int zoneState = (zone == null ? new n2.r_2(zoneId) : zone).c;
+                        // Zone state 1 or 2 sends the callback to h. An unknown zone id gets a
+                        // fresh n2.r_2, whose c decides the same way.
+                        if (zoneState != 2 && zoneState != 1) {
+                            w3_2 request = (w3_2) callback;
+                            x3_2.r(request);
+                            // Only when a() is false after r() is a new request built under a new
+                            // id from x3_2.d().
+                            if (!request.a()) {
+                                c1_2 adManager = controller.k();
+                                o9.f_2 listener = (o9.f_2) future;
+                                n2.e_2 adOptions = (n2.e_2) extra;
+                                long timeout = ((androidx.emoji2.text.w_2) owner).a();
+                                adManager.getClass();
+                                String adId = x3_2.d();
+                                c2_2 currentController = c0_2.e();
+                                n2.o_2 interstitial = new n2.o_2(adId, listener, zoneId);
+                                n2.f1_2 message = new n2.f1_2();
+                                xb.l_2.g(message, "zone_id", zoneId);
+                                xb.l_2.m(message, "fullscreen", true);
+                                currentController.l().getClass();
+                                Rect rect = c3_2.h();
+                                // Size comes from c3_2.h(): a 1080x1920 rect sends width 1080 and
+                                // height 1920.
+                                xb.l_2.l(rect.width(), message, "width");
+                                xb.l_2.l(rect.height(), message, "height");
+                                xb.l_2.l(0, message, "type");
+                                xb.l_2.g(message, "id", adId);
+                                // Options are attached only when both adOptions and its e are
+                                // non-null.
+                                if (adOptions != null) {
+                                    n2.f1_2 options = (n2.f1_2) adOptions.e;
+                                    if (options != null) {
+                                        interstitial.d = adOptions;
+                                        xb.l_2.i(message, "options", options);
+                                    }
+                                }
+                                ((ConcurrentHashMap) adManager.b).put(adId, interstitial);
+                                ((ConcurrentHashMap) adManager.a).put(adId,
+                                        new a1_2(adManager, adId, zoneId, timeout, 1));
+                                new l1_2(1, message, "AdSession.on_request").b();
+                                x3_2.f((Runnable) ((ConcurrentHashMap) adManager.a).get(adId), timeout);
+                            }
+                        } else {
+                            x3_2.h((w3_2) callback);
+                        }
+                    }
+                } else {
+                    ExecutorService executor = n2.d_2.a;
+                    a4.c_2.r(((StringBuilder) a4.c_2.n(1,
+                            "The AdColony API is not available while AdColony is disabled.").d).toString(), 0, 0,
+                            false);
+                    x3_2.h((w3_2) callback);
+                }
+                return;
+            }
+            case 2: {
+                n2.i_2 adView;
+                try {
+                    // A RuntimeException here is logged and leaves adView null. The pending entry
+                    // is still handled below.
+                    adView = new n2.i_2((Context) extra, (l1_2) holder, (n2.j_2) key);
+                } catch (RuntimeException ex) {
+                    b1_2 builder = new b1_2(1);
+                    builder.j(ex.toString());
+                    a4.c_2.r(((StringBuilder) builder.d).toString(), 0, 0, true);
+                    adView = null;
+                }
+                synchronized (((c1_2) owner).g) {
+                    // Under lock g, the id is removed from d. If it is already gone, the view is
+                    // dropped and the listener is never called.
+                    if (((ConcurrentHashMap) ((c1_2) owner).d).remove((String) future) == null) {
+                        return;
+                    }
+                    // Failure is reported to the listener through a z0_2 posted with x3_2.o.
+                    if (adView == null) {
+                        c1_2 manager = (c1_2) owner;
+                        n2.j_2 listener = (n2.j_2) key;
+                        manager.getClass();
+                        x3_2.o(new z0_2(0, listener));
+                        return;
+                    }
+                    ((Map) ((c1_2) owner).f).put((String) future, adView);
+                }
+                // Runs after leaving lock g. listener.e is passed to the view before being
+                // cleared, then the view is delivered.
+                adView.setOmidManager(((n2.j_2) key).e);
+                i0_2 webView = adView.getWebView();
+                if (adView.k != null && webView != null) {
+                    c1_2 manager = c0_2.e().k();
+                    String viewId = webView.j;
+                    v0_2 session = webView.n;
+                    manager.getClass();
+                    x3_2.o(new l.g_2(manager, viewId, webView, session, 3));
+                }
+                n2.j_2 listener = (n2.j_2) key;
+                listener.e = null;
+                listener.e(adView);
+                return;
+            }
+            case 3: {
+                g3.c_2 consentManager = (g3.c_2) holder;
+                Activity activity = (Activity) key;
+                s8.a_2 params = (s8.a_2) future;
+                c3.g_2 successListener = (c3.g_2) extra;
+                com.applovin.exoplayer2.m.p_2 failureListener = (com.applovin.exoplayer2.m.p_2) owner;
+                consentManager.getClass();
+                try {
+                    g0.f_2 debugSettings = params.c;
+                    // The debug-device hint is logged unless debug settings exist with d set.
+                    if (debugSettings == null || !debugSettings.d) {
+                        String deviceId = f7.u.s0((Application) consentManager.c);
+                        // 95 is the length of the fixed text around the id: 62 + 33.
+                        // String.valueOf makes a null id count as "null". The capacity is only a
+                        // starting size.
+                        int capacity = String.valueOf(deviceId).length() + 95;
+                        Log.i("UserMessagingPlatform",
+                                new StringBuilder(capacity)
+                                .append("Use new ConsentDebugSettings.Builder().addTestDeviceHashedId(\"")
+                                .append(deviceId).append("\") to set this as a debug device.").toString());
+                    }
+                    androidx.appcompat.widget.r_2 request =
+                            consentManager.i(((u4.b_2) consentManager.i).y(activity, params));
+                    u4.b_2 consentClient = (u4.b_2) consentManager.j;
+                    em0 response = new f0.c_2(consentClient, request).f();
+                    f7.e_2 store = (f7.e_2) consentManager.g;
+                    int status = response.d;
+                    // Status is written with apply, which does not block. The success listener
+                    // runs afterwards on k's executor.
+                    store.b.edit().putInt("consent_status", status).apply();
+                    f7.l_2 formHolder = (f7.l_2) consentManager.h;
+                    f7.m_2 form = (f7.m_2) response.e;
+                    formHolder.b.set(form);
+                    ((e0_2) consentManager.k).a.execute(new f7.i0_2(consentManager, 0, successListener));
+                } catch (f0_2 error) {
+                    ((Handler) consentManager.e).post(new j0_2(failureListener, error, 0));
+                } catch (RuntimeException ex) {
+                    String trace;
+                    f0_2 error = new f0_2(1,
+                            (trace = String.valueOf(Log.getStackTraceString(ex))).length() != 0
+                            ? "Caught exception when trying to request consent info update: ".concat(trace)
+                            : new String("Caught exception when trying to request consent info update: "));
+                    ((Handler) consentManager.e).post(new j0_2(failureListener, error, 1));
+                }
+                return;
+            }
+            case 4:
+                fetchConditionalProperties();
+                return;
+            // list starts empty. finally always passes it to extra, also on the not-connected
+            // return and after a RemoteException.
+            case 5: {
+                String origin = (String) holder;
+                String propertyName = (String) key;
+                e3_2 appData = (e3_2) future;
+                l2_2 service = (l2_2) owner;
+                ArrayList list = new ArrayList<>();
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    g0_2 remote = service.g;
+                    if (remote == null) {
+                        n0_2 logger = ((f1_2) service.d).k;
+                        f1_2.j(logger);
+                        logger.i.c(origin, "Failed to get conditional properties; not connected to service",
+                                propertyName);
+                        return;
+                    }
+                    x6.b_2.m(appData);
+                    list = j7.c3_2.z(remote.o3(origin, propertyName, appData));
+                    service.A();
+                } catch (RemoteException ex) {
+                    n0_2 logger = ((f1_2) service.d).k;
+                    f1_2.j(logger);
+                    logger.i.d(origin, "Failed to get conditional properties; remote exception", propertyName, ex);
+                } finally {
+                    // always hands the (possibly empty) list to the receiver
+                    j7.c3_2 sender = ((f1_2) service.d).n;
+                    f1_2.h(sender);
+                    sender.J((k0_2) extra, list);
+                }
+                return;
+            }
+            default:
+                cancelRemaining();
+                return;
+        }
+    }
+
+    /**
+     * Argument order is owner, holder, key, future, extra, kind.
+     */
+    public DispatchTask(Object owner, Object holder, Object key, Object future, Object extra, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.holder = holder;
+        this.key = key;
+        this.future = future;
+        this.extra = extra;
+    }
+
+    /**
+     * Builds the kind 4 task: result is the monitor and slot that fetchConditionalProperties
+     * fills.
+     */
+    public DispatchTask(l2_2 service, AtomicReference result, String origin, String propertyName, e3_2 appData) {
+        this.kind = 4;
+        this.owner = service;
+        this.holder = result;
+        this.key = origin;
+        this.future = propertyName;
+        this.extra = appData;
+    }
+
+    /**
+     * marker only separates this overload from the first. Its value is not stored.
+     */
+    public DispatchTask(Object holder, Object key, Object future, Object extra, Object owner, int kind, int marker) {
+        this.kind = kind;
+        this.holder = holder;
+        this.key = key;
+        this.future = future;
+        this.extra = extra;
+        this.owner = owner;
+    }
+
+    /**
+     * Builds the kind 2 task: adId is the key into manager's d and f maps.
+     */
+    public DispatchTask(c1_2 manager, Context context, l1_2 message, n2.j_2 listener, String adId) {
+        this.kind = 2;
+        this.owner = manager;
+        this.extra = context;
+        this.holder = message;
+        this.key = listener;
+        this.future = adId;
+    }
+}

@@ -1,0 +1,26 @@
+package app.workdb;
+
+import roomdb.AppDatabase;
+import sql.SharedStatement;
+
+public final class WorkProgressDeleteQuery extends SharedStatement {
+
+   public final int queryType;
+
+   public WorkProgressDeleteQuery(AppDatabase database, int queryType) {
+      super(database);
+      this.queryType = queryType;
+   }
+
+   @Override
+   public final String createQuery() {
+      // Type 0 deletes the rows for the one work_spec_id bound to parameter 1. Any other type
+      // empties the whole table.
+      switch (this.queryType) {
+         default:
+            return "DELETE FROM WorkProgress";
+         case 0:
+            return "DELETE from WorkProgress where work_spec_id=?";
+      }
+   }
+}

@@ -1,0 +1,232 @@
+package com.pelralio.fragments.barranavegacao;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.pelralio.ActivityMain;
+import com.pelralio.R;
+import com.bumptech.glide.f_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import f7.u;
+
+import views.FavoritoBinding;
+import views.ViewFinder;
+
+import actions.FragmentAnimationListener;
+
+import app.adapter.FavoritesSearchAdapter;
+
+import decoration.TopicSpacingDecoration;
+
+import listeners.BookSpinnerListener;
+import app.listeners2.ImeActionListener;
+import app.listeners2.LoadFavoritesCoroutine;
+import app.listeners2.MainCallback;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import prefs.PreferenceFiles;
+
+import app.notes.search.TimeParser;
+
+import app.bible.db.VersesDao;
+
+/**
+ * Favorites screen. The host must implement MainCallback, and onViewCreated also casts it to
+ * ActivityMain.
+ */
+public final class FavoritoFragment extends Fragment {
+    public MainCallback listener;
+    /**
+     * This field is set in onViewCreated from the initial favorites query and is handed to the
+     * adapter as is.
+     */
+    public ArrayList mListaVersosFavoritos;
+    public SharedPreferences mSharedPrefs;
+    public static final int defaultPosition = 0;
+    public FavoritoBinding binding;
+
+
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        if (context instanceof MainCallback) {
+            listener = (MainCallback) context;
+        } else {
+            throw new RuntimeException(context + " must implement OnFragmentFavoritoInteractionListener");
+        }
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final var inflater1 = getLayoutInflater().inflate(R.layout.fragment_favorito, container, false);
+        // missingId follows the lookup order, so the exception names the first required view that
+        // is missing.
+        int missingId = R.id.btnAdicionarFavorito;
+        final var btnAdicionarFavorito = (FloatingActionButton) ViewFinder.find(R.id.btnAdicionarFavorito, inflater1);
+        if (btnAdicionarFavorito != null) {
+            // The inflated root must be a CoordinatorLayout. It fills both the root slot and the
+            // coordinator slot of the binding.
+            final var coordinatorLayout = (CoordinatorLayout) inflater1;
+            missingId = R.id.editPesquisar;
+            final var editPesquisar = (EditText) ViewFinder.find(R.id.editPesquisar, inflater1);
+            if (editPesquisar != null) {
+                missingId = R.id.imgBtnPesquisar;
+                final var imgBtnPesquisar = (Button) ViewFinder.find(R.id.imgBtnPesquisar, inflater1);
+                if (imgBtnPesquisar != null) {
+                    missingId = R.id.linearLayoutMainFav;
+                    final var linearLayoutMainFav = (LinearLayout) ViewFinder.find(R.id.linearLayoutMainFav, inflater1);
+                    if (linearLayoutMainFav != null) {
+                        missingId = R.id.list;
+                        final var recyclerList = (RecyclerView) ViewFinder.find(R.id.list, inflater1);
+                        if (recyclerList != null) {
+                            missingId = R.id.listEmpty;
+                            final var listEmpty = (TextView) ViewFinder.find(R.id.listEmpty, inflater1);
+                            if (listEmpty != null) {
+                                missingId = R.id.lotie_search_view;
+                                final var lotieSearchView = (LottieAnimationView) ViewFinder.find(R.id.lotie_search_view, inflater1);
+                                if (lotieSearchView != null) {
+                                    missingId = R.id.spinnerCapitulo;
+                                    final var spinnerCapitulo = (Spinner) ViewFinder.find(R.id.spinnerCapitulo, inflater1);
+                                    if (spinnerCapitulo != null) {
+                                        missingId = R.id.spinnerLivro;
+                                        final var spinnerLivro = (Spinner) ViewFinder.find(R.id.spinnerLivro, inflater1);
+                                        if (spinnerLivro != null) {
+                                            missingId = R.id.tituloSelecao;
+                                            final var tituloSelecao = (TextView) ViewFinder.find(R.id.tituloSelecao, inflater1);
+                                            if (tituloSelecao != null) {
+                                                missingId = R.id.toolbar;
+                                                final var toolbar = (Toolbar) ViewFinder.find(R.id.toolbar, inflater1);
+                                                if (toolbar != null) {
+                                                    binding = new FavoritoBinding(
+                                                            coordinatorLayout,
+                                                            (btnAdicionarFavorito),
+                                                            coordinatorLayout,
+                                                            (editPesquisar),
+                                                            (imgBtnPesquisar),
+                                                            (linearLayoutMainFav),
+                                                            (recyclerList),
+                                                            (listEmpty),
+                                                            (lotieSearchView),
+                                                            (spinnerCapitulo),
+                                                            (spinnerLivro),
+                                                            (tituloSelecao),
+                                                            (toolbar)
+                                                    );
+                                                    return coordinatorLayout;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        final String resourceName = inflater1.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        listener = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        String traducao;
+
+        final var versesDao = new VersesDao(requireContext());
+
+        mSharedPrefs = requireContext().getSharedPreferences(
+                PreferenceFiles.defaultName(requireContext()),
+                Context.MODE_PRIVATE
+        );
+
+        ((ActivityMain) this.getActivity()).setToolbarTitle("Meus Favoritos");
+
+        ((LottieAnimationView) binding.lotieSearchView).setVisibility(View.GONE);
+
+        // Listener da animação de busca
+        ((LottieAnimationView) binding.lotieSearchView).h.e.a(new FragmentAnimationListener(this, 2));
+
+        ((Spinner) binding.spinnerLivro).setOnItemSelectedListener(new BookSpinnerListener(this, versesDao));
+
+        // When no version is saved, this default label is used. toVersionCode turns the label into
+        // the code that searchFavorites receives.
+        traducao = mSharedPrefs.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
+        traducao = TimeParser.toVersionCode(traducao);
+
+        // The initial load passes an empty term and "-1" for the last two arguments. The size of
+        // the result decides whether the list or the empty message is shown.
+        mListaVersosFavoritos = versesDao.searchFavorites("", traducao, "-1", "-1");
+
+
+
+        ((EditText) binding.editPesquisar).setOnEditorActionListener(new ImeActionListener(this, versesDao, 0));
+
+        ((Button) binding.imgBtnPesquisar).setOnClickListener(v -> searchVerses(versesDao));
+
+        // The adapter is always built, but it is attached only when the list has entries.
+        FavoritesSearchAdapter adapter = new FavoritesSearchAdapter(mListaVersosFavoritos, listener, requireContext(), getParentFragmentManager());
+
+        // When the list is empty, only the recycler is hidden and the empty message keeps its
+        // layout visibility. Otherwise the message is hidden, and the layout manager, spacing
+        // decoration and adapter are set once for this view.
+        if (((Collection<?>) mListaVersosFavoritos).isEmpty()) {
+
+            ((RecyclerView) binding.recyclerListFavoritesView).setVisibility(View.GONE);
+        } else {
+            ((TextView) binding.listEmpty).setVisibility(View.GONE);
+            ((RecyclerView) binding.recyclerListFavoritesView).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.recyclerListFavoritesView).setLayoutManager(new LinearLayoutManager(requireContext()));
+            ((RecyclerView) binding.recyclerListFavoritesView).addItemDecoration(new TopicSpacingDecoration(requireContext()));
+            ((RecyclerView) binding.recyclerListFavoritesView).setAdapter(adapter);
+        }
+
+
+
+    }
+
+    /**
+     * The term is read on the calling thread before the background load starts. The list and the
+     * empty message are both hidden and the animation is shown, so old results are not visible
+     * while the new search runs.
+     */
+    public void searchVerses(final VersesDao db) {
+        var termoPesquisado = ((EditText) binding.editPesquisar).getText().toString();
+
+        ((TextView) binding.listEmpty).setVisibility(View.GONE);
+        ((RecyclerView) binding.recyclerListFavoritesView).setVisibility(View.GONE);
+        ((LottieAnimationView) binding.lotieSearchView).setVisibility(View.VISIBLE);
+        ((LottieAnimationView) binding.lotieSearchView).e();
+
+        // The coroutine gets the term captured above, so later edits to the search box do not
+        // change this search.
+        u.C(f_2.o(this), null, new LoadFavoritesCoroutine(this, termoPesquisado, db, null), 3);
+
+    }
+
+}

@@ -1,0 +1,129 @@
+package com.pelralio.game
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.quiz.ResultDialogClickListener
+import quiz.ResultDialogListener
+import com.pelralio.R
+import com.google.android.gms.internal.ads.qq
+import gamedata.GameState
+import views.ViewFinder
+
+class DialogFragmentJogoResultado : DialogFragment() {
+
+    private lateinit var binding: qq
+    private var listener: ResultDialogListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity must implement ResultDialogListener; any other host fails on attach
+        // with a RuntimeException.
+        listener = if (context is ResultDialogListener) context else throw RuntimeException(context.toString() + " must implement OnDialogFragmentJogoResultadoEvent")
+    }
+
+    companion object {
+        /**
+         * This is shared by every instance, so the most recent onCreate decides which game all of
+         * them show.
+         */
+        lateinit var jogo:GameState
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The arguments bundle must carry a serializable GameState under "jogo". requireArguments
+        // throws if no bundle was set.
+        jogo = requireArguments().getSerializable("jogo") as GameState
+        b0()
+        // Back presses and outside touches do not dismiss the dialog, so only the buttons below
+        // can close it.
+        isCancelable = false
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.dialog_jogo_result_new, container, false)
+        // Liga as views do layout; lança exceção se faltar alguma
+        var id = R.id.btn_confirmar
+        val btnConfirmar = ViewFinder.findChild(R.id.btn_confirmar, view) as Button?
+        if (btnConfirmar != null) {
+            id = R.id.btnFechar
+            val btnFechar = ViewFinder.findChild(R.id.btnFechar, view) as Button?
+            if (btnFechar != null) {
+                id = R.id.imageViewTrofeu
+                val imageViewTrofeu = ViewFinder.findChild(R.id.imageViewTrofeu, view) as ImageView?
+                if (imageViewTrofeu != null) {
+                    id = R.id.recuperarVidasFinalJogo
+                    val recuperarVidas = ViewFinder.findChild(R.id.recuperarVidasFinalJogo, view) as Button?
+                    if (recuperarVidas != null) {
+                        id = R.id.score
+                        val score = ViewFinder.findChild(R.id.score, view) as TextView?
+                        if (score != null) {
+                            id = R.id.textView
+                            val textView = ViewFinder.findChild(R.id.textView, view) as TextView?
+                            if (textView != null) {
+                                id = R.id.textView13
+                                val textView13 = ViewFinder.findChild(R.id.textView13, view) as TextView?
+                                if (textView13 != null) {
+                                    id = R.id.textView8
+                                    val textView8 = ViewFinder.findChild(R.id.textView8, view) as TextView?
+                                    if (textView8 != null) {
+                                        id = R.id.vidasRestantes
+                                        val vidasRestantes = ViewFinder.findChild(R.id.vidasRestantes, view) as TextView?
+                                        if (vidasRestantes != null) {
+                                            binding = qq(view as LinearLayout, btnConfirmar, btnFechar, imageViewTrofeu,
+                                                recuperarVidas, score, textView, textView13, textView8, vidasRestantes)
+                                            return binding.a as LinearLayout
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Control reaches here only when one lookup returned null, and `id` is that view's ID.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The listener is released with the view, so it does not outlive the host's view
+        // lifecycle.
+        listener = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val erros = jogo.erros
+        val acertos = jogo.acertos
+        // This is the number of questions answered. For example, 7 right and 3 wrong shows "7/10".
+        val total = erros + acertos
+        (binding.f as TextView).text = String.format("%d/%d", acertos, total)
+        (binding.j as TextView).text = jogo.vidas.toString()
+
+        (binding.c as Button).setOnClickListener(ResultDialogClickListener(this, 0))
+        // The button is shown and shaken for 4000 ms only when lives are below the maximum. At
+        // full lives it is GONE, and its click listener is still set.
+        if (jogo.vidas<jogo.vidasMaximas){
+            val animation = AnimationUtils.loadAnimation(S(), R.anim.tremer)
+            animation.duration = 4000
+            (binding.e as Button).visibility = View.VISIBLE
+            (binding.e as Button).startAnimation(animation)
+        }else{
+            (binding.e as Button).visibility = View.GONE
+        }
+        (binding.e as Button).setOnClickListener(ResultDialogClickListener(this, 1))
+        (binding.b as Button).setOnClickListener(ResultDialogClickListener(this, 2))
+    }
+}

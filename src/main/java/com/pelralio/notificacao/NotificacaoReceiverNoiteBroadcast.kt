@@ -1,0 +1,129 @@
+package com.pelralio.notificacao
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Build
+import app.bible.db.VersesDao
+import app.bible.model.Category
+import app.bible.model.Verse
+import app.notification.NotificationChannels
+import app.notes.search.TimeParser
+import c0.a0_2
+import c0.c0_2
+import com.pelralio.R
+import com.pelralio.Splash
+import prefs.PreferenceFiles
+import java.util.Collections
+import java.util.Random
+import categories.CategoryDao
+
+class NotificacaoReceiverNoiteBroadcast : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+
+        val categoryDao = CategoryDao(context)
+        // Only categoryDao is opened before getBySubject. categoryDao_ is used only for the
+        // category list.
+        val categoryDao_ = CategoryDao(context)
+
+        val categoryList = categoryDao_.getCategories()
+        var categoryShuffle: Category? = null
+        // Shuffling and then taking index 0 picks a random category. An empty list leads to the
+        // plain "Boa Noite" notification.
+        Collections.shuffle(categoryList)
+        if (!categoryList.isEmpty()) {
+            categoryShuffle = categoryList[0]
+        }
+
+        if (categoryShuffle != null) {
+            categoryDao.open()
+            val versesDao = VersesDao(context)
+            val categoryList1 = categoryDao.getBySubject(categoryShuffle.subject)
+            val preferenceFiles = context.getSharedPreferences(PreferenceFiles.defaultName(context), Context.MODE_PRIVATE)
+            // This default version is used when the user never chose one.
+            val versaoBiblia = preferenceFiles.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)")
+            // nextInt throws IllegalArgumentException when the subject has no entries, because the
+            // bound must be positive.
+            val index = Random().nextInt(categoryList1.size)
+            val categoryValues  = categoryList1[index]
+            val book = categoryValues.book.toInt()
+            val chapter = categoryValues.chapter.toInt()
+            val from = categoryValues.verse.toInt()
+            val to = categoryValues.finalVerse.toInt()
+            val table = TimeParser.tableForVersion(versaoBiblia)
+            val verseRangeValues = versesDao.getVerseRange(book, chapter, from, to, table)
+            // A random verse is picked from the range. If the range is empty, no notification is
+            // posted at all.
+            Collections.shuffle(verseRangeValues)
+            var bibleVerse: Verse? = null
+            if (verseRangeValues.size > 0) {
+                bibleVerse = verseRangeValues[0]
+            }
+            if (bibleVerse != null) {
+                showNightNotification("Boa Noite \uD83C\uDF19 Tema para meditação. \uD83E\uDDD8", context, categoryShuffle, bibleVerse)
+            }
+        } else {
+            showNightNotification("Boa Noite", context, null, null)
+        }
+    }
+    companion object {
+        private fun showNightNotification(b_noite: String, context: Context, categoryShuffle: Category?, bibleVerse: Verse?) {
+            val subTitle: String
+            val listaLivros = context.resources.getStringArray(R.array.bibliaLivEp_arrays)
+            // The array is offset by one from the verse's book number, so book 0 reads
+            // listaLivros[1]. The fixed question text is used when the verse or the category is
+            // null.
+            subTitle = bibleVerse
+                ?.let { listaLivros[it.book + 1] }
+                ?.let { book ->
+                    categoryShuffle?.let {
+                        "${it.subject} \n ${bibleVerse.text} $book ${bibleVerse.chapter}:${bibleVerse.verse}"
+                    }
+                } ?: "Que tal meditar na palavra de Deus antes de dormir?"
+
+            val notificationIntent = Intent(context, Splash::class.java)
+            notificationIntent.putExtra("not_temas_enviada", "true")
+            val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= 23) {
+                // Request code 678910 differs from the morning receiver's 1234567, so the two
+                // PendingIntents never overwrite each other.
+                PendingIntent.getActivity(context, 678910, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            } else {
+                PendingIntent.getActivity(context, 678910, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            }
+            val notificationChannels = NotificationChannels(context)
+            notificationChannels.createChannel()
+
+            val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+            val builder = c0_2(context, "33221100")
+            val n = builder.D
+            n.vibrate = LongArray(2)
+            n.vibrate[0] = 0
+            n.vibrate[1] = 100
+            builder.v = "recommendation"
+            builder.g(Color.BLUE, 3000, 3000)
+            builder.e(0x00000010, true)
+            builder.h()
+            builder.d(b_noite)
+            builder.g = pendingIntent
+            // Only this night notification sets the default sound.
+            n.defaults = Notification.DEFAULT_SOUND
+            n.icon = R.drawable.ic_action_bibliebnt
+            builder.f(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
+            builder.c(subTitle)
+            val style = a0_2()
+            style.c = c0_2.b(subTitle)
+            builder.i(style)
+            // A separate tag lets this notification coexist with the morning one. Id 1 under this
+            // tag replaces the previous night notification.
+            notificationManager.notify("NotificacaoReceiverNoiteBroadcast", 1, builder.a())
+        }
+    }
+
+}

@@ -1,0 +1,143 @@
+package com.pelralio.patchanotacao
+
+import android.database.Cursor
+import android.database.SQLException
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.AnnotationBinding
+import app.bible.db.VerseNoteDao
+import app.category.ActionClickListener
+import app.decoration.TopicSpacingDecoration
+import app.notes.model.Anotacao
+import app.util.ViewFinder
+import com.pelralio.ActivityMain
+import com.pelralio.R
+import com.pelralio.modelo.Verso
+
+/**
+ * This fragment implements the dialog event interface so it can serve as the target fragment of
+ * DialogFragmentAnotacao.
+ */
+class FragmentAnotacao : Fragment(),
+    OnDialogFragmentAnotacaoEvent, AnotacaoItemListener {
+    private var columnCount = 1
+    private var anotacoes: ArrayList<Anotacao>? = null
+    private lateinit var binding: AnnotationBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val h = arguments
+        if (h != null) {
+            // A missing "column-count" reads as 0, which still gives the single-column layout
+            // below.
+            columnCount = h.getInt("column-count")
+        }
+    }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val inflate = layoutInflater
+        val view = inflate.inflate(R.layout.fragment_anotacao_list, null, false)
+        val layout = view as CoordinatorLayout
+        val editPesquisar = ViewFinder.findChildViewById(R.id.editPesquisar, view) as EditText?
+            ?: throw NullPointerException("Missing required view with ID: " + view.getResources()
+                .getResourceName(R.id.editPesquisar))
+        val imgBtnPesquisar = ViewFinder.findChildViewById(R.id.imgBtnPesquisar, view) as Button?
+            ?: throw NullPointerException("Missing required view with ID: " + view.getResources()
+                .getResourceName(R.id.imgBtnPesquisar))
+        val list = ViewFinder.findChildViewById(R.id.list, view) as RecyclerView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.getResources()
+                .getResourceName(R.id.list))
+        binding = AnnotationBinding(layout, layout, editPesquisar, imgBtnPesquisar, list)
+        (requireActivity() as ActivityMain).setToolbarTitle("Anotações")
+
+        val dbHelper = VerseNoteDao(requireContext(), 0)
+        val response = binding.list
+        val layoutManager: LinearLayoutManager =
+            if (columnCount <= 1) LinearLayoutManager(context) else GridLayoutManager(context, columnCount)
+        response.layoutManager = layoutManager
+        binding.editPesquisar.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == 3 // IME_ACTION_SEARCH
+            ) {
+                searchAnotacoes(dbHelper)
+                return@setOnEditorActionListener true
+            }
+            false
+        }
+        binding.imgBtnPesquisar.setOnClickListener(ActionClickListener(
+            this, 10, dbHelper))
+        val itemDecoration = TopicSpacingDecoration(requireContext())
+        binding.list.addItemDecoration(itemDecoration)
+        val anotacao = ArrayList<Anotacao>()
+        dbHelper.openDatabase()
+        // The read runs in a transaction that is marked successful only if no SQLException occurs.
+        // On failure, the list keeps whatever rows were read before the error.
+        dbHelper.database!!.beginTransaction()
+        var cursor: Cursor? = null
+        try {
+            // Newest notes come first, by descending ID.
+            val sql = "SELECT ID, IDVERSO, TITULO, TEXTO, DATA, COR FROM " + dbHelper.logTagSecondary + " ORDER BY ID DESC"
+            cursor = dbHelper.database!!.rawQuery(sql, null)
+            if (cursor.moveToFirst()) {
+                do {
+                    val row = VerseNoteDao.readNote(cursor)
+                    // Rows whose idVerso is 0 are left out of the list.
+                    if (row.idVerso != 0) {
+                        anotacao.add(row)
+                    }
+                } while (cursor.moveToNext())
+            }
+            dbHelper.database!!.setTransactionSuccessful()
+        } catch (e: SQLException) {
+            Log.e(dbHelper.logTagPrimary, e.message!!)
+        } finally {
+            // This always runs, so the transaction is ended and the cursor is closed even when the
+            // query fails.
+            dbHelper.database!!.endTransaction()
+            if (cursor != null && !cursor.isClosed) {
+                cursor.close()
+            }
+        }
+        anotacoes = anotacao
+        binding.list.adapter = AnotacaoItemAdapter(anotacao, this)
+
+        return binding.root
+    }
+
+    fun searchAnotacoes(dbHelper: VerseNoteDao) {
+        val searchArgument = binding.editPesquisar.text.toString()
+        f7.u.C(com.bumptech.glide.f_2.o(this), null, SearchVersesJob(
+            this, searchArgument, dbHelper, null), 3)
+
+    }
+
+    /**
+     * The position must be inside the adapter's items. Only that row is redrawn.
+     */
+    override fun updateItem(position: Int, verse: Verso) {
+        val adapter = binding.list.adapter as AnotacaoItemAdapter
+        adapter.items[position] = verse.note
+        adapter.notifyItemChanged(position)
+    }
+
+    /**
+     * Later items shift down by one, and notifyItemRemoved keeps their positions in step.
+     */
+    override fun removeItem(position: Int) {
+        val adapter = binding.list.adapter as AnotacaoItemAdapter
+        adapter.items.removeAt(position)
+        adapter.notifyItemRemoved(position)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}
