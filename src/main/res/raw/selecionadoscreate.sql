@@ -1,0 +1,1 @@
+CREATE TABLE selecionados (id INTEGER PRIMARY KEY, assunto TEXT NOT NULL, livro TEXT NOT NULL, cap TEXT NOT NULL, versiculo TEXT NOT NULL, versfinal TEXT NOT NULL);
