@@ -15,7 +15,6 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import app.workdb.ContentBinding;
 import core.AdCore;
 import json.JsonUtils;
 import listeners.InterstitialListener;
@@ -126,7 +125,7 @@ public final class ActionTask implements Runnable {
             }
             default:
                 new AdMessage("AdColony.heartbeat", 1).send();
-                Heartbeat h = (Heartbeat) payload;
+                HeartbeatHolder h = (HeartbeatHolder) payload;
                 h.getClass();
                 // The heartbeat message is always sent. The next run is scheduled only while
                 // AdCore is active, so heartbeats stop once it is inactive.
@@ -205,7 +204,7 @@ public final class ActionTask implements Runnable {
                 if (((List) annotationBinding.entries).size() > 0) {
                     // Entries are cleared only after postData returns.
                     String post = annotationBinding.serialize((JsonSerializer) annotationBinding.serializer, (List) annotationBinding.entries);
-                    ((ReportUploader) annotationBinding.holder).postData(post);
+                    ((PayloadHolder) annotationBinding.holder).postData(post);
                     ((List) annotationBinding.entries).clear();
                 }
             } catch (IOException error) {

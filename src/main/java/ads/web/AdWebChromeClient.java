@@ -31,7 +31,7 @@ import core.SdkGlobals;
 import logging.LogLevels;
 import overlay.AdOverlay;
 import text.StringUtils;
-import util.AppLogger;
+import logging.AppLogger;
 import util.UiUtils;
 
 /**
@@ -124,7 +124,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                 builder.setMessage(message).setPositiveButton(17039370, new su(result, 1)).setNegativeButton(17039360, new su(result, 0)).setOnCancelListener(new ru(result, 0)).create().show();
             }
         } catch (WindowManager.BadTokenException exception) {
-            AppLogger.logException("Fail to display Dialog.", exception);
+            AppLogger.logError("Fail to display Dialog.", exception);
         }
         return true;
     }
@@ -200,8 +200,8 @@ public final class AdWebChromeClient extends WebChromeClient {
                         adId = interstitialId;
                     }
                     PayloadHolder payloadHolder = new PayloadHolder(1);
-                    payloadHolder.append("onConsoleMessage: " + message + " with ad id: " + adId);
-                    payloadHolder.log(isError ? LogLevels.ERROR : LogLevels.WARNING);
+                    payloadHolder.appendString("onConsoleMessage: " + message + " with ad id: " + adId);
+                    payloadHolder.logMessage(isError ? LogLevels.ERROR : LogLevels.WARNING);
                 }
                 // True marks the message as handled, so the WebView does no further logging.
                 return true;

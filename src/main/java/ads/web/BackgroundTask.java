@@ -97,7 +97,7 @@ public final class BackgroundTask implements Runnable {
                 }
 
                 // Every path reaches this call, so the listener is notified exactly once.
-                listener.onResult(helperHolder);
+                listener.sendOdtMessage(helperHolder);
                 return;
             }
             case 1: {
@@ -112,7 +112,7 @@ public final class BackgroundTask implements Runnable {
                 f1_2 appMeasurementSdk = (f1_2) component.d;
                 n0_2 logService = appMeasurementSdk.k;
                 f1_2.j(logService);
-                logService.n.a(
+                logService.n.log(
                         "Using developer consent only; google app id found");
                 return;
             }

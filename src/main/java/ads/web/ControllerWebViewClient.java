@@ -2,7 +2,7 @@ package ads.web;
 
 import android.webkit.WebView;
 
-public final class ControllerWebViewClient extends BaseControllerWebViewClient {
+public final class ControllerWebViewClient extends ErrorWebViewClient {
 	public final AdController host2;
 
 	public ControllerWebViewClient(AdController host2) {

@@ -30,21 +30,21 @@ public final class LifecycleDispatcher implements com.bumptech.glide.manager.Lif
 
 	public final void onDestroy() {
 		this.destroyed = true;
-		for (com.bumptech.glide.manager.LifecycleListener listener : (ArrayList<com.bumptech.glide.manager.LifecycleListener>) util.Snapshots.of((Set) this.lifecycleListeners)) {
+		for (com.bumptech.glide.manager.LifecycleListener listener : (ArrayList<com.bumptech.glide.manager.LifecycleListener>) com.bumptech.glide.util.Util.getSnapshot((Set) this.lifecycleListeners)) {
 			listener.onDestroy();
 		}
 	}
 
 	public final void onStart() {
 		this.started = true;
-		for (com.bumptech.glide.manager.LifecycleListener listener : (ArrayList<com.bumptech.glide.manager.LifecycleListener>) util.Snapshots.of((Set) this.lifecycleListeners)) {
+		for (com.bumptech.glide.manager.LifecycleListener listener : (ArrayList<com.bumptech.glide.manager.LifecycleListener>) com.bumptech.glide.util.Util.getSnapshot((Set) this.lifecycleListeners)) {
 			listener.onStart();
 		}
 	}
 
 	public final void onStop() {
 		this.started = false;
-		for (com.bumptech.glide.manager.LifecycleListener listener : (ArrayList<com.bumptech.glide.manager.LifecycleListener>) util.Snapshots.of((Set) this.lifecycleListeners)) {
+		for (com.bumptech.glide.manager.LifecycleListener listener : (ArrayList<com.bumptech.glide.manager.LifecycleListener>) com.bumptech.glide.util.Util.getSnapshot((Set) this.lifecycleListeners)) {
 			listener.onStop();
 		}
 	}

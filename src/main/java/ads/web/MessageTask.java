@@ -24,7 +24,7 @@ import files.FileUtils;
 
 import interstitial.InterstitialListener;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -39,7 +39,7 @@ import java.util.zip.GZIPInputStream;
 
 import json.JsonUtils;
 
-import logging.LogLevel;
+import logging.LogLevels;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -75,7 +75,7 @@ public final class MessageTask implements Runnable {
 
     @Override
     public final void run() {
-        LogLevel level = LogLevel.ERROR;
+        LogLevels level = LogLevels.ERROR;
         switch (action) {
             case 27: {
                 FileHolder holder = (FileHolder) target;

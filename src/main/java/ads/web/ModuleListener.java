@@ -13,7 +13,7 @@ public final class ModuleListener implements MessageListener {
     public final int rule;
 
     @Override
-    public final void handle(AdMessage message) {
+    public final void handleMessage(AdMessage message) {
         // The rule picks the target's type: 0 is a MessageSink, 1 is an r_2, and any other value
         // is an ActionDispatcher. A target of another type throws ClassCastException.
         switch (this.rule) {

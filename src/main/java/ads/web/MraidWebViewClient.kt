@@ -10,14 +10,14 @@ import java.io.ByteArrayInputStream
  * Mode 0 serves the host's MRAID script for "mraid.js" requests;
  * mode 1 forwards page events and URL loads to the host ad web view.
  */
-internal class MraidWebViewClient(
+internal open class MraidWebViewClient(
     val host: AdBridge,
     val mode: Int,
 ) : AdWebViewClient(host, 0) {
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         when (mode) {
             // Mode 1 requires the host to be an AdWebView, or this cast throws.
-            1 -> (host as AdWebView).isLoading = false
+            1 -> (host as AdWebView).pageLoaded = false
             else -> super.onPageStarted(view, url, favicon)
         }
     }
@@ -34,7 +34,7 @@ internal class MraidWebViewClient(
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean =
         when (mode) {
-            1 -> PageEventHandler(host as AdWebView).handleUrl(url)
+            1 -> PageEventHandler(host as AdWebView).shouldOverrideUrl(url)
             else -> super.shouldOverrideUrlLoading(view, url)
         }
 

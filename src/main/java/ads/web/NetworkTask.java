@@ -1,6 +1,6 @@
 package ads.web;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -53,10 +53,10 @@ public final class NetworkTask implements Runnable {
 	 * checked for emptiness before any field is set, so a bad id fails at construction rather than
 	 * in run().
 	 */
-	public NetworkTask(app.measurement.MeasurementContext s, String zoneId, URL u, byte[] b, collection.SmallMap headerMap, app.measurement.ResponseCallback responseCallback) {
+	public NetworkTask(app.measurement.MeasurementContext s, String zoneId, URL u, byte[] b, androidx.collection.ArrayMap headerMap, app.measurement.ResponseCallback responseCallback) {
 		this.mode = 1;
 		this.clock = s;
-		validation.Checks.checkNotEmpty(zoneId);
+		com.google.android.gms.common.internal.Preconditions.checkNotEmpty(zoneId);
 		this.target = u;
 		this.body = b;
 		this.details = responseCallback;
@@ -114,7 +114,7 @@ public final class NetworkTask implements Runnable {
 					String sessionId = TaskExecutor.newId();
 
 					core.AdCore.getRegistry().getScreenInfo().getClass();
-					float dp = ScreenInfo.getDensity();
+					float dp = ScreenUtils.getDensity();
 					FallbackMessage jsonMessageDataObject = new FallbackMessage();
 					json.JsonUtils.putString(jsonMessageDataObject, "zone_id", zoneIdVal);
 
@@ -193,7 +193,7 @@ public final class NetworkTask implements Runnable {
 						app.measurement.MeasurementUtils.checkRegistered(codec);
 						output = codec.compress((byte[]) payload);
 						app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) ((app.measurement.MeasurementContext) source).owner).logger);
-						((app.measurement.MeasurementService) ((app.measurement.MeasurementContext) source).owner).logger.verbose.logValue(output.length, "Uploading data. size");
+						((app.measurement.MeasurementService) ((app.measurement.MeasurementContext) source).owner).logger.verbose.logWithValue(output.length, "Uploading data. size");
 						connection.setDoOutput(true);
 						connection.addRequestProperty("Content-Encoding", "gzip");
 						connection.setFixedLengthStreamingMode(output.length);
@@ -249,7 +249,7 @@ public final class NetworkTask implements Runnable {
 							} catch (IOException closeException) {
 								app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) requestState.owner).logger);
 								app.measurement.MeasurementId id = app.measurement.MeasurementState.forAppId(appId);
-								((app.measurement.MeasurementService) requestState.owner).logger.error.logArgs(id, "Error closing HTTP compressed POST connection output stream. appId", closeException);
+								((app.measurement.MeasurementService) requestState.owner).logger.error.logWithTwoArgs(id, "Error closing HTTP compressed POST connection output stream. appId", closeException);
 							}
 						}
 

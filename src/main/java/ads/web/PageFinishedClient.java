@@ -2,7 +2,7 @@ package ads.web;
 
 import android.webkit.WebView;
 
-public class PageFinishedClient extends BaseWebViewClient {
+public class PageFinishedClient extends DefaultWebViewClient {
     public final int kind;
     public final AdWebView target;
 

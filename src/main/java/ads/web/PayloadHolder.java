@@ -2,7 +2,7 @@ package ads.web;
 
 import core.AdCore;
 import diagnostics.ErrorLog;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import json.JsonUtils;
 import logging.LogLevels;
 import text.MessageText;

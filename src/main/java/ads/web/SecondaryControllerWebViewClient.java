@@ -2,7 +2,7 @@ package ads.web;
 
 import android.webkit.WebView;
 
-public final class SecondaryControllerWebViewClient extends SecondaryBaseWebViewClient {
+public final class SecondaryControllerWebViewClient extends ModuleWebViewClient {
 	public final AdController host2;
 
 	public SecondaryControllerWebViewClient(AdController host2) {

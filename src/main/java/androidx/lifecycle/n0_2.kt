@@ -1,15 +1,14 @@
 package androidx.lifecycle
 
 import android.os.Build
-import app.workdb.ContentBinding
 import holders.ReferenceHolder
 import initializers.InitializerFactory
 import initializers.ModelInitializer
-import lambdas.LambdaBase
+import initializers.SavedStateHandlesVM
+import kotlin.jvm.internal.Lambda
 import providers.ValueProvider
 import sqlite.DatabaseOpenHelper
 import sqlite.OpenHelperSpec
-import tasks.AdTask
 import java.io.File
 import java.util.ArrayList
 import java.util.Arrays
@@ -22,22 +21,22 @@ class n0_2(
     val arg: Any?,
     val kind: Int
 )
-    : LambdaBase(0), AdTask {
-        override fun create(): Any {
+    : Lambda<Any>(0), Function0<Any> {
+        override fun invoke(): Any {
             when (kind) {
                 0 -> {
-                    val owner = arg as u0_2
+                    val owner = arg as ViewModelStoreOwner
                     val initializers = ArrayList<ModelInitializer<*>>().apply {
-                        add(ModelInitializer(p0_2::class.java))
+                        add(ModelInitializer(SavedStateHandlesVM::class.java))
                     }.toTypedArray().let {
                         Arrays.copyOf(it, it.size)
                     }
                     val factory = InitializerFactory(*initializers)
 
-                    // The factory only knows how to create p0_2.
-                    return ContentBinding(owner, factory).getModel(
-                        p0_2::class.java,
-                        "androidx.lifecycle.internal.SavedStateHandlesVM"
+                    // The factory only knows how to create SavedStateHandlesVM.
+                    return ViewModelProvider(owner, factory).get(
+                        "androidx.lifecycle.internal.SavedStateHandlesVM",
+                        SavedStateHandlesVM::class.java
                     )
                 }
                 1 -> {

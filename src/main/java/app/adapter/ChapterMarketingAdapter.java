@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.model.Verse;
@@ -81,7 +83,7 @@ public final class ChapterMarketingAdapter extends RecyclerView.Adapter {
         switch (this.kind) {
             case 0:
                 ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
-                j1.a_2.e(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 Verse verse = (Verse) this.items.get(i);
                 String valueOf = String.valueOf(((Verse) this.items.get(i)).verse);
                 TextView button = holder.chapterButton;
@@ -89,7 +91,7 @@ public final class ChapterMarketingAdapter extends RecyclerView.Adapter {
                 // Only readState 1 sets the R.color.dourado text color. Other values leave the
                 // button's color as it already is.
                 if (verse.readState == 1) {
-                    button.setTextColor(d0.g_2.b(button.getContext(), R.color.dourado));
+                    button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.dourado));
                 }
                 holder.view.setOnClickListener(new ActionClickListener(this, 6, holder));
                 return;
@@ -98,9 +100,9 @@ public final class ChapterMarketingAdapter extends RecyclerView.Adapter {
                 Marketing marketing = (Marketing) this.items.get(i);
                 holder2.titleText.setText(marketing.getTitle());
                 Context context = (Context) this.extra;
-                RequestManager requestManager = Glide.c(context).b(context);
+                RequestManager requestManager = Glide.with(context);
                 String imageUrl = marketing.getImageUrl();
-                new RequestBuilder(requestManager.c, requestManager, Drawable.class, requestManager.d).C(imageUrl).A(holder2.imageView);
+                requestManager.load(imageUrl).into(holder2.imageView);
                 holder2.view.setOnClickListener(new ActionClickListener(this, 8, holder2));
                 return;
         }
@@ -110,11 +112,11 @@ public final class ChapterMarketingAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0:
-                j1.a_2.e(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false because RecyclerView adds the item view to the parent
                 // itself.
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_capitulo_item, viewGroup, false);
-                j1.a_2.d(inflate, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate, "view");
                 return new ChapterViewHolder(inflate);
             default:
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.marketing_item, viewGroup, false);

@@ -14,12 +14,11 @@ import com.pelralio.ActivityMain;
 import com.pelralio.fragments.VersoFragment;
 
 import app.bible.model.Verse;
-import app.fragments.VersoFragmentFactory;
 import app.listeners2.MainCallback;
 import app.verse.actions.DismissDialogListener;
-import app.workdb.ContainerBinding;
-import app.workdb.ContentBinding;
-import app.workdb.DataStore;
+import com.pelralio.databinding.ActivityMainBinding;
+
+import factory.VersoFragmentFactory;
 
 import java.util.ArrayList;
 
@@ -103,7 +102,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                    DataStore binding = activity.binding;
+                    ActivityMainBinding binding = activity.binding;
                     // Reading binding before the activity has set it throws instead of returning
                     // null.
                     if (binding == null) {
@@ -111,7 +110,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         throw null;
                     }
 
-                    int containerId = ((FrameLayout) ((ContainerBinding) ((ContentBinding) binding.map).content).container).getId();
+                    int containerId = binding.appBarMain.contentmain.frameContainerCentro.getId();
                     int defaultIndex = VersoFragment.DEFAULT_INDEX;
                     Fragment fragment = VersoFragmentFactory.newInstance(verse);
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.R;
@@ -20,13 +21,13 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
     public NoteViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.txtVersiculo);
-        j1.a_2.d(findViewById, "mView.findViewById(R.id.txtVersiculo)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "mView.findViewById(R.id.txtVersiculo)");
         this.verseText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.card_anotacao_content);
-        j1.a_2.d(findViewById2, "mView.findViewById(R.id.card_anotacao_content)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "mView.findViewById(R.id.card_anotacao_content)");
         this.noteCard = (CardView) findViewById2;
         View findViewById3 = view.findViewById(R.id.txtTextoAnotacao);
-        j1.a_2.d(findViewById3, "mView.findViewById(R.id.txtTextoAnotacao)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "mView.findViewById(R.id.txtTextoAnotacao)");
         this.noteText = (TextView) findViewById3;
     }
 }

@@ -29,7 +29,7 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout linearLayout = view.findViewById(R.id.linearLayoutBuscaAvancada);
         this.bookNameText = view.findViewById(R.id.txtNomeLivro);
-        this.contentText = view.findViewById(com.applovin.sdk.R.id.content);
+        this.contentText = view.findViewById(R.id.content);
         ImageButton imageButton = view.findViewById(R.id.btnAbrirVersiculo);
     }
 }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.sdk.R;
+import com.pelralio.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holder wrapping a single TextView with the content id from com.applovin.sdk.R; a layout without
+ * Holder wrapping a single TextView with the content id from com.pelralio.R; a layout without
  * it throws here.
  */
 public final class SimpleTextViewHolder extends RecyclerView.ViewHolder {

@@ -1,7 +1,10 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.appcompat.view.ActionMode;
 
 import app.bible.model.Verse;
 
@@ -33,12 +36,12 @@ public final class VerseClickListener implements View.OnClickListener {
         VersesAdapter versesAdapter = this.adapter;
         switch (i) {
             case 0:
-                j1.a_2.e(versesAdapter, "this$0");
-                j1.a_2.e(noteViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(versesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(noteViewHolder, "$holder");
                 // The position is read when the click happens, so the row's current place in
                 // verses is used, not the one it had at binding.
                 Object obj = versesAdapter.verses.get(noteViewHolder.getBindingAdapterPosition());
-                j1.a_2.d(obj, "mVersoList[holder.bindingAdapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj, "mVersoList[holder.bindingAdapterPosition]");
                 ((Verse) obj).selected ^= true;
                 // Counts every selected verse in the list, not just this row. For example, three
                 // selected rows give size 3.
@@ -56,26 +59,26 @@ public final class VerseClickListener implements View.OnClickListener {
                 // Created on the first tap and kept on the fragment, so later taps reuse the same
                 // instance.
                 if (versoFragment.cancelable == null) {
-                    versoFragment.cancelable = ((ActivityMain) versoFragment.Q()).r().o(versoFragment.lifecycleObserver);
+                    versoFragment.cancelable = ((ActivityMain) versoFragment.requireActivity()).startSupportActionMode(versoFragment.lifecycleObserver);
                 }
-                // With no selection left it calls a(). Otherwise the count goes to o() as text,
-                // e.g. 3 becomes "3".
+                // With no selection left it calls finish(). Otherwise the count goes to setTitle()
+                // as text, e.g. 3 becomes "3".
                 if (size == 0) {
-                    k.c_2 badgeController = versoFragment.cancelable;
-                    j1.a_2.b(badgeController);
-                    badgeController.a();
+                    ActionMode badgeController = versoFragment.cancelable;
+                    Intrinsics.checkNotNull(badgeController);
+                    badgeController.finish();
                 } else {
-                    k.c_2 badgeController2 = versoFragment.cancelable;
-                    j1.a_2.b(badgeController2);
-                    badgeController2.o(size + "");
+                    ActionMode badgeController2 = versoFragment.cancelable;
+                    Intrinsics.checkNotNull(badgeController2);
+                    badgeController2.setTitle(size + "");
                 }
                 versesAdapter.notifyItemChanged(noteViewHolder.getBindingAdapterPosition());
                 return;
             default:
-                j1.a_2.e(versesAdapter, "this$0");
-                j1.a_2.e(noteViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(versesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(noteViewHolder, "$holder");
                 Object obj2 = versesAdapter.verses.get(noteViewHolder.getBindingAdapterPosition());
-                j1.a_2.d(obj2, "mVersoList[holder.bindingAdapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj2, "mVersoList[holder.bindingAdapterPosition]");
                 Verse verse = (Verse) obj2;
                 int bindingAdapterPosition = noteViewHolder.getBindingAdapterPosition();
                 VersoFragment versoFragment2 = (VersoFragment) versesAdapter.eventListener;
@@ -86,9 +89,9 @@ public final class VerseClickListener implements View.OnClickListener {
                 // dialog with identical arguments.
                 bundle.putSerializable("verso", verse);
                 bundle.putInt("index", bindingAdapterPosition);
-                dialogFragmentAnotacao.V(bundle);
-                dialogFragmentAnotacao.W(versoFragment2);
-                dialogFragmentAnotacao.c0(versoFragment2.r(), "dialog_anotacao");
+                dialogFragmentAnotacao.setArguments(bundle);
+                dialogFragmentAnotacao.setTargetFragment(versoFragment2, 0);
+                dialogFragmentAnotacao.show(versoFragment2.getParentFragmentManager(), "dialog_anotacao");
                 return;
         }
     }

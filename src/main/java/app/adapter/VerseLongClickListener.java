@@ -1,5 +1,6 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -24,11 +25,11 @@ public final class VerseLongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         VersesAdapter versesAdapter = this.adapter;
-        j1.a_2.e(versesAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(versesAdapter, "this$0");
         NoteViewHolder noteViewHolder = this.holder;
-        j1.a_2.e(noteViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(noteViewHolder, "$holder");
         Object obj = versesAdapter.verses.get(noteViewHolder.getBindingAdapterPosition());
-        j1.a_2.d(obj, "mVersoList[holder.bindingAdapterPosition]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mVersoList[holder.bindingAdapterPosition]");
         Verse verse = (Verse) obj;
         int bindingAdapterPosition = noteViewHolder.getBindingAdapterPosition();
         VersoFragment versoFragment = (VersoFragment) versesAdapter.eventListener;
@@ -37,9 +38,9 @@ public final class VerseLongClickListener implements View.OnLongClickListener {
         Bundle bundle = new Bundle();
         bundle.putSerializable("verso", verse);
         bundle.putInt("index", bindingAdapterPosition);
-        dialogFragmentAnotacao.V(bundle);
-        dialogFragmentAnotacao.W(versoFragment);
-        dialogFragmentAnotacao.c0(versoFragment.r(), "dialog_anotacao");
+        dialogFragmentAnotacao.setArguments(bundle);
+        dialogFragmentAnotacao.setTargetFragment(versoFragment, 0);
+        dialogFragmentAnotacao.show(versoFragment.getParentFragmentManager(), "dialog_anotacao");
         // Returning true consumes the long press, so the verse text's click listener does not also
         // toggle selection.
         return true;

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.db.VerseNoteDao;
@@ -44,19 +47,19 @@ public final class VersesAdapter extends RecyclerView.Adapter {
     public final VerseNoteDao versesStore;
 
     public VersesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, VerseNoteDao versesStore, VersesDao notesStore, VersesAdapterEvent versesAdapterEvent) {
-        j1.a_2.e(versesAdapterEvent, "versesAdapterEvent");
+        Intrinsics.checkNotNullParameter(versesAdapterEvent, "versesAdapterEvent");
         this.context = fragmentActivity;
         this.verses = arrayList;
         this.versesStore = versesStore;
         this.notesStore = notesStore;
         this.eventListener = versesAdapterEvent;
-        SharedPreferences sharedPreferences = fragmentActivity.getSharedPreferences(k1.u.a(fragmentActivity), 0);
-        j1.a_2.d(sharedPreferences, "getDefaultSharedPreferences(mContext)");
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(fragmentActivity);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(mContext)");
         this.prefs = sharedPreferences;
-        this.lightBg = d0.g_2.b(fragmentActivity, R.color.google_light_bg_real);
-        this.darkBg = d0.g_2.b(fragmentActivity, R.color.google_dark_bg);
-        this.dividerColor = d0.g_2.b(fragmentActivity, R.color.divider);
-        this.nightDividerColor = d0.g_2.b(fragmentActivity, R.color.divider_noite);
+        this.lightBg = ContextCompat.getColor(fragmentActivity, R.color.google_light_bg_real);
+        this.darkBg = ContextCompat.getColor(fragmentActivity, R.color.google_dark_bg);
+        this.dividerColor = ContextCompat.getColor(fragmentActivity, R.color.divider);
+        this.nightDividerColor = ContextCompat.getColor(fragmentActivity, R.color.divider_noite);
         // Spans are built once here, and the same instances are reused on every bind.
         this.blackNumberSpan = new TextAppearanceSpan(fragmentActivity, R.style.textoNumeroVersiculoPreto);
         this.whiteNumberSpan = new TextAppearanceSpan(fragmentActivity, R.style.textoNumeroVersiculoBranco);
@@ -80,22 +83,22 @@ public final class VersesAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         int numberLength;
         NoteViewHolder holder = (NoteViewHolder) viewHolder;
-        j1.a_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.verses.get(i);
-        j1.a_2.d(obj, "mVersoList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "mVersoList[position]");
         Verse verse = (Verse) obj;
         // Listeners are set on every bind so they reference this holder. Positions are resolved at
         // click time.
         holder.verseText.setOnClickListener(new VerseClickListener(this, holder, 0));
-        // A note id above 0 means the verse has a note: the card is shown (0 is VISIBLE) and
+        // A note idVerso above 0 means the verse has a note: the card is shown (0 is VISIBLE) and
         // tapping it opens the note dialog. Without one the card is hidden (8 is GONE), and a long
         // press on the verse text opens the dialog instead.
-        if (verse.note.id > 0) {
+        if (verse.note.idVerso > 0) {
             holder.noteCard.setVisibility(0);
             TextView textView = holder.noteText;
-            textView.setText(verse.note.text);
-            textView.setTextColor(ViewFinder.contrastingTextColor(verse.note.color));
-            holder.noteCard.setCardBackgroundColor(verse.note.color);
+            textView.setText(verse.note.texto);
+            textView.setTextColor(ViewFinder.contrastingTextColor(verse.note.cor));
+            holder.noteCard.setCardBackgroundColor(verse.note.cor);
             holder.noteCard.setOnClickListener(new VerseClickListener(this, holder, 1));
             holder.noteCard.setOnLongClickListener(null);
         } else {
@@ -117,23 +120,23 @@ public final class VersesAdapter extends RecyclerView.Adapter {
         // Span length equals the digit count: verse 7 gives 1, 42 gives 2, 119 gives 3.
         numberLength = numberLength != 0 ? 2 : verseNumber >= 100 ? 3 : 1;
         TextAppearanceSpan textAppearanceSpan = this.blackNumberSpan;
-        j1.a_2.b(textAppearanceSpan);
+        Intrinsics.checkNotNull(textAppearanceSpan);
         // Verse 1 takes the first-chapter style and readState 1 the gold one, in both themes. A
         // theme value other than "Dia" or "Noite" gets the plain black span.
-        if (j1.a_2.a(string, "Dia")) {
+        if (Intrinsics.areEqual(string, "Dia")) {
             TextAppearanceSpan textAppearanceSpan2 = this.blackNumberSpan;
             if (verseNumber == 1) {
                 textAppearanceSpan2 = this.blackFirstChapterSpan;
-                j1.a_2.b(textAppearanceSpan2);
+                Intrinsics.checkNotNull(textAppearanceSpan2);
                 if (verse.readState == 1) {
                     textAppearanceSpan2 = this.goldFirstChapterSpan;
-                    j1.a_2.b(textAppearanceSpan2);
+                    Intrinsics.checkNotNull(textAppearanceSpan2);
                 }
             } else {
-                j1.a_2.b(textAppearanceSpan2);
+                Intrinsics.checkNotNull(textAppearanceSpan2);
                 if (verse.readState == 1) {
                     textAppearanceSpan2 = this.goldNumberSpan;
-                    j1.a_2.b(textAppearanceSpan2);
+                    Intrinsics.checkNotNull(textAppearanceSpan2);
                 }
             }
             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge would not take the
@@ -141,19 +144,19 @@ public final class VersesAdapter extends RecyclerView.Adapter {
             spannableString.setSpan(textAppearanceSpan2, 0, numberLength, 33);
         } else {
             TextAppearanceSpan textAppearanceSpan3 = this.whiteNumberSpan;
-            if (j1.a_2.a(string, "Noite")) {
+            if (Intrinsics.areEqual(string, "Noite")) {
                 if (verseNumber == 1) {
                     textAppearanceSpan3 = this.whiteFirstChapterSpan;
-                    j1.a_2.b(textAppearanceSpan3);
+                    Intrinsics.checkNotNull(textAppearanceSpan3);
                     if (verse.readState == 1) {
                         textAppearanceSpan3 = this.goldFirstChapterSpan;
-                        j1.a_2.b(textAppearanceSpan3);
+                        Intrinsics.checkNotNull(textAppearanceSpan3);
                     }
                 } else {
-                    j1.a_2.b(textAppearanceSpan3);
+                    Intrinsics.checkNotNull(textAppearanceSpan3);
                     if (verse.readState == 1) {
                         textAppearanceSpan3 = this.goldNumberSpan;
-                        j1.a_2.b(textAppearanceSpan3);
+                        Intrinsics.checkNotNull(textAppearanceSpan3);
                     }
                 }
                 spannableString.setSpan(textAppearanceSpan3, 0, numberLength, 33);
@@ -167,19 +170,19 @@ public final class VersesAdapter extends RecyclerView.Adapter {
         if (verse.favorite) {
             textView2.setTextColor(this.darkBg);
             Context context = this.context;
-            textView2.setBackgroundColor(d0.g_2.b(context, R.color.favorito));
-            holder.itemView.setBackgroundColor(d0.g_2.b(context, R.color.favorito));
-        } else if (j1.a_2.a(string, "Dia")) {
+            textView2.setBackgroundColor(ContextCompat.getColor(context, R.color.favorito));
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.favorito));
+        } else if (Intrinsics.areEqual(string, "Dia")) {
             textView2.setBackgroundColor(this.lightBg);
             holder.itemView.setBackgroundColor(this.lightBg);
             textView2.setTextColor(this.darkBg);
-        } else if (j1.a_2.a(string, "Noite")) {
+        } else if (Intrinsics.areEqual(string, "Noite")) {
             textView2.setBackgroundColor(this.darkBg);
             holder.itemView.setBackgroundColor(this.darkBg);
             textView2.setTextColor(this.lightBg);
         }
         if (verse.selected) {
-            if (j1.a_2.a(string, "Dia")) {
+            if (Intrinsics.areEqual(string, "Dia")) {
                 textView2.setBackgroundColor(this.dividerColor);
                 holder.itemView.setBackgroundColor(this.dividerColor);
                 textView2.setTextColor(this.darkBg);
@@ -194,15 +197,15 @@ public final class VersesAdapter extends RecyclerView.Adapter {
         // Font size is stored as text with default "18", and a non-numeric value makes parseInt
         // throw NumberFormatException. setTextSize with a plain number uses sp.
         String string2 = this.prefs.getString("tamanhofonte", "18");
-        j1.a_2.b(string2);
+        Intrinsics.checkNotNull(string2);
         textView2.setTextSize(Integer.parseInt(string2));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j1.a_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.verse_item, viewGroup, false);
-        j1.a_2.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new NoteViewHolder(inflate);
     }
 }

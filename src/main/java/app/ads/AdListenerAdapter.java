@@ -13,6 +13,8 @@ import d6.x1_2;
 
 import f6.b0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import x5.l_2;
 import x5.q_2;
 
@@ -129,7 +131,7 @@ public final class AdListenerAdapter extends x5.c_2 {
                 k6.c_2 nativeAd = adManager.nativeAd;
                 // The manager must already hold the native ad, and it must be an en instance for
                 // the response lookup to work.
-                j1.a_2.b(nativeAd);
+                Intrinsics.checkNotNull(nativeAd);
                 en loadedAd = (en) nativeAd;
                 u1_2 responseInfo;
                 try {
@@ -144,7 +146,7 @@ public final class AdListenerAdapter extends x5.c_2 {
                 if (responseInfo != null) {
                     result = new q_2(responseInfo);
                 }
-                j1.a_2.b(result);
+                Intrinsics.checkNotNull(result);
                 String adUnit = (String) this.delegate;
                 Log.d(tag, "MobileAds: NativeAd carregado pela rede: " + result.c + " ADUNIT: " + adUnit);
                 ((FrameLayout) this.container).setVisibility(0);

@@ -32,21 +32,21 @@ import adinternal.LoaderBuilderBinder;
 import adinternal.LoaderBuilderTask;
 import adinternal.SettingsBinder;
 
-import adsdk.AdLoadRequest;
+import x5.f_2;
 import adsdk.AdLoaderClient;
 import adsdk.BannerSize;
-import adsdk.BannerView;
-import adsdk.LoadFailure;
+import com.google.android.gms.ads.AdView;
+import x5.l_2;
 
-import interstitial.InterstitialHandle;
+import g6.a_2;
 
 import logging.AppLogger;
 
-import nativead.AdRef;
+import k6.c_2;
 
-import nullsafety.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import validation.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AdManager {
     /**
@@ -55,19 +55,19 @@ public final class AdManager {
      * is false.
      */
     public static boolean enabled = true;
-    public BannerView banner;
-    public InterstitialHandle interstitial;
+    public AdView banner;
+    public a_2 interstitial;
 
     public final String tag = AdManager.class.getSimpleName();
 
     /**
-     * Selects the ad network: 1 uses BannerView and InterstitialHandle, and 2 uses the AppLovin
+     * Selects the ad network: 1 uses AdView and the interstitial (g6.a_2), and 2 uses the AppLovin
      * MAX views.
      */
     public final int adType = 1;
     public MaxInterstitialAd maxInterstitial;
 
-    public AdRef nativeAd;
+    public c_2 nativeAd;
     public int bannerWidth;
     public int bannerHeight;
     public final android.app.Activity context;
@@ -79,14 +79,14 @@ public final class AdManager {
      */
     public AdManager(android.app.Activity context) {
         super();
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         if(AdManager.enabled) {
             AdsRuntime.getInstance().initialize(context);
             AdsRuntime mMobileAds = AdsRuntime.getInstance();
             mMobileAds.getClass();
             synchronized(mMobileAds.lock) {
-                Checks.requireState(mMobileAds.settings != null, "MobileAds.initialize() must be called prior to setting the app volume.");
+                Preconditions.checkState(mMobileAds.settings != null, "MobileAds.initialize() must be called prior to setting the app volume.");
 
                 try {
                     ((SettingsBinder) mMobileAds.settings).setAppVolume(0.1F);
@@ -104,12 +104,12 @@ public final class AdManager {
      * logs at info level. Code 0 appends the error instead of the detail, and code 9 appends the
      * error's reason before the detail.
      */
-    public static final void logLoadError(AdManager manager, LoadFailure error, String detail) {
+    public static final void logLoadError(AdManager manager, l_2 error, String detail) {
         manager.getClass();
         String mTag = manager.tag;
         StringBuilder sb;
         String message;
-        switch(error.code) {
+        switch(error.a) {
             case 0:
 
                 sb = new StringBuilder();
@@ -157,7 +157,7 @@ public final class AdManager {
             case 9:
                 sb = new StringBuilder();
                 sb.append("MobileAds: O adaptador de mediação não atendeu à solicitação de anúncio, motivo: ");
-                sb.append(error.reason);
+                sb.append(error.d);
                 sb.append(" ");
                 sb.append(detail);
                 message = sb.toString();
@@ -264,11 +264,11 @@ public final class AdManager {
     public final void loadInterstitial(String adUnitId, boolean firstFlag, boolean secondFlag, Class targetClass) {
         String message = "MobileAds Iniciando carregamento do interstitital: " + adUnitId;
         Log.i(this.tag, message);
-        AdLoadRequest request = new AdLoadRequest(new CallbackAdapter(1));
+        f_2 request = new f_2(new CallbackAdapter(1));
         // The callback takes the flags as secondFlag then firstFlag, which is the reverse of this
         // method's parameter order.
         InterstitialLoadCallback callback = new InterstitialLoadCallback(this, targetClass, adUnitId, secondFlag, firstFlag);
-        InterstitialHandle.load(this.context, adUnitId, request, callback);
+        a_2.load(this.context, adUnitId, request, callback);
     }
 
     /**
@@ -280,38 +280,38 @@ public final class AdManager {
             Activity host = this.context;
             int type = this.adType;
             if(type == 1) {
-                BannerView mBannerAdView = new BannerView(host);
+                AdView mBannerAdView = new AdView(host);
                 this.banner = mBannerAdView;
                 String unitId = adConfig.c;
                 mBannerAdView.setAdUnitId(unitId);
                 mBannerAdView = this.banner;
-                NullChecks.checkNotNull(mBannerAdView);
+                Intrinsics.checkNotNull(mBannerAdView);
                 mBannerAdView.setAdListener(new BannerAdListener(0, this, unitId));
                 CallbackAdapter callbackAdapter = new CallbackAdapter(1);
                 BannerSize size = this.getBannerSize(padding, false);
                 // Medium rectangle wins over inline when both flags are set.
                 if (mediumRectangle) {
                     mBannerAdView = this.banner;
-                    NullChecks.checkNotNull(mBannerAdView);
+                    Intrinsics.checkNotNull(mBannerAdView);
 
                     BannerSize mrec = BannerSize.MEDIUM_RECTANGLE;
                     mBannerAdView.setAdSize(mrec);
                 } else if (inline) {
                     size = this.getBannerSize(padding, true);
                     mBannerAdView = this.banner;
-                    NullChecks.checkNotNull(mBannerAdView);
+                    Intrinsics.checkNotNull(mBannerAdView);
                     mBannerAdView.setAdSize(size);
                 } else {
                     mBannerAdView = this.banner;
-                    NullChecks.checkNotNull(mBannerAdView);
+                    Intrinsics.checkNotNull(mBannerAdView);
                     mBannerAdView.setAdSize(size);
                 }
 
-                AdLoadRequest request = new AdLoadRequest(callbackAdapter);
+                f_2 request = new f_2(callbackAdapter);
                 String tag = this.tag;
                 Log.i(tag, "MobileAds: Loading banner.");
                 mBannerAdView = this.banner;
-                NullChecks.checkNotNull(mBannerAdView);
+                Intrinsics.checkNotNull(mBannerAdView);
                 mBannerAdView.loadAd(request);
                 layout.addView(this.banner);
             } else if (type == 2) {
@@ -349,11 +349,11 @@ public final class AdManager {
      * the native ad callback.
      */
     public final void loadNativeAd(FrameLayout layout, String adUnitId, Activity activity, boolean flag) {
-        NullChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (enabled) {
             Activity host = this.context;
 
-            Checks.requireNotNull(host, "context cannot be null");
+            Preconditions.checkNotNull(host, "context cannot be null");
             u loaderFactory = ClientHub.instance.loaderFactory;
             cl builder = new cl();
 
@@ -388,7 +388,7 @@ public final class AdManager {
             }
 
             CallbackAdapter callbackAdapter = new CallbackAdapter(1);
-            AdLoadRequest adRequest = new AdLoadRequest(callbackAdapter);
+            f_2 adRequest = new f_2(callbackAdapter);
             adLoader.load(adRequest);
 
         }
@@ -403,16 +403,16 @@ public final class AdManager {
         if(enabled) {
             int type = this.adType;
             if(type == 1) {
-                InterstitialHandle mGoogleInterstitialAd = this.interstitial;
+                a_2 mGoogleInterstitialAd = this.interstitial;
                 if(mGoogleInterstitialAd != null) {
                     mGoogleInterstitialAd.show(this.context);
                 }
             } else if(type == 2) {
                 MaxInterstitialAd mAppLovinInterstitial = this.maxInterstitial;
-                NullChecks.checkNotNull(mAppLovinInterstitial);
+                Intrinsics.checkNotNull(mAppLovinInterstitial);
                 if(mAppLovinInterstitial.isReady()) {
                     mAppLovinInterstitial = this.maxInterstitial;
-                    NullChecks.checkNotNull(mAppLovinInterstitial);
+                    Intrinsics.checkNotNull(mAppLovinInterstitial);
                     mAppLovinInterstitial.showAd();
                 }
             }

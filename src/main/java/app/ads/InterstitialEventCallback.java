@@ -30,8 +30,8 @@ public final class InterstitialEventCallback extends x6.b_2 {
         // A non-null target makes the dismissal open that activity and finish the current one.
         // Null keeps the user on the current screen.
         if (target != null) {
-            adManager.activity.startActivity(new Intent(adManager.activity, target));
-            adManager.activity.finish();
+            adManager.context.startActivity(new Intent(adManager.context, target));
+            adManager.context.finish();
         }
         if (this.reloadOnDismiss) {
             // The dismiss flag is passed as true, so every later dismissal of the reloaded ad

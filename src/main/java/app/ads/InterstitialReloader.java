@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Delayed retry of an interstitial load. It carries the same unit, reload flags and target
  * activity as the attempt that failed.
@@ -22,9 +24,9 @@ public final class InterstitialReloader implements Runnable {
     @Override
     public final void run() {
         AdManager adManager = this.manager;
-        j1.a_2.e(adManager, "this$0");
+        Intrinsics.checkNotNullParameter(adManager, "this$0");
         String unit = this.adUnit;
-        j1.a_2.e(unit, "$adUnit");
+        Intrinsics.checkNotNullParameter(unit, "$adUnit");
         adManager.loadInterstitial(unit, this.reloadOnFail, this.reloadOnDismiss, this.activityClass);
     }
 }

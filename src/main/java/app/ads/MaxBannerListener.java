@@ -8,6 +8,8 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only display, with analytics, and load results, with logs, act here. The other callbacks take no
  * action of their own.
@@ -21,11 +23,11 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        j1.a_2.e(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         // Same ad_impression payload as MaxInterstitialListener, so banner and interstitial
         // revenue are reported the same way.
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.manager.activity);
-        j1.a_2.d(firebaseAnalytics, "getInstance(context)");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.manager.context);
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "Max");
         bundle.putString("ad_source", maxAd.getNetworkName());
@@ -34,13 +36,13 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         bundle.putDouble("value", maxAd.getRevenue());
         bundle.putString("currency", "USD");
         bundle.putString("precision", maxAd.getRevenuePrecision());
-        firebaseAnalytics.a(bundle, "ad_impression");
+        firebaseAnalytics.logEvent("ad_impression", bundle);
     }
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-        j1.a_2.e(adUnitId, "adUnitId");
-        j1.a_2.e(maxError, "error");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "error");
         // A banner load failure is only logged. Unlike the interstitial listener, no retry is
         // scheduled.
         Log.e(this.manager.tag, "Falha ao mostrar anúncio: " + maxError);
@@ -48,34 +50,34 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        j1.a_2.e(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         // A successful load is logged at error level, just as the failure is.
         Log.e(this.manager.tag, "Anúncio Carregado");
     }
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        j1.a_2.e(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     @Override
     public final void onAdCollapsed(MaxAd maxAd) {
-        j1.a_2.e(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        j1.a_2.e(maxAd, "ad");
-        j1.a_2.e(maxError, "error");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxError, "error");
     }
 
     @Override
     public final void onAdExpanded(MaxAd maxAd) {
-        j1.a_2.e(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        j1.a_2.e(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 }

@@ -10,6 +10,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -27,18 +29,18 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        j1.a_2.e(maxAd, "ad");
-        j1.a_2.e(maxError, "error");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxError, "error");
         this.interstitial.loadAd();
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        j1.a_2.e(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         // Each displayed ad is reported as an ad_impression event, with its revenue in USD and its
         // precision.
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.manager.activity);
-        j1.a_2.d(firebaseAnalytics, "getInstance(context)");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this.manager.context);
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(context)");
         Bundle bundle = new Bundle();
         bundle.putString("ad_platform", "Max");
         bundle.putString("ad_source", maxAd.getNetworkName());
@@ -47,19 +49,19 @@ public final class MaxInterstitialListener implements MaxAdListener {
         bundle.putDouble("value", maxAd.getRevenue());
         bundle.putString("currency", "USD");
         bundle.putString("precision", maxAd.getRevenuePrecision());
-        firebaseAnalytics.a(bundle, "ad_impression");
+        firebaseAnalytics.logEvent("ad_impression", bundle);
     }
 
     @Override
     public final void onAdHidden(MaxAd maxAd) {
-        j1.a_2.e(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         this.interstitial.loadAd();
     }
 
     @Override
     public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
-        j1.a_2.e(adUnitId, "adUnitId");
-        j1.a_2.e(maxError, "error");
+        Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
+        Intrinsics.checkNotNullParameter(maxError, "error");
         AdManager adManager = this.manager;
         // bannerWidth serves as the count of consecutive load failures. onAdLoaded resets it to 0.
         int attempts = adManager.bannerWidth + 1;
@@ -72,12 +74,12 @@ public final class MaxInterstitialListener implements MaxAdListener {
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        j1.a_2.e(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
         this.manager.bannerWidth = 0;
     }
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        j1.a_2.e(maxAd, "ad");
+        Intrinsics.checkNotNullParameter(maxAd, "ad");
     }
 }

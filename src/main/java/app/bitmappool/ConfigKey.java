@@ -2,7 +2,7 @@ package app.bitmappool;
 
 import android.graphics.Bitmap;
 
-import util.Equality;
+import com.bumptech.glide.util.Util;
 
 public final class ConfigKey implements Key {
     public Bitmap.Config config;
@@ -22,7 +22,7 @@ public final class ConfigKey implements Key {
         ConfigKey other = (ConfigKey) obj;
         // Null configs match each other, so a key without a config finds entries stored without
         // one.
-        return size == other.size && Equality.bothNullOrEqual(config, other.config);
+        return size == other.size && Util.bothNullOrEqual(config, other.config);
     }
 
     @Override

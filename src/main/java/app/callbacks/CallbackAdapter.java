@@ -12,11 +12,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.r0_2;
-import androidx.fragment.app.s0_2;
 
 import com.pelralio.ActivityDevocional;
 import com.pelralio.ActivityMain;
@@ -53,12 +49,16 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.perf.metrics.Trace;
 
-import accessibility.ViewCommand;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import adsclient.AdRequestData;
 import adsclient.AdsSettings;
 
-import adslog.AppLogger;
+import logging.AppLogger;
 
 import adsruntime.SdkGlobals;
 
@@ -68,22 +68,14 @@ import analyticsevents.OnEventListener;
 
 import app.measurement.LogChannel;
 import app.measurement.MeasurementComponent;
-import app.measurement.MeasurementLogger;
+import app.measurement.Logger;
 import app.measurement.MeasurementService;
 import app.measurement.NetworkResultListener;
 import app.measurement.UploadScheduler;
 
-import app.view.tree.InsetsListener;
-import app.view.tree.LayoutDirectionHelper;
-import app.view.tree.ViewHelper;
-import app.view.tree.WindowInsetsData;
 
-import app.workdb.ContainerBinding;
-import app.workdb.ContentBinding;
 
-import appbar.TitleBar;
 
-import books.ListLivrosFactory;
 
 import components.ComponentHolder;
 
@@ -106,7 +98,6 @@ import gmsconnection.ConnectionStatus;
 
 import insets.InsetState;
 
-import intents.IntentHelper;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -122,12 +113,9 @@ import java.util.concurrent.CountDownLatch;
 import jsonenc.JsonEncoderConfig;
 import jsonenc.JsonObjectWriter;
 
-import menu.MenuCallback;
-import menu.MenuModel;
 
 import messaging.EventsHandler;
 
-import navigation.NavigationItemListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -157,11 +145,8 @@ import readerui.DefaultModeHandler;
 
 import signals.SignalGenerator;
 
-import swipe.DismissListener;
 
-import text.StringFormatting;
 
-import transitions.ActivityOptionsHelper;
 
 import ui.ActionListener;
 import ui.DisplaySettings;
@@ -172,7 +157,7 @@ import ui.DisplaySettings;
  */
 public final class CallbackAdapter
         implements PAGNativeAdInteractionListener, n01, ServiceBindingCallback, j_2, ConnectionFailedListener,
-        ComponentFactory, NetworkResultListener, ViewCommand, MenuCallback, InsetsListener,
+        ComponentFactory, NetworkResultListener, AccessibilityViewCommand, MenuBuilder.Callback, OnApplyWindowInsetsListener,
         BreadcrumbSource, AnalyticsEventListener, Continuation, SuccessContinuation, ActionListener,
         ConnectorListener, OnSuccessListener, OnFailureListener, OnCanceledListener {
     public Object target;
@@ -191,11 +176,11 @@ public final class CallbackAdapter
     public CallbackAdapter(SwipeDismissBehavior behavior) {
         this.kind = 18;
         // Alpha fade distances are clamped to the [0, 1] range.
-        behavior.f = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
         // 0.6 passes the clamp unchanged, as 0.1 does above.
-        behavior.g = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
         // perform reads direction 0 back when it picks which way to slide the view.
-        behavior.d = 0;
+        behavior.setSwipeDirection(0);
     }
 
     /**
@@ -308,27 +293,40 @@ public final class CallbackAdapter
      * Returns false and leaves the view untouched when the behavior's check rejects it.
      */
     @Override
-    public boolean perform(View view) {
-        boolean canDismiss = ((SwipeDismissBehavior) target).s(view);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        boolean canDismiss = ((SwipeDismissBehavior) target).canSwipeDismissView(view);
         if (canDismiss) {
             // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-            boolean rtl = LayoutDirectionHelper.getLayoutDirection(view) == 1;
-            int direction = ((SwipeDismissBehavior) target).d;
+            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
+            int direction = swipeDirection((SwipeDismissBehavior) target);
             // Slides the view off-screen toward the side the swipe direction points to.
             boolean towardStart = direction == 0 && rtl || direction == 1 && !rtl;
             int width = view.getWidth();
             // Shifts by a full width, e.g. width 300 moves the view by -300 or +300 px.
-            ViewHelper.offsetLeftAndRight(towardStart ? -width : width, view);
+            ViewCompat.offsetLeftAndRight(view, towardStart ? -width : width);
             // Alpha is cleared before the listener runs, so the listener sees the view already
             // hidden.
             view.setAlpha(0.0F);
-            DismissListener listener = ((SwipeDismissBehavior) target).b;
+            SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) target).getListener();
             if (listener != null) {
                 listener.onDismiss(view);
             }
             return true;
         }
         return false;
+    }
+
+    /**
+     * Material keeps the swipe direction package-private (no getter), so it is read reflectively.
+     */
+    private static int swipeDirection(SwipeDismissBehavior behavior) {
+        try {
+            java.lang.reflect.Field field = SwipeDismissBehavior.class.getDeclaredField("swipeDirection");
+            field.setAccessible(true);
+            return field.getInt(behavior);
+        } catch (ReflectiveOperationException e) {
+            return SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+        }
     }
 
     /**
@@ -394,7 +392,7 @@ public final class CallbackAdapter
      * other value log as info.
      */
     public void logAtLevel(int level, String message, List args, boolean service, boolean local) {
-        MeasurementLogger logger = ((MeasurementService) ((MeasurementComponent) target).service).logger;
+        Logger logger = ((MeasurementService) ((MeasurementComponent) target).service).logger;
         // Runs before any channel is read.
         MeasurementService.checkInitialized(logger);
         LogChannel channel;
@@ -537,111 +535,111 @@ public final class CallbackAdapter
      * returned.
      */
     @Override
-    public WindowInsetsData onApplyInsets(View view, WindowInsetsData windowInsets) {
-        ((InsetState) target).insetLeft = windowInsets.getLeft();
-        ((InsetState) target).insetTop = windowInsets.getTop();
-        ((InsetState) target).insetRight = windowInsets.getRight();
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        ((InsetState) target).insetLeft = windowInsets.getSystemWindowInsetLeft();
+        ((InsetState) target).insetTop = windowInsets.getSystemWindowInsetTop();
+        ((InsetState) target).insetRight = windowInsets.getSystemWindowInsetRight();
         ((InsetState) target).applyInsets();
         return windowInsets;
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menuModel, MenuItem item) {
-        NavigationItemListener listener = ((NavigationView) target).j;
+    public boolean onMenuItemSelected(MenuBuilder menuModel, MenuItem item) {
+        NavigationView.OnNavigationItemSelectedListener listener = (ActivityMain) target;
         boolean handled = false;
         if (listener != null) {
             ActivityMain main = (ActivityMain) listener;
             // Only the startActivity calls that pass this bundle get the fade transition.
-            Bundle bundle = ActivityOptionsHelper.makeCustomAnimation(main, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
+            Bundle bundle = androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(main, android.R.anim.fade_in, android.R.anim.fade_out).toBundle();
             int itemId = item.getItemId();
             // These are separate ifs, not else-ifs. Generated ids are distinct, so at most one
             // branch runs.
             if (itemId == R.id.nav_favoritos) {
-                main.logNavigationEvent("favoritoNav");
-                main.prepareNavigation();
-                main.replaceFragment(((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId(), new FavoritoFragment(), "Favorito");
+                main.logMenuSelection("favoritoNav");
+                main.showHomeContent();
+                main.replaceFragment(main.binding.appBarMain.contentmain.frameContainerCentro.getId(), new FavoritoFragment(), "Favorito");
             }
             if (itemId == R.id.nav_plano) {
-                main.logNavigationEvent("plano_leituraNav");
-                main.prepareNavigation();
-                int id = ((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId();
-                androidx.fragment.app.x_2 fragment = new FragmentPlanoLeitura();
+                main.logMenuSelection("plano_leituraNav");
+                main.showHomeContent();
+                int id = main.binding.appBarMain.contentmain.frameContainerCentro.getId();
+                androidx.fragment.app.Fragment fragment = new FragmentPlanoLeitura();
                 Bundle arguments = new Bundle();
                 arguments.putString("param1", "");
                 arguments.putString("param2", "");
-                fragment.V(arguments);
+                fragment.setArguments(arguments);
                 main.replaceFragment(id, fragment, "Plano Leitura");
             }
             if (itemId == R.id.nav_livros) {
-                main.logNavigationEvent("Livros da BibliaNav");
-                main.prepareNavigation();
-                int id = ((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId();
-                main.replaceFragment(id, ListLivrosFactory.newInstance(), "Livros");
+                main.logMenuSelection("Livros da BibliaNav");
+                main.showHomeContent();
+                int id = main.binding.appBarMain.contentmain.frameContainerCentro.getId();
+                main.replaceFragment(id, livros.LivrosFragmentFactory.newInstance(), "Livros");
             }
             if (itemId == R.id.nav_home) {
-                main.logNavigationEvent("inicioNav");
-                main.prepareNavigation();
-                s0_2 fragmentManager = main.p();
-                fragmentManager.v(new r0_2(fragmentManager, -1, 1), false);
+                main.logMenuSelection("inicioNav");
+                main.showHomeContent();
+                androidx.fragment.app.FragmentManager fragmentManager = main.getSupportFragmentManager();
+                fragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             if (itemId == R.id.nav_assinatura) {
-                main.logNavigationEvent("assinaturaNav");
+                main.logMenuSelection("assinaturaNav");
                 main.startActivity(new Intent(main, AssinaturaActivity.class), bundle);
             }
             // The radio item logs no navigation event.
             if (itemId == R.id.nav_radio) {
-                main.prepareRadio();
-                main.openRadio();
+                main.toggleRadio();
+                main.toggleMainPanels();
             }
             if (itemId == R.id.nav_devocional) {
-                main.logNavigationEvent("devocionalNav");
+                main.logMenuSelection("devocionalNav");
                 main.startActivity(new Intent(main, ActivityDevocional.class), bundle);
             }
             if (itemId == R.id.nav_categorias) {
-                main.logNavigationEvent("temasNav");
-                main.prepareNavigation();
-                main.replaceFragment(((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId(), new ListaTemasFragment(), "Categoria");
+                main.logMenuSelection("temasNav");
+                main.showHomeContent();
+                main.replaceFragment(main.binding.appBarMain.contentmain.frameContainerCentro.getId(), new ListaTemasFragment(), "Categoria");
             }
             if (itemId == R.id.nav_busca_avancada) {
-                main.logNavigationEvent("buscaNav");
-                main.prepareNavigation();
-                int id = ((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId();
-                androidx.fragment.app.x_2 fragment = new BuscaAvancadaFragment();
-                fragment.V(new Bundle());
+                main.logMenuSelection("buscaNav");
+                main.showHomeContent();
+                int id = main.binding.appBarMain.contentmain.frameContainerCentro.getId();
+                androidx.fragment.app.Fragment fragment = new BuscaAvancadaFragment();
+                fragment.setArguments(new Bundle());
                 main.replaceFragment(id, fragment, "Busca na b\u00edblia");
             }
             if (itemId == R.id.nav_dicionario) {
-                main.logNavigationEvent("dicionarioNav");
-                main.prepareNavigation();
-                TitleBar titleBar = main.s();
+                main.logMenuSelection("dicionarioNav");
+                main.showHomeContent();
+                androidx.appcompat.app.ActionBar titleBar = main.getSupportActionBar();
                 if (titleBar != null) {
                     titleBar.setTitle("Dicion\u00e1rio");
                 }
-                main.replaceFragment(((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId(), new DicionarioFragment(), "Dicionario");
+                main.replaceFragment(main.binding.appBarMain.contentmain.frameContainerCentro.getId(), new DicionarioFragment(), "Dicionario");
             }
             if (itemId == R.id.nav_harpa) {
-                main.logNavigationEvent("harpaNav");
+                main.logMenuSelection("harpaNav");
                 Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.hymnal");
-                IntentHelper.openUri(main, uri);
+                links.LinkOpener.open(main, uri);
             }
             if (itemId == R.id.nav_configuracoes) {
-                main.logNavigationEvent("configuracoesNav");
+                main.logMenuSelection("configuracoesNav");
                 main.startActivity(new Intent(main, ConfigAct.class));
             }
             // Logs a FirebaseAnalytics "share" event instead of going through logNavigationEvent.
             if (itemId == R.id.nav_compartilhar) {
-                IntentHelper.shareText(main,
-                        StringFormatting.trimIndent("\n                \n                * Baixe voc\u00ea tamb\u00e9m o aplicativo da "
+                share.ShareHelper.shareText(main,
+                        kotlin.text.StringsKt.trimIndent("\n                \n                * Baixe voc\u00ea tamb\u00e9m o aplicativo da "
                         + main.getString(R.string.app_name)
                         + "* https://play.google.com/store/apps/details?id=com.example.bible\n                "),
                         "Compartilhar com amigas");
                 Bundle shareParams = new Bundle();
                 shareParams.putString("item_id", "aplicativo");
                 shareParams.putString("content_type", "share");
-                FirebaseAnalytics.getInstance(main).a(shareParams, "share");
+                FirebaseAnalytics.getInstance(main).logEvent("share", shareParams);
             }
             if (itemId == R.id.nav_notificacoes) {
-                main.logNavigationEvent("notificacoesNav");
+                main.logMenuSelection("notificacoesNav");
                 // Per-channel notification settings need API 26. On older devices this item only
                 // logs.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -652,37 +650,37 @@ public final class CallbackAdapter
                 }
             }
             if (itemId == R.id.nav_quiz) {
-                main.logNavigationEvent("quizNav");
+                main.logMenuSelection("quizNav");
                 main.startActivity(new Intent(main, JogoActvity.class), bundle);
             }
             if (itemId == R.id.nav_sobre) {
-                main.logNavigationEvent("sobreNav");
+                main.logMenuSelection("sobreNav");
                 main.startActivity(new Intent(main, SobreActivity.class), bundle);
             }
             if (itemId == R.id.nav_marketing) {
-                main.logNavigationEvent("marketingNav");
+                main.logMenuSelection("marketingNav");
                 main.startActivity(new Intent(main, MarketingActivity.class), bundle);
             }
             if (itemId == R.id.nav_anotacao) {
-                main.logNavigationEvent("anotacaoes");
-                int id = ((FrameLayout) ((ContainerBinding) ((ContentBinding) main.binding.content).container).frame).getId();
-                androidx.fragment.app.x_2 fragment = new FragmentAnotacao();
+                main.logMenuSelection("anotacaoes");
+                int id = main.binding.appBarMain.contentmain.frameContainerCentro.getId();
+                androidx.fragment.app.Fragment fragment = new FragmentAnotacao();
                 Bundle arguments = new Bundle();
                 arguments.putInt("column-count", 1);
-                fragment.V(arguments);
+                fragment.setArguments(arguments);
                 main.replaceFragment(id, fragment, "anotacao");
                 // Here prepareNavigation runs after the replace; the other fragment items call it
                 // first.
-                main.prepareNavigation();
+                main.showHomeContent();
             }
-            ((DrawerLayout) main.binding.drawer).c();
+            main.binding.drawerLayout.close();
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menuModel) {
+    public void onMenuModeChange(MenuBuilder menuModel) {
     }
 
     /**

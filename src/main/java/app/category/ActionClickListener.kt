@@ -24,11 +24,10 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.adapter.BookAdapter
 import app.adapter.ChapterAdapter
-import app.adapter.ChapterItemViewHolder
 import app.adapter.ChapterMarketingAdapter
 import app.adapter.ChapterViewHolder
 import app.adapter.DictionaryViewHolder
-import app.adapter.SearchResultAdapter
+import app.adapter.FavoritesSearchAdapter
 import app.adapter.SearchResultViewHolder
 import app.adapter.SimpleTextViewHolder
 import app.bible.db.VerseNoteDao
@@ -38,15 +37,14 @@ import app.bible.model.Category
 import app.bible.model.Chapter
 import app.bible.model.Dictionary
 import app.bible.model.Verse
-import app.books.ListLivrosFragmentFactory
+import livros.LivrosFragmentFactory
 import app.marketing.MarketingViewHolder
-import app.prefs.PreferenceFiles
-import app.share.ShareUtils
-import app.verse.VersoFragmentFactory
+import androidx.preference.PreferenceManager
+import share.ShareHelper
+import factory.VersoFragmentFactory
 import app.verse.actions.ChapterClickListener
-import app.workdb.ContainerBinding
-import app.workdb.ContentBinding
 import app.workdb.FragmentDialogAnotacaoBinding
+import com.google.android.material.snackbar.Snackbar
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -72,26 +70,26 @@ class ActionClickListener : View.OnClickListener {
                 val fragment = ListaTemasVersiculosFragment()
                 val bundle = Bundle()
                 bundle.putSerializable("assunto", categoria)
-                fragment.V(bundle)
+                fragment.arguments = bundle
 
                 // Salva o último tema buscado
-                val p = listener.S()
-                val sharedPreference = p.getSharedPreferences(PreferenceFiles.fileName(p), Context.MODE_PRIVATE)
+                val p = listener.requireContext()
+                val sharedPreference = PreferenceManager.getDefaultSharedPreferences(p)
                 val editor = sharedPreference.edit()
-                editor.putInt("ultimo_tema", categoria.categoryId)
+                editor.putInt("ultimo_tema", categoria.id)
                 editor.commit()
-                val fragmentManager = listener.r()
-                val fragmentTransaction = androidx.fragment.app.a_2(fragmentManager)
-                fragmentTransaction.i(R.id.frame_container_centro, fragment)
-                fragmentTransaction.c(null)
-                fragmentTransaction.e(false)
+                val fragmentManager = listener.parentFragmentManager
+                val fragmentTransaction = fragmentManager.beginTransaction()
+                fragmentTransaction.replace(R.id.frame_container_centro, fragment)
+                fragmentTransaction.addToBackStack(null)
+                fragmentTransaction.commit()
             }
 
             1 -> {
                 val fragment = target as VersoFragment
-                fragment.Z()
+                fragment.releaseCancelable()
                 val listener: ActivityMain = fragment.listener!! as ActivityMain
-                val listaLivrosFragment = ListLivrosFragmentFactory.newInstance()
+                val listaLivrosFragment = LivrosFragmentFactory.newInstance()
                 listener.replaceFragment(R.id.frame_container_centro, listaLivrosFragment, "Livros da Bíblia")
             }
 
@@ -107,13 +105,13 @@ class ActionClickListener : View.OnClickListener {
                 val holder = target as DictionaryViewHolder
                 val context = item as Context
                 holder.shareAnimation.setVisibility(View.VISIBLE)
-                holder.shareAnimation.e()
+                holder.shareAnimation.playAnimation()
 
                 val dicionario = view.tag as Dictionary
-                val word = dicionario.word.toUpperCase(Locale.getDefault())
+                val word = dicionario.word.uppercase(Locale.getDefault())
                 val texto = "" + word + "" + dicionario.text + ""
-                val compartilhar_texto = qb.a_2.r(texto)
-                ShareUtils.shareText(context, compartilhar_texto, "Compartilhar")
+                val compartilhar_texto = texto.trimIndent()
+                ShareHelper.shareText(context, compartilhar_texto, "Compartilhar")
             }
 
             4 -> {
@@ -127,13 +125,12 @@ class ActionClickListener : View.OnClickListener {
             }
 
             5 -> {
-            val adapter = target as SearchResultAdapter
+            val adapter = target as FavoritesSearchAdapter
             val holder = item as SearchResultViewHolder
             val verse = (adapter.results as List<*>)[holder.getBindingAdapterPosition()] as Verse
             val context = view.context
-            val sharedPreference = context.getSharedPreferences(
-            PreferenceFiles.fileName(context),
-            Context.MODE_PRIVATE
+            val sharedPreference = PreferenceManager.getDefaultSharedPreferences(
+            context
             )
             val editor = sharedPreference.edit()
             editor.putInt("livro_selecionado", verse.book)
@@ -141,17 +138,17 @@ class ActionClickListener : View.OnClickListener {
             editor.putString("nome_selecionado", verse.bookName)
             editor.putInt("verso_selecionado", verse.verse)
             editor.apply()
-            val listener: ActivityMain = adapter.listener as ActivityMain
-            val fragmentTransaction = androidx.fragment.app.a_2(listener.p())
+            val listener: ActivityMain = adapter.source as ActivityMain
+            val fragmentTransaction = listener.supportFragmentManager.beginTransaction()
             val fragment = VersoFragmentFactory.newInstance(verse)
-            fragmentTransaction.i((((listener.binding.map as ContentBinding).container as ContainerBinding).frameContainer as FrameLayout).id, fragment)
-            fragmentTransaction.c("versos")
-            fragmentTransaction.e(false)
+            fragmentTransaction.replace((listener.binding.appBarMain.contentmain.frameContainerCentro as FrameLayout).id, fragment)
+            fragmentTransaction.addToBackStack("versos")
+            fragmentTransaction.commit()
             }
 
             6 -> {
                 val adapter = target as ChapterMarketingAdapter
-                val holder = item as ChapterItemViewHolder
+                val holder = item as ChapterViewHolder
                 val verse = (adapter.items)[holder.getBindingAdapterPosition()] as Verse
                 val listener: ChapterClickListener = adapter.extra as ChapterClickListener
                 (listener as ActivityMain).openVerse(verse)
@@ -174,7 +171,7 @@ class ActionClickListener : View.OnClickListener {
                 }
                 val context: Context = adapter.extra as Context
                 val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
-                mFirebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SELECT_CONTENT)
+                mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
                 Toast.makeText(context, "Abrindo Link aguarde...", Toast.LENGTH_LONG).show()
                 val browserIntent = Intent(
                     Intent.ACTION_VIEW, Uri.parse(
@@ -189,7 +186,7 @@ class ActionClickListener : View.OnClickListener {
                 val binding = item as FragmentDialogAnotacaoBinding
 
                 // Verificar se a anotação foi inserida
-                val textoDigitado = (anotacao.binding.noteInput as TextInputEditText).getText()
+                val textoDigitado = (anotacao.binding.editAnotacao as TextInputEditText).getText()
                 if (textoDigitado != null && textoDigitado.length > 0) {
                     // Formatar a data com hora da anotação
                     val formato: DateTimeFormatter =
@@ -201,8 +198,8 @@ class ActionClickListener : View.OnClickListener {
                         DialogFragmentAnotacao.verso.verseId
                     DialogFragmentAnotacao.verso.note.titulo = ""
                     DialogFragmentAnotacao.verso.note.data = data
-                    DialogFragmentAnotacao.verso.note.texto = (binding.noteInput as TextInputEditText).getText().toString()
-                    val repositorioAnotacao: VerseNoteDao = anotacao.repositorioAnotacao
+                    DialogFragmentAnotacao.verso.note.texto = (binding.editAnotacao as TextInputEditText).getText().toString()
+                    val repositorioAnotacao: VerseNoteDao = anotacao.dbHelper
                     val nota = DialogFragmentAnotacao.verso.note
                     val tag = repositorioAnotacao.tag
                     repositorioAnotacao.open()
@@ -211,7 +208,7 @@ class ActionClickListener : View.OnClickListener {
                     values.put("TITULO", nota.titulo)
                     values.put("TEXTO", nota.texto)
                     values.put("DATA", nota.data)
-                    values.put("", nota.cor)
+                    values.put("COR", nota.cor)
                     repositorioAnotacao.database!!.beginTransaction()
                     try {
                         val id = repositorioAnotacao.database!!.replace(repositorioAnotacao.tableName, null, values)
@@ -222,20 +219,20 @@ class ActionClickListener : View.OnClickListener {
                     } finally {
                         repositorioAnotacao.database!!.endTransaction()
                     }
-                    anotacao.listener?.onAnotacaoSalva(
+                    anotacao.listener?.updateVerse(
                         DialogFragmentAnotacao.versoIndex,
                         DialogFragmentAnotacao.verso
                     )
-                    (binding.saveButton as Button).visibility = View.VISIBLE
+                    (binding.btnSalvar as Button).visibility = View.VISIBLE
 
-                    val p = anotacao.S()
-                    val sharedPreference = p.getSharedPreferences(PreferenceFiles.fileName(p), Context.MODE_PRIVATE)
+                    val p = anotacao.requireContext()
+                    val sharedPreference = PreferenceManager.getDefaultSharedPreferences(p)
                     val editor = sharedPreference.edit()
                     editor.putInt("cor_padrao_anotacao", DialogFragmentAnotacao.verso.note.cor)
                     editor.apply()
-                    anotacao.Y(false, false)
+                    anotacao.dismiss()
                 } else {
-                    val toast = Toast.makeText(anotacao.S(), "", Toast.LENGTH_LONG)
+                    val toast = Toast.makeText(anotacao.requireContext(), "", Toast.LENGTH_LONG)
                     toast.show()
                 }
             }
@@ -246,10 +243,10 @@ class ActionClickListener : View.OnClickListener {
                 fragment.searchAnotacoes(anotacaoDB)
             }
             else -> {
-                val snackbar = target as j8.l_2
+                val snackbar = target as Snackbar
                 val listener = item as View.OnClickListener
                 listener.onClick(view)
-                snackbar.a(1)
+                snackbar.dismiss()
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.category;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter implements Filte
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-        j1.a_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Positions index filteredItems, not items, to match getItemCount.
         String category = ((Category) filteredItems.get(position)).subject;
         viewHolder.categoryName.setText(category);
@@ -45,7 +46,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter implements Filte
 
     public CategoryAdapter(List items, TopicsView onCategoriaAdapterEvent) {
         super();
-        j1.a_2.e(onCategoriaAdapterEvent, "onCategoriaAdapterEvent");
+        Intrinsics.checkNotNullParameter(onCategoriaAdapterEvent, "onCategoriaAdapterEvent");
         this.items = items;
         this.listener = onCategoriaAdapterEvent;
         // items must not be null, since addAll throws NullPointerException on a null collection.
@@ -54,10 +55,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter implements Filte
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j1.a_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_category, parent, false);
-        j1.a_2.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new CategoryViewHolder(itemView);
     }
 

@@ -1,5 +1,6 @@
 package app.category;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.pelralio.R;
 
 import app.bible.model.Verse;
 import app.filter.DictionaryFilter;
-import app.util.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,20 +23,20 @@ import java.util.List;
 public final class CategoryDetailAdapter extends RecyclerView.Adapter implements Filterable {
 
     public final List verses;
-    public final CategoryDetailEvents listener;
+    public final CategoryListener listener;
     public List filteredVerses;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryDetailViewHolder viewHolder = (CategoryDetailViewHolder) holder;
-        j1.a_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Verse verse = (Verse) filteredVerses.get(position);
         // verse.book is read with an offset of one into this array. A book value at or past length
         // - 1 throws ArrayIndexOutOfBoundsException.
         String[] bookNames = viewHolder.itemView.getResources().getStringArray(R.array.bibliaLivEp_arrays);
-        j1.a_2.d(bookNames, "holder.itemView.resource\u2026array.bibliaLivEp_arrays)");
+        Intrinsics.checkNotNullExpressionValue(bookNames, "holder.itemView.resource\u2026array.bibliaLivEp_arrays)");
         // For example, book 0, chapter 3, verse 16 reads bookNames[1] and gives "<name> 3 : 16".
-        String reference = Logger.concat(bookNames[verse.book + 1], " ")
+        String reference = new StringBuilder().append(bookNames[verse.book + 1]).append(" ")
                 .append(verse.chapter).append(" : ").append(verse.verse).toString();
         viewHolder.titleText.setText(verse.text);
         viewHolder.subtitleText.setText(reference);
@@ -44,11 +44,16 @@ public final class CategoryDetailAdapter extends RecyclerView.Adapter implements
         // alone.
         viewHolder.titleText.setTag(reference);
         viewHolder.titleText.setOnClickListener(new MultiActionClickListener(viewHolder, verse, this, 0));
+        // The card's two share buttons share the same text as a tap on the verse.
+        viewHolder.shareButton.setTag(reference);
+        viewHolder.shareButton.setOnClickListener(new MultiActionClickListener(viewHolder, verse, this, 0));
+        viewHolder.shareZapButton.setTag(reference);
+        viewHolder.shareZapButton.setOnClickListener(new MultiActionClickListener(viewHolder, verse, this, 0));
     }
 
-    public CategoryDetailAdapter(ArrayList verses, CategoryDetailEvents onCategoriaVersiculosAdapterEvent) {
+    public CategoryDetailAdapter(ArrayList verses, CategoryListener onCategoriaVersiculosAdapterEvent) {
         super();
-        j1.a_2.e(onCategoriaVersiculosAdapterEvent, "onCategoriaVersiculosAdapterEvent");
+        Intrinsics.checkNotNullParameter(onCategoriaVersiculosAdapterEvent, "onCategoriaVersiculosAdapterEvent");
         this.verses = verses;
         listener = onCategoriaVersiculosAdapterEvent;
         // This is the same list object as verses, not a copy.
@@ -57,10 +62,10 @@ public final class CategoryDetailAdapter extends RecyclerView.Adapter implements
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j1.a_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.card_category_details, parent, false);
-        j1.a_2.d(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new CategoryDetailViewHolder(itemView);
     }
 

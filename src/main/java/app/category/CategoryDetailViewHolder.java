@@ -1,5 +1,6 @@
 package app.category;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,26 +20,26 @@ public final class CategoryDetailViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryDetailViewHolder(View view) {
         super(view);
-        View v = view.findViewById(R.id_2.cat_name);
-        j1.a_2.d(v, "view.findViewById(R.id.cat_name)");
+        View v = view.findViewById(R.id.cat_name);
+        Intrinsics.checkNotNullExpressionValue(v, "view.findViewById(R.id.cat_name)");
         titleText = (TextView) v;
-        v = view.findViewById(R.id_2.cat_livro);
-        j1.a_2.d(v, "view.findViewById(R.id.cat_livro)");
+        v = view.findViewById(R.id.cat_livro);
+        Intrinsics.checkNotNullExpressionValue(v, "view.findViewById(R.id.cat_livro)");
         subtitleText = (TextView) v;
-        v = view.findViewById(R.id_2.shareAll);
-        j1.a_2.d(v, "view.findViewById(R.id.shareAll)");
+        v = view.findViewById(R.id.shareAll);
+        Intrinsics.checkNotNullExpressionValue(v, "view.findViewById(R.id.shareAll)");
         TextView shareAllText = (TextView) v;
         // setVisibility(0) is View.VISIBLE, so every card always shows the share row, whatever the
         // layout sets.
-        v = view.findViewById(R.id_2.layoutCompartilhar);
-        j1.a_2.d(v, "view.findViewById(R.id.layoutCompartilhar)");
+        v = view.findViewById(R.id.layoutCompartilhar);
+        Intrinsics.checkNotNullExpressionValue(v, "view.findViewById(R.id.layoutCompartilhar)");
         ((LinearLayout) v).setVisibility(0);
         // Both share buttons are kept so the adapter can attach listeners to them.
-        v = view.findViewById(R.id_2.btnCompartilharCategoria);
-        j1.a_2.d(v, "view.findViewById(R.id.btnCompartilharCategoria)");
+        v = view.findViewById(R.id.btnCompartilharCategoria);
+        Intrinsics.checkNotNullExpressionValue(v, "view.findViewById(R.id.btnCompartilharCategoria)");
         shareButton = v;
-        v = view.findViewById(R.id_2.btnCompartilharCategoriaZap);
-        j1.a_2.d(v, "view.findViewById(R.id.b\u2026CompartilharCategoriaZap)");
+        v = view.findViewById(R.id.btnCompartilharCategoriaZap);
+        Intrinsics.checkNotNullExpressionValue(v, "view.findViewById(R.id.b\u2026CompartilharCategoriaZap)");
         shareZapButton = v;
     }
 }

@@ -1,5 +1,6 @@
 package app.category;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
      */
     public CategoryViewHolder(View view) {
         super(view);
-        View v = view.findViewById(R.id_2.cat_name);
-        j1.a_2.d(v, "view.findViewById(R.id.cat_name)");
+        View v = view.findViewById(R.id.cat_name);
+        Intrinsics.checkNotNullExpressionValue(v, "view.findViewById(R.id.cat_name)");
         categoryName = (TextView) v;
         itemLayout = view;
     }

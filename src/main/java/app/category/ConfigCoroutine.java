@@ -8,36 +8,31 @@ import app.bible.model.Category;
 
 import app.notes.search.TimeParser;
 
-import de.p_2;
-
-import f7.u;
-
-import le.l_2;
-
-import ud.f_2;
-
-import xd.e_2;
-
-import zd.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches the verses of category's book and chapter, from verse through finalVerse, matching
  * query.
  */
-public final class ConfigCoroutine extends h_2 implements p_2 {
+public final class ConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VersesDao repository;
     public final Category category;
     public final String query;
 
     @Override
-    public final Object d(Object p1, Object p2) {
-        return ((ConfigCoroutine) e((l_2) p1, (e_2) p2))
-               .g(f_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((ConfigCoroutine) create((CoroutineScope) p1, (Continuation) p2))
+               .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object p1) {
-        u.f0(p1);
+    public final Object invokeSuspend(Object p1) {
+        ResultKt.throwOnFailure(p1);
         VersesDao repository = this.repository;
         Category category = this.category;
         // All four range fields are strings. Any that is null or not a plain integer makes
@@ -47,18 +42,18 @@ public final class ConfigCoroutine extends h_2 implements p_2 {
         int verseStart = Integer.parseInt(category.verse);
         int verseEnd = Integer.parseInt(category.finalVerse);
         int bibleVersion = ConfigAct.DEFAULT_VALUE;
-        return repository.findVersesByRange(book, chapter, verseStart, verseEnd, TimeParser.parse(query));
+        return repository.findVersesByRange(book, chapter, verseStart, verseEnd, TimeParser.toVersionCode(query));
     }
 
-    public ConfigCoroutine(VersesDao repository, Category category, String query, e_2 e_) {
-        super(e_);
+    public ConfigCoroutine(VersesDao repository, Category category, String query, Continuation e_) {
+        super(2, e_);
         this.repository = repository;
         this.category = category;
         this.query = query;
     }
 
     @Override
-    public final e_2 e(Object p1, e_2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new ConfigCoroutine(this.repository, this.category, this.query, p2);
     }
 }

@@ -18,7 +18,7 @@ import app.bible.model.Dictionary
 import app.bible.model.Verse
 import app.notes.search.AnnotationAdapter
 import app.notes.search.AnnotationViewHolder
-import app.workdb.ContentBinding
+import app.bible.db.BooksDao
 
 class MultiActionClickListener : View.OnClickListener {
     constructor(target: Any?, item: Any?, extra: Any?, kind: Int) {
@@ -46,13 +46,13 @@ class MultiActionClickListener : View.OnClickListener {
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.putExtra(Intent.EXTRA_TEXT, textoDoCompatilhamento)
                 intent.setType("text/plain")
-                Toast.makeText(versoFragment.S(), "Compartilhando versículo aguarde", Toast.LENGTH_LONG).show()
-                versoFragment.Q().startActivityForResult(Intent.createChooser(intent, "Compartilhar"), 100)
+                Toast.makeText(versoFragment.requireContext(), "Compartilhando versículo aguarde", Toast.LENGTH_LONG).show()
+                versoFragment.requireActivity().startActivityForResult(Intent.createChooser(intent, "Compartilhar"), 100)
             }
 
             1 -> {
                 val sharedPreferences: SharedPreferences = target as SharedPreferences
-                val repositorioLivros: ContentBinding = item as ContentBinding
+                val repositorioLivros: BooksDao = item as BooksDao
                 val listaLivrosFragment: ListLivrosFragment = extra as ListLivrosFragment
                 val selectedBook: Int = sharedPreferences.getInt("livro_selecionado", 0)
                 val book: Book = repositorioLivros.findBook(selectedBook)
@@ -64,17 +64,17 @@ class MultiActionClickListener : View.OnClickListener {
                 val adapter = item as DictionaryAdapter
                 val dicionario = extra as Dictionary
                 val clicado: Dictionary = v.tag as Dictionary
-                if (clicado.isVisible) {
+                if (clicado.visible) {
                     holder.shareButton.setVisibility(View.GONE)
                     holder.contentText.setVisibility(View.GONE)
-                    clicado.isVisible = false
+                    clicado.visible = false
                     val pos = adapter.filteredWords.indexOf(clicado)
                     adapter.filteredWords.set(pos, clicado)
                 } else if (clicado.word == dicionario.word
                 ) {
                     holder.shareButton.setVisibility(View.VISIBLE)
                     holder.contentText.setVisibility(View.VISIBLE)
-                    clicado.isVisible = true
+                    clicado.visible = true
                     val pos = adapter.filteredWords.indexOf(clicado)
                     adapter.filteredWords.set(pos, clicado)
                 }
@@ -91,9 +91,10 @@ class MultiActionClickListener : View.OnClickListener {
                     val bundle = Bundle()
                     bundle.putSerializable("verso", verso)
                     bundle.putInt("index", position)
-                    dialog.V(bundle)
-                    dialog.W(fragment)
-                    dialog.c0(fragment.r(), "dialog_anotacao")
+                    dialog.arguments = bundle
+                    @Suppress("DEPRECATION")
+                    dialog.setTargetFragment(fragment, 0)
+                    dialog.show(fragment.parentFragmentManager, "dialog_anotacao")
                 }
             }
         }

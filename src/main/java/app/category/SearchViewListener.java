@@ -1,14 +1,18 @@
 package app.category;
 
+import android.widget.Filterable;
+
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.m3_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.categorias.ListaTemasFragment;
 
 /**
- * Keeps the SearchView and fragment it was built with. Both are fixed at construction.
+ * Keeps the SearchView and fragment it was built with. Both are fixed at construction. Typing or
+ * submitting filters the adapter currently on the fragment's list, since the loader replaces the
+ * first one.
  */
-public final class SearchViewListener implements m3_2 {
+public final class SearchViewListener implements SearchView.OnQueryTextListener {
 
     public final SearchView searchView;
     public final ListaTemasFragment fragment;
@@ -16,5 +20,20 @@ public final class SearchViewListener implements m3_2 {
     public SearchViewListener(SearchView searchView, ListaTemasFragment fragment) {
         this.searchView = searchView;
         this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        RecyclerView.Adapter adapter = fragment.binding.recyclerView.getAdapter();
+        if (adapter instanceof Filterable) {
+            ((Filterable) adapter).getFilter().filter(newText);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        searchView.clearFocus();
+        return onQueryTextChange(query);
     }
 }

@@ -2,48 +2,43 @@ package app.category;
 
 import com.pelralio.categorias.ListaTemasFragment;
 
-import app.data.TopicsRepository;
+import categories.CategoryDao;
 
-import de.p_2;
-
-import f7.u;
-
-import le.l_2;
-
-import ud.f_2;
-
-import xd.e_2;
-
-import zd.h_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Loads the topic list off the calling code. d builds a fresh instance through e and runs its
- * body.
+ * Loads the topic list off the calling code. invoke builds a fresh instance through create and
+ * runs its body.
  */
-public final class TemasCoroutine extends h_2 implements p_2 {
+public final class TemasCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListaTemasFragment fragment;
 
     @Override
-    public final Object d(Object p1, Object p2) {
-        return ((TemasCoroutine) e((l_2) p1, (e_2) p2))
-                .g(f_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        return ((TemasCoroutine) create((CoroutineScope) p1, (Continuation) p2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(Object p1) {
-        u.f0(p1);
-        // The repository is built from fragment.S() on each run.
-        return new TopicsRepository(fragment.S()).load();
+    public final Object invokeSuspend(Object p1) {
+        ResultKt.throwOnFailure(p1);
+        // The DAO is built from fragment.requireContext() on each run.
+        return new CategoryDao(fragment.requireContext()).getCategories();
     }
 
-    public TemasCoroutine(ListaTemasFragment fragment, e_2 completion) {
-        super(completion);
+    public TemasCoroutine(ListaTemasFragment fragment, Continuation completion) {
+        super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final e_2 e(Object p1, e_2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new TemasCoroutine(this.fragment, p2);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import app.chart.ValueFormatter;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 
 public abstract class Utils {
     public static DisplayMetrics displayMetrics;
@@ -13,7 +13,7 @@ public abstract class Utils {
     public static final Rect rectBuffer;
     public static final Paint.FontMetrics fontMetricsBuffer;
     public static final Rect rectBuffer2;
-    public static final ValueFormatter sharedBuffer;
+    public static final DefaultValueFormatter sharedBuffer;
 
     /**
      * Until displayMetrics is set, dp is returned unchanged. After that, 10 dp at density 2.0
@@ -43,7 +43,7 @@ public abstract class Utils {
         rectBuffer = new Rect();
         fontMetricsBuffer = new Paint.FontMetrics();
         rectBuffer2 = new Rect();
-        sharedBuffer = new ValueFormatter(1);
+        sharedBuffer = new DefaultValueFormatter(1);
         new Rect();
         new Rect();
         new Paint.FontMetrics();

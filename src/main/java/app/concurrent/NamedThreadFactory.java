@@ -1,7 +1,5 @@
 package app.concurrent;
 
-import android.support.v4.media.l_2;
-
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -26,7 +24,7 @@ public final class NamedThreadFactory implements ThreadFactory {
   }
 
   public Thread newThread(Runnable runnable) {
-    Runnable result =  new l_2(this, 19, runnable);
+    Runnable result =  () -> { try { runnable.run(); } catch (Throwable t) { uncaughtHandler.handle(t); } };
     Thread result2 = this.delegate.newThread(result);
     StringBuilder sb = new StringBuilder();
     sb.append("glide-");

@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import app.notes.search.TimeParser;
+import android.util.Log;
 
 public interface ThrowableHandler {
   void handle(Throwable t);
@@ -8,6 +8,6 @@ public interface ThrowableHandler {
   /**
    * One shared instance. Every NamedThreadFactory constructor assigns it as the uncaught handler.
    */
-  TimeParser DEFAULT_HANDLER =
-          new TimeParser(4);
+  ThrowableHandler DEFAULT_HANDLER =
+          t -> { if (t != null && Log.isLoggable("GlideExecutor", Log.ERROR)) Log.e("GlideExecutor", "Request threw uncaught throwable", t); };
 }

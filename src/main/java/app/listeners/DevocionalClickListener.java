@@ -9,7 +9,7 @@ import com.pelralio.ActivityDevocional;
 import com.pelralio.ActivityMain;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import databinding.ScreenBinding;
+import com.pelralio.databinding.ActivityDevocionalBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import share.ShareHelper;
@@ -51,19 +51,19 @@ public final class DevocionalClickListener implements View.OnClickListener {
                 int index2 = ActivityDevocional.DEFAULT_INDEX;
                 activityDevocional = this.activity;
                 Intrinsics.checkNotNullParameter(activityDevocional, "this$0");
-                ScreenBinding binding = activityDevocional.binding;
+                ActivityDevocionalBinding binding = activityDevocional.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text = ((TextView) binding.messageText).getText();
-                ScreenBinding binding2 = activityDevocional.binding;
+                ActivityDevocionalBinding binding2 = activityDevocional.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text2 = ((TextView) binding2.reflectionText).getText();
-                ScreenBinding binding3 = activityDevocional.binding;
+                ActivityDevocionalBinding binding3 = activityDevocional.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -74,7 +74,7 @@ public final class DevocionalClickListener implements View.OnClickListener {
                 bundle.putString("content_type", "share");
                 // The event is logged before the share sheet opens, so a tap counts even if the
                 // user cancels.
-                FirebaseAnalytics.getInstance(activityDevocional).a(bundle, "share");
+                FirebaseAnalytics.getInstance(activityDevocional).logEvent("share", bundle);
                 // trimIndent drops the blank first and last lines and the common eight-space
                 // indent. If a field contains a line break followed by unindented text, the common
                 // indent becomes zero and the label lines keep their spaces.

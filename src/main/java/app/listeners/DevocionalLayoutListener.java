@@ -7,8 +7,8 @@ import com.pelralio.ActivityDevocional;
 import com.google.android.gms.internal.ads.qe_2;
 
 import app.ads.AdManager;
-import config.AppConfig;
-import databinding.ScreenBinding;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.pelralio.databinding.ActivityDevocionalBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class DevocionalLayoutListener implements ViewTreeObserver.OnGlobal
 
         // Only "1", "2" and "3" load an ad. Any other value leaves the footer empty, and because
         // the flag is already set, no load is tried later.
-        String estrategiaAds = AppConfig.getInstance().getString("estrategia_devocional");
+        String estrategiaAds = FirebaseRemoteConfig.getInstance().getString("estrategia_devocional");
 
         switch (estrategiaAds) {
             case "1":
@@ -43,7 +43,7 @@ public final class DevocionalLayoutListener implements ViewTreeObserver.OnGlobal
                     Intrinsics.throwUninitializedPropertyAccessException("adController");
                     throw null;
                 }
-                ScreenBinding binding0 = activityDevocional.binding;
+                ActivityDevocionalBinding binding0 = activityDevocional.binding;
                 if (binding0 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -52,7 +52,7 @@ public final class DevocionalLayoutListener implements ViewTreeObserver.OnGlobal
                 Intrinsics.checkNotNullExpressionValue(bannerContainer0, "binding.containerBannerRodape");
 
                 // Strategy 1 loads a banner straight into the footer container.
-                adController0.loadBanner(
+                adController0.loadNativeAd(
                         bannerContainer0,
                         "YOUR_BANNER_AD_UNIT_ID",
                         activityDevocional,
@@ -66,7 +66,7 @@ public final class DevocionalLayoutListener implements ViewTreeObserver.OnGlobal
                     Intrinsics.throwUninitializedPropertyAccessException("adController");
                     throw null;
                 }
-                ScreenBinding binding1 = activityDevocional.binding;
+                ActivityDevocionalBinding binding1 = activityDevocional.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -78,7 +78,7 @@ public final class DevocionalLayoutListener implements ViewTreeObserver.OnGlobal
                         "YOUR_AD_UNIT_ID");
                 // Strategies 2 and 3 build the same request and differ only in the two boolean
                 // arguments, which are swapped.
-                adController1.loadAd(bannerContainer1, request,
+                adController1.showBanner(bannerContainer1, request,
                         true,
                         false,
                         0);
@@ -90,7 +90,7 @@ public final class DevocionalLayoutListener implements ViewTreeObserver.OnGlobal
                     Intrinsics.throwUninitializedPropertyAccessException("adController");
                     throw null;
                 }
-                ScreenBinding binding2 = activityDevocional.binding;
+                ActivityDevocionalBinding binding2 = activityDevocional.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -100,7 +100,7 @@ public final class DevocionalLayoutListener implements ViewTreeObserver.OnGlobal
 
                 qe_2 request1 = new qe_2(
                         "YOUR_AD_UNIT_ID");
-                adController2.loadAd(bannerContainer2, request1,
+                adController2.showBanner(bannerContainer2, request1,
                         false,
                         true,
                         0);

@@ -2,9 +2,12 @@ package app.listeners;
 
 import com.pelralio.ActivityMain;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainActionRunner {
+public final class MainActionRunner implements ConsentForm.OnConsentFormDismissedListener {
     public final ActivityMain activity;
 
     public MainActionRunner(ActivityMain activity) {
@@ -12,13 +15,17 @@ public final class MainActionRunner {
     }
 
     /**
-     * Reloads the consent form. It is called when a form cannot be shown and is kept as the form's
-     * dismiss listener.
+     * Reloads the consent form. It is run when the shown form is dismissed.
      */
     public final void execute() {
         int index = ActivityMain.DEFAULT_INDEX;
         ActivityMain activityMain = this.activity;
         Intrinsics.checkNotNullParameter(activityMain, "this$0");
         activityMain.loadConsentForm();
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        execute();
     }
 }

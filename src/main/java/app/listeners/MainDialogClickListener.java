@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelralio.ActivityMain;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the exit dialog; any action other than 0 also sends the app to the background.
@@ -27,7 +27,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 int index0 = ActivityMain.DEFAULT_INDEX;
                 activityMain = this.activity;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
-                AppDialog dialog = activityMain.exitDialog;
+                AlertDialog dialog = activityMain.exitDialog;
                 // This throws if no exit dialog exists, so this listener belongs only on that
                 // dialog's buttons.
                 Intrinsics.checkNotNull(dialog);
@@ -37,7 +37,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 int index1 = ActivityMain.DEFAULT_INDEX;
                 activityMain = this.activity;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
-                AppDialog dialog2 = activityMain.exitDialog;
+                AlertDialog dialog2 = activityMain.exitDialog;
                 Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
                 // Passing true moves the task back even when this is not the task's root activity.

@@ -4,9 +4,11 @@ import android.util.Log;
 
 import com.pelralio.ActivityMain;
 
+import hotchemi.android.rate.OnClickButtonListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainLogger {
+public final class MainLogger implements OnClickButtonListener {
     public final ActivityMain activity;
 
     public MainLogger(ActivityMain activity) {
@@ -20,7 +22,15 @@ public final class MainLogger {
         int index = ActivityMain.DEFAULT_INDEX;
         ActivityMain activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Log.i(activity.logTag, String.valueOf(value));
+        Log.i(activity.tag, String.valueOf(value));
+    }
+
+    /**
+     * The rate dialog reports which of its buttons was pressed.
+     */
+    @Override
+    public final void onClickButton(int which) {
+        logValue(which);
     }
 
 

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import com.pelralio.PoliticaActivity;
 import com.budiyev.android.circularprogressbar.CircularProgressBar;
 
-import app.workdb.DataStore;
+import com.pelralio.databinding.ActivityPoliticaBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ public final class PoliticaWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(webView, url);
         // The binding must be set before the first page event, or this throws.
-        DataStore binding0 = this.activity.binding;
+        ActivityPoliticaBinding binding0 = this.activity.binding;
         if (binding0 != null) {
             ((CircularProgressBar) binding0.progressBar).setVisibility(View.GONE);
         } else {
@@ -54,7 +54,7 @@ public final class PoliticaWebViewClient extends WebViewClient {
         // The progress bar is shown on every page start, including redirects, and hidden at every
         // finish.
         super.onPageStarted(webView, url, bitmap);
-        DataStore binding0 = this.activity.binding;
+        ActivityPoliticaBinding binding0 = this.activity.binding;
         if (binding0 != null) {
             ((CircularProgressBar) binding0.progressBar).setVisibility(View.VISIBLE);
         } else {

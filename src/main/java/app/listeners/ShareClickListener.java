@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import colorpicker.ColorChooser;
 import com.pelralio.ActivityCompartilhar;
-import com.google.android.gms.internal.ads.ky;
 
 import databinding.ScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +110,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 selectBackgroundColorDialog.prepare();
                 selectBackgroundColorDialog.defaultColor = Color.BLACK;
                 selectBackgroundColorDialog.enabled = true;
-                selectBackgroundColorDialog.listener = new ky(activityCompartilhar, 0);
+                selectBackgroundColorDialog.listener = activityCompartilhar;
                 selectBackgroundColorDialog.show();
                 return;
 

@@ -5,14 +5,15 @@ import com.google.android.gms.internal.measurement.y1_2;
 
 import java.util.LinkedHashMap;
 
-import cache.BoundedCache;
-import util.Checks;
+import androidx.collection.LruCache;
 
-public final class MeasurementCache extends BoundedCache {
+import com.google.android.gms.common.internal.Preconditions;
+
+public final class MeasurementCache extends LruCache {
     public final UserPropertyStore store;
 
     public MeasurementCache(UserPropertyStore store) {
-        // 20 is passed to BoundedCache as its size.
+        // 20 is passed to LruCache as its size.
         super(20);
         this.store = store;
     }
@@ -20,10 +21,10 @@ public final class MeasurementCache extends BoundedCache {
     @Override
     public final Object create(Object key) {
         String name = (String)key;
-        Checks.checkString(name);
+        Preconditions.checkNotEmpty(name);
         UserPropertyStore store = this.store;
         store.checkInitialized();
-        Checks.checkString(name);
+        Preconditions.checkNotEmpty(name);
         f0_2 result = null;
         // Unknown names yield null. A known name is refreshed from values, or removed when no
         // value exists, before the cache is read.
@@ -35,11 +36,11 @@ public final class MeasurementCache extends BoundedCache {
                 store.removeEntry(name);
             }
 
-            BoundedCache cache = store.cache;
+            LruCache cache = store.cache;
             LinkedHashMap snapshot;
             // The map is copied under the cache lock so the lookup does not race other writers.
             synchronized(cache) {
-                snapshot = new LinkedHashMap(cache.map);
+                snapshot = new LinkedHashMap(cache.snapshot());
             }
 
             result = (f0_2)snapshot.get(name);

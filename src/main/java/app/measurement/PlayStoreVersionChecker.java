@@ -1,7 +1,7 @@
 package app.measurement;
 
-import packagemanager.PackageManagerWrapper;
-import util.PackageManagerWrappers;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class PlayStoreVersionChecker {
     public final MeasurementApp app;
@@ -19,7 +19,7 @@ public final class PlayStoreVersionChecker {
         MeasurementApp app = this.app;
         int versionCode;
         try {
-            PackageManagerWrapper wrapper = PackageManagerWrappers.get(app.context);
+            PackageManagerWrapper wrapper = Wrappers.packageManager(app.context);
             if(wrapper == null) {
                 Logger logger = app.logger;
                 MeasurementApp.checkNotNull(logger);
@@ -27,7 +27,7 @@ public final class PlayStoreVersionChecker {
                 return false;
             }
 
-            versionCode = wrapper.getPackageInfo(128, "com.android.vending").versionCode;
+            versionCode = wrapper.getPackageInfo("com.android.vending", 128).versionCode;
         }
         catch(Exception e) {
             Logger logger = app.logger;

@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.SystemClock;
 
-import clock.DeviceClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 public final class TimedEntry {
     public final String name;
@@ -11,7 +11,7 @@ public final class TimedEntry {
     public TimedEntry(ComponentContext context, String name) {
         super();
         this.name = name;
-        ((DeviceClock)context.getClock()).getClass();
+        ((DefaultClock)context.getClock()).getClass();
         // Uses elapsedRealtime, so the start time stays comparable across wall-clock changes and
         // device sleep.
         this.startTime = SystemClock.elapsedRealtime();

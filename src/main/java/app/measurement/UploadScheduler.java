@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.os.UserHandle;
 import android.util.Log;
 
-import com.google.android.exoplayer2.util.c_2;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.d0_2;
 
@@ -123,7 +122,7 @@ public final class UploadScheduler extends BaseInitializableComponent {
             scheduler.getClass();
             Method scheduleAsPackage = d0_2.a;
             // Schedule on behalf of the GMS package through reflection when that is available
-            if(scheduleAsPackage != null && c_2.b(appContext) == 0) {
+            if(scheduleAsPackage != null && appContext.checkSelfPermission("android.permission.UPDATE_DEVICE_STATS") == 0) {
                 Method userIdMethod = d0_2.b;
                 // The user id falls back to 0 when the method is absent, returns null or fails.
                 int userId;
@@ -205,5 +204,21 @@ public final class UploadScheduler extends BaseInitializableComponent {
         }
 
         return this.timer;
+    }
+
+    /**
+     * Result of an upload request: a 2xx answer without error drops the pending trigger, anything
+     * else is logged and the upload is tried again in 15 minutes.
+     */
+    public final void handleNetworkResult(String url, int status, Throwable error, byte[] response, java.util.Map headers) {
+        Logger logger = ((MeasurementApp)this.app).logger;
+        MeasurementApp.checkNotNull(logger);
+        if (error == null && status >= 200 && status < 300) {
+            logger.verbose.logWithArg(Integer.valueOf(status), "Upload succeeded, status");
+            this.unschedule();
+        } else {
+            logger.warning.logWithTwoArgs(Integer.valueOf(status), "Upload failed, status, error", error);
+            this.scheduleUpload(900000L);
+        }
     }
 }

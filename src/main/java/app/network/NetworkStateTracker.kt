@@ -4,30 +4,30 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import app.workdb.ContentBinding
-import app.logging.AppLogger
+import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-class NetworkStateTracker(context: Context, contentBinding: ContentBinding) :
-    NetworkStateMonitor(context, contentBinding) {
+class NetworkStateTracker(context: Context, contentBinding: TaskExecutor) :
+    BroadcastReceiverConstraintTracker<NetworkState>(context, contentBinding) {
     private val connectivityManager: ConnectivityManager =
         appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    override fun readState(): Any {
-        return NetworkStateReader.readState(connectivityManager)
-    }
+    override val initialState: NetworkState
+        get() = NetworkStateReader.readState(connectivityManager)
 
-    override fun createIntentFilter(): IntentFilter {
-        return IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-    }
+    override val intentFilter: IntentFilter
+        get() = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
 
     /**
      * Only connectivity-change broadcasts are acted on and any other action is ignored. The state
      * is read fresh from the connectivity manager, not from the intent.
      */
-    public override fun onReceive(intent: Intent) {
+    public override fun onBroadcastReceive(intent: Intent) {
         if (ConnectivityManager.CONNECTIVITY_ACTION == intent.action) {
-            AppLogger.getInstance().debug(NetworkStateReader.TAG, "Network broadcast received")
-            notifyState(NetworkStateReader.readState(connectivityManager))
+            Logger.get().debug(NetworkStateReader.TAG, "Network broadcast received")
+            state = NetworkStateReader.readState(connectivityManager)
         }
     }
 }

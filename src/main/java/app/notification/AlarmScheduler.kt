@@ -9,7 +9,7 @@ import android.util.Log
 import app.notes.search.TimeParser
 import com.pelralio.notificacao.NotificacaoReceiverBroadcast
 import com.pelralio.notificacao.NotificacaoReceiverNoiteBroadcast
-import k1.u
+import androidx.preference.PreferenceManager
 import java.util.Calendar
 
 internal class AlarmScheduler(private val context: Context) {
@@ -53,8 +53,7 @@ internal class AlarmScheduler(private val context: Context) {
     }
 
     fun restoreDailyAlarm() {
-        val sharedPref = u.a(context)
-            .let { context.getSharedPreferences(it, Context.MODE_PRIVATE) }
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
         // The stored flag can stay true after the alarm itself is gone, so the lookup below is
         // checked as well.
         val secondTimeAlarm = sharedPref.getBoolean("secondTimeAlarm", false)
@@ -75,7 +74,7 @@ internal class AlarmScheduler(private val context: Context) {
             Log.d(tag, "RestartAlarm registrando alarme!")
         }
         if (!secondTime) {
-            NotificationChannels(context).createChannels()
+            NotificationChannels(context).createChannel()
             // Falls back to "06:00" when no hour is stored.
             val notificationHour =
                 sharedPref.getString("horanotificacao", "06:00")
@@ -97,10 +96,7 @@ internal class AlarmScheduler(private val context: Context) {
      * a default of "20:00".
      */
     fun scheduleNightAlarm() {
-        val sharedPref = context.getSharedPreferences(
-                u.a(context),
-                Context.MODE_PRIVATE,
-        )
+        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
 
         val broadcastIntent = Intent(context, NotificacaoReceiverNoiteBroadcast::class.java)
         // With FLAG_NO_CREATE this returns null instead of creating a PendingIntent when none

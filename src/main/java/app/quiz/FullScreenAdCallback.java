@@ -24,9 +24,9 @@ public final class FullScreenAdCallback extends x6.b_2 {
                 // A new rewarded ad is requested at once because I() set the field to null. Music
                 // resumes only during play and only if tocar_musica allows it.
                 jogoActvity.loadRewardedAd();
-                if (jogoActvity.session.isPlaying()) {
-                    boolean playMusic = jogoActvity.preferences.getBoolean("tocar_musica", true);
-                    jogoActvity.session.sounds.startMusic(playMusic);
+                if (jogoActvity.gameState.isPlaying()) {
+                    boolean playMusic = jogoActvity.sharedPreferences.getBoolean("tocar_musica", true);
+                    jogoActvity.gameState.soundPlayer.startMusic(playMusic);
                 }
                 return;
             }
@@ -35,7 +35,7 @@ public final class FullScreenAdCallback extends x6.b_2 {
                 JogoActvity jogoActvity = ((AdLoadCallbackLogged) obj).activity;
                 // Each reload uses a fresh AdLoadCallbackLogged. That callback attaches a new
                 // FullScreenAdCallback to the loaded ad, so the reload chain continues.
-                j5.c_2 requestBuilder = new j5.c_2(1);
+                app.callbacks.CallbackAdapter requestBuilder = new app.callbacks.CallbackAdapter(1);
                 zp.a(jogoActvity, "ca-app-pub-0000000000000000/0000000000", new x5.f_2(requestBuilder),
                         new AdLoadCallbackLogged(jogoActvity));
                 return;
@@ -49,7 +49,7 @@ public final class FullScreenAdCallback extends x6.b_2 {
         switch (kind) {
             case 0: {
                 JogoActvity jogoActvity = (JogoActvity) obj;
-                Player musicPlayer = jogoActvity.session.sounds.musicPlayer;
+                Player musicPlayer = jogoActvity.gameState.soundPlayer.musicPlayer;
                 if (musicPlayer != null) {
                     musicPlayer.pause();
                 }
@@ -60,7 +60,7 @@ public final class FullScreenAdCallback extends x6.b_2 {
             }
             default: {
                 AdLoadCallbackLogged callback = (AdLoadCallbackLogged) obj;
-                Player musicPlayer = callback.activity.session.sounds.musicPlayer;
+                Player musicPlayer = callback.activity.gameState.soundPlayer.musicPlayer;
                 if (musicPlayer != null) {
                     musicPlayer.pause();
                 }

@@ -19,14 +19,14 @@ public final class HideFeedbackRunnable implements Runnable {
             case 0: {
                 JogoActvity jogoActvity = (JogoActvity) multiModeAsyncTask.target;
                 // 8 is View.GONE.
-                jogoActvity.binding.outOfLivesLayout.setVisibility(8);
-                jogoActvity.binding.timerText.setText("");
+                jogoActvity.binding.layoutBotaoPremiado.setVisibility(8);
+                jogoActvity.binding.txtMensagemTempo.setText("");
                 return;
             }
             default: {
                 JogoActvity jogoActvity = (JogoActvity) multiModeAsyncTask.target;
-                jogoActvity.binding.timerText.setText("");
-                jogoActvity.binding.outOfLivesLayout.setVisibility(8);
+                jogoActvity.binding.txtMensagemTempo.setText("");
+                jogoActvity.binding.layoutBotaoPremiado.setVisibility(8);
                 return;
             }
         }

@@ -18,7 +18,7 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
-import app.session.QuizSession;
+import game.GameState;
 import app.verse.actions.MultiModeAsyncTask;
 
 import com.pelralio.R;
@@ -48,13 +48,13 @@ public final class QuizClickListener implements View.OnClickListener {
             case 0: {
                 // toggles the background music
                 ImageView imageView = (ImageView) view;
-                SharedPreferences.Editor editor = jogoActvity.preferences.edit();
-                Player musicPlayer = jogoActvity.session.sounds.musicPlayer;
+                SharedPreferences.Editor editor = jogoActvity.sharedPreferences.edit();
+                Player musicPlayer = jogoActvity.gameState.soundPlayer.musicPlayer;
                 Drawable drawable;
                 // Music counts as playing only when the player exists and reports playing. A null
                 // player takes the start branch, where startMusic also does nothing.
                 if (musicPlayer != null ? musicPlayer.isPlaying() : false) {
-                    Player player = jogoActvity.session.sounds.musicPlayer;
+                    Player player = jogoActvity.gameState.soundPlayer.musicPlayer;
                     if (player != null) {
                         player.pause();
                     }
@@ -64,7 +64,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     jogoActvity.showMessage("M\u00fasica silenciada, toque novamente para voltar a ouvir");
                     drawable = ContextCompat.getDrawable(jogoActvity, R.drawable.ic_action_music_off);
                 } else {
-                    jogoActvity.session.sounds.startMusic(true);
+                    jogoActvity.gameState.soundPlayer.startMusic(true);
                     drawable = ContextCompat.getDrawable(jogoActvity, R.drawable.ic_action_music_on);
                     editor.putBoolean("tocar_musica", true);
                 }
@@ -77,10 +77,10 @@ public final class QuizClickListener implements View.OnClickListener {
                 // Shares the question and the three visible answers as plain text. A failure to
                 // start the chooser is logged and shown as a toast instead of propagating.
                 String text = "Quiz da " + jogoActvity.getString(R.string.app_name) + "\n"
-                        + jogoActvity.binding.questionText.getText().toString() + "\n "
-                        + jogoActvity.binding.answerOne.getText().toString() + "\n "
-                        + jogoActvity.binding.answerTwo.getText().toString() + "\n "
-                        + jogoActvity.binding.answerThree.getText().toString()
+                        + jogoActvity.binding.txtPergunta.getText().toString() + "\n "
+                        + jogoActvity.binding.btnResposta1.getText().toString() + "\n "
+                        + jogoActvity.binding.btnResposta2.getText().toString() + "\n "
+                        + jogoActvity.binding.btnResposta3.getText().toString()
                         + "\n Baixe voc\u00ea tamb\u00e9m esse app em : https://app.example/download";
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "quiz");
@@ -106,13 +106,13 @@ public final class QuizClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 // Premium users get a fixed VIP subject; others get the current question text, so
                 // the report names the question.
-                if (jogoActvity.preferences.getBoolean("premium", false)) {
+                if (jogoActvity.sharedPreferences.getBoolean("premium", false)) {
                     intent.putExtra("android.intent.extra.SUBJECT",
                             "Usu\u00e1rio VIP\nProblemas ou D\u00favidas usu\u00e1rio Premium: "
                             + jogoActvity.getString(R.string.app_name));
                 } else {
                     intent.putExtra("android.intent.extra.SUBJECT",
-                            "Problema na quest\u00e3o do quiz: " + jogoActvity.binding.questionText.getText().toString());
+                            "Problema na quest\u00e3o do quiz: " + jogoActvity.binding.txtPergunta.getText().toString());
                 }
                 intent.putExtra("android.intent.extra.EMAIL",
                         new String[]{jogoActvity.getString(R.string.about_us_email_text)});
@@ -136,7 +136,7 @@ public final class QuizClickListener implements View.OnClickListener {
             }
             case 4:
                 // Skipping is allowed only while playing; the confirm action is kind 10.
-                if (jogoActvity.session.isPlaying()) {
+                if (jogoActvity.gameState.isPlaying()) {
                     jogoActvity.setupConfirmDialog("Assista ao v\u00eddeo para pular para a pr\u00f3xima quest\u00e3o!",
                             new QuizClickListener(jogoActvity, 10));
                     jogoActvity.confirmDialog.show();
@@ -147,7 +147,7 @@ public final class QuizClickListener implements View.OnClickListener {
             case 5:
                 // Revealing the answer is also allowed only while playing; the confirm action is
                 // kind 9, which uses interstitialAd.
-                if (jogoActvity.session.isPlaying()) {
+                if (jogoActvity.gameState.isPlaying()) {
                     jogoActvity.setupConfirmDialog("Assista ao v\u00eddeo para ver qual a resposta da pergunta atual!",
                             new QuizClickListener(jogoActvity, 9));
                     jogoActvity.confirmDialog.show();
@@ -170,28 +170,28 @@ public final class QuizClickListener implements View.OnClickListener {
                     // have one to use.
                     jogoActvity.loadRewardedAd();
                 }
-                if (jogoActvity.session.isPlaying()) {
+                if (jogoActvity.gameState.isPlaying()) {
                     Button button = (Button) view;
                     // Every answer button carries the current PerguntaJson as its tag. The tapped
                     // text must equal the correct answer exactly.
                     PerguntaJson question = (PerguntaJson) button.getTag();
                     String answer = button.getText().toString();
                     if (question.getCorrectAnswer().equals(answer)) {
-                        jogoActvity.session.sounds.playAnswerSound(true);
-                        QuizSession session = jogoActvity.session;
+                        jogoActvity.gameState.soundPlayer.playAnswerSound(true);
+                        GameState session = jogoActvity.gameState;
                         // A round is 10 answers, and the pre-increment counts this one. For
                         // example, 7 correct plus 2 wrong becomes 8 + 2 = 10, which ends the
                         // round.
                         if (++session.correctAnswers + session.wrongAnswers == 10) {
                             jogoActvity.finishRound();
                         } else {
-                            jogoActvity.nextQuestion();
+                            jogoActvity.loadQuestion();
                         }
                     } else {
-                        jogoActvity.session.sounds.playAnswerSound(false);
+                        jogoActvity.gameState.soundPlayer.playAnswerSound(false);
                         // Kept on the activity so the default kind can dismiss it later. Duration
                         // -1 is Snackbar.LENGTH_SHORT.
-                        View snackbarView = (jogoActvity.snackbar = Snackbar.make(jogoActvity.binding.rootLayout,
+                        View snackbarView = (jogoActvity.snackbar = Snackbar.make(jogoActvity.binding.coordinatorLayout,
                                 "Resposta errada, n\u00e3o desista!".toUpperCase(), -1)).getView();
                         CoordinatorLayout.LayoutParams layoutParams =
                                 (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
@@ -210,35 +210,35 @@ public final class QuizClickListener implements View.OnClickListener {
                         ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView()
                                 .setTextColor(color);
                         jogoActvity.snackbar.show();
-                        if (jogoActvity.session.isPlaying()) {
+                        if (jogoActvity.gameState.isPlaying()) {
                             Drawable drawable = ContextCompat.getDrawable(jogoActvity, R.drawable.ic_action_favorite_contorno);
                             // The outline heart is set only when the last life is being lost, as
                             // lives go from 1 to 0.
-                            if (jogoActvity.session.lives == 1) {
-                                jogoActvity.binding.livesIcon.setImageDrawable(drawable);
+                            if (jogoActvity.gameState.lives == 1) {
+                                jogoActvity.binding.vida1.setImageDrawable(drawable);
                             }
-                            QuizSession session = jogoActvity.session;
+                            GameState session = jogoActvity.gameState;
                             int lives = session.lives;
                             // Lives never go below 0, but the wrong answer is counted either way.
                             if (lives != 0) {
                                 session.lives = lives - 1;
                             }
                             session.wrongAnswers++;
-                            jogoActvity.binding.livesText.setText(String.valueOf(session.lives));
+                            jogoActvity.binding.txtVidaAtual.setText(String.valueOf(session.lives));
                             Animation animation = AnimationUtils.loadAnimation(jogoActvity.getApplicationContext(),
                                     R.anim.tremer);
                             animation.setDuration(1000L);
-                            jogoActvity.binding.livesIcon.startAnimation(animation);
-                            SharedPreferences.Editor editor = jogoActvity.preferences.edit();
+                            jogoActvity.binding.vida1.startAnimation(animation);
+                            SharedPreferences.Editor editor = jogoActvity.sharedPreferences.edit();
                             // Persisting TOTAL_VIDAS keeps the remaining lives across restarts.
-                            editor.putInt("TOTAL_VIDAS", jogoActvity.session.lives);
+                            editor.putInt("TOTAL_VIDAS", jogoActvity.gameState.lives);
                             editor.apply();
-                            if (!jogoActvity.session.isPlaying()) {
+                            if (!jogoActvity.gameState.isPlaying()) {
                                 // out of lives: lock the answers and start the countdown to restore them
-                                jogoActvity.binding.outOfLivesLayout.setVisibility(0);
-                                jogoActvity.binding.answerOne.setClickable(false);
-                                jogoActvity.binding.answerTwo.setClickable(false);
-                                jogoActvity.binding.answerThree.setClickable(false);
+                                jogoActvity.binding.layoutBotaoPremiado.setVisibility(0);
+                                jogoActvity.binding.btnResposta1.setClickable(false);
+                                jogoActvity.binding.btnResposta2.setClickable(false);
+                                jogoActvity.binding.btnResposta3.setClickable(false);
                                 // Calendar fields 12 and 13 are MINUTE and SECOND. For example, 5
                                 // minutes and 30 seconds sets the restore time 5:30 from now.
                                 GregorianCalendar restoreTime = (GregorianCalendar) Calendar.getInstance();
@@ -248,26 +248,24 @@ public final class QuizClickListener implements View.OnClickListener {
                                 // is derived from the stored value.
                                 editor.putLong("RESTAURA_VIDA_1H", restoreTime.getTimeInMillis());
                                 editor.apply();
-                                long restoreMillis = jogoActvity.preferences.getLong("RESTAURA_VIDA_1H", 0L);
+                                long restoreMillis = jogoActvity.sharedPreferences.getLong("RESTAURA_VIDA_1H", 0L);
                                 Calendar restoreCalendar = (GregorianCalendar) Calendar.getInstance();
                                 restoreCalendar.setTimeInMillis(restoreMillis);
                                 // Called before lifeTimer is replaced, so the old task is not left
                                 // behind.
-                                jogoActvity.cancelLifeTimer();
-                                jogoActvity.lifeTimer = new MultiModeAsyncTask(jogoActvity, 1);
+                                jogoActvity.cancelCountdown();
+                                jogoActvity.countDownTask = new MultiModeAsyncTask(jogoActvity, 1);
                                 Calendar remaining = (GregorianCalendar) Calendar.getInstance();
                                 // The millisecond difference is read back through MINUTE and
                                 // SECOND. For example, 330000 ms gives 5 and 30, the pair passed
                                 // to the timer.
                                 remaining.setTimeInMillis(restoreCalendar.getTimeInMillis() - remaining.getTimeInMillis());
-                                jogoActvity.lifeTimer.execute(new Integer[]{Integer.valueOf(remaining.get(12)),
+                                jogoActvity.countDownTask.execute(new Integer[]{Integer.valueOf(remaining.get(12)),
                                         Integer.valueOf(remaining.get(13))});
                                 // The round ends only after the countdown has started.
                                 jogoActvity.finishRound();
-                            }
-                        } else {
-                            QuizSession session = jogoActvity.session;
-                            if (session.correctAnswers + session.wrongAnswers == 10) {
+                            } else if (session.correctAnswers + session.wrongAnswers == 10) {
+                                // A wrong 10th answer with lives left also ends the round.
                                 jogoActvity.finishRound();
                             }
                         }
@@ -285,14 +283,14 @@ public final class QuizClickListener implements View.OnClickListener {
             }
             case 9: {
                 // Every answer button holds the current question, so answerOne's tag is enough.
-                PerguntaJson question = (PerguntaJson) jogoActvity.binding.answerOne.getTag();
+                PerguntaJson question = (PerguntaJson) jogoActvity.binding.btnResposta1.getTag();
                 if (jogoActvity.interstitialAd != null) {
                     // The confirm dialog closes only when an interstitial is held; otherwise it
                     // stays open behind the wait message.
                     if (jogoActvity.confirmDialog.isShowing()) {
                         jogoActvity.confirmDialog.dismiss();
                     }
-                    jogoActvity.interstitialAd.b(jogoActvity, new androidx.fragment.app.f_2(jogoActvity, 13, question));
+                    jogoActvity.interstitialAd.b(jogoActvity, new AnswerRewardCallback(jogoActvity, question));
                 } else {
                     jogoActvity.showMessage("Aguarde enquanto o v\u00eddeo est\u00e1 sendo carregado!");
                 }
@@ -307,7 +305,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 return;
             case 12: {
                 // Delegates to the show-answer button so its own click handling runs.
-                jogoActvity.binding.showAnswerButton.performClick();
+                jogoActvity.binding.btnCorrigirQuestao.performClick();
                 return;
             }
             default:

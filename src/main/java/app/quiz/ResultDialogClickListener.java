@@ -6,6 +6,8 @@ import com.pelralio.game.DialogFragmentJogoResultado;
 import com.pelralio.game.JogoActvity;
 import com.google.android.gms.internal.ads.zp;
 
+import quiz.ResultDialogListener;
+
 /**
  * Click handler for the result dialog buttons. Kind 0 and the default both continue the game; they
  * differ only in whether the dialog is dismissed before or after continueGame.
@@ -39,7 +41,7 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                         rewardedAd.b(jogoActvity, new GameAdCallback(jogoActvity, 1));
                         // Shown again as soon as the call returns, undoing the dismiss above; it
                         // does not wait for any ad callback.
-                        jogoActvity.resultDialog.show(jogoActvity.getSupportFragmentManager(), "dialogResultado");
+                        jogoActvity.dialogFragmentJogo.show(jogoActvity.getSupportFragmentManager(), "dialogResultado");
                     } else {
                         // With no rewarded ad loaded yet, the dialog stays dismissed and only the
                         // wait message appears.

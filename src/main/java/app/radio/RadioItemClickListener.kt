@@ -2,9 +2,11 @@ package app.radio
 
 import android.view.View
 import android.widget.AdapterView
+import android.widget.TextView
 
 import com.pelralio.fragments.estruturaInicial.FragmentRadio
-import com.pelralio.player.Radio
+import app.radio.service.PlaybackController
+import app.radio.service.RadioInfo as Radio
 
 class RadioItemClickListener(val fragment: FragmentRadio) : AdapterView.OnItemClickListener {
 
@@ -14,14 +16,15 @@ class RadioItemClickListener(val fragment: FragmentRadio) : AdapterView.OnItemCl
         fragment.selectedRadio = selected
         
         // binding and radioServiceHelper must be non-null here, or !! throws.
-        fragment.binding!!.titleView.text = selected.title
-        fragment.binding!!.playerLayout.visibility = View.VISIBLE
+        (fragment.binding!!.name as TextView).text = selected.title
+        (fragment.binding!!.subPlayer as View).visibility = View.VISIBLE
         
         // Holds the station URL, not its title.
         fragment.lastRadioName = selected.url
 
+        // playStation is static; the helper is only checked to be set.
         fragment.radioServiceHelper!!
-            .playStation(
+        PlaybackController.playStation(
                 fragment.lastRadioName,
                 fragment.selectedRadio
             )

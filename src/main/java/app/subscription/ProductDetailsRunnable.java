@@ -1,8 +1,6 @@
 package app.subscription;
 
-import a3.j_2;
-import a3.l_2;
-import a3.m_2;
+import com.android.billingclient.api.ProductDetails;
 
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,9 +17,9 @@ import java.text.DecimalFormat;
 public final class ProductDetailsRunnable implements Runnable {
     public final int action;
     public final AssinaturaActivity activity;
-    public final m_2 productDetails;
+    public final ProductDetails productDetails;
 
-    public ProductDetailsRunnable(AssinaturaActivity assinaturaActivity, m_2 productDetails, int action) {
+    public ProductDetailsRunnable(AssinaturaActivity assinaturaActivity, ProductDetails productDetails, int action) {
         this.action = action;
         this.activity = assinaturaActivity;
         this.productDetails = productDetails;
@@ -31,15 +29,15 @@ public final class ProductDetailsRunnable implements Runnable {
     public final void run() {
         int action = this.action;
         AssinaturaActivity assinaturaActivity = this.activity;
-        m_2 productDetails = this.productDetails;
+        ProductDetails productDetails = this.productDetails;
         switch (action) {
             case 0:
                 AssinaturaBinding assinaturaBinding = assinaturaActivity.binding;
                 ((CardView) assinaturaBinding.cardMonthly).setVisibility(0);
                 AssinaturaBinding assinaturaBinding2 = assinaturaActivity.binding;
-                ((TextView) assinaturaBinding2.titleMonthly).setText(productDetails.f);
+                ((TextView) assinaturaBinding2.titleMonthly).setText(productDetails.getName());
                 AssinaturaBinding assinaturaBinding3 = assinaturaActivity.binding;
-                ((TextView) assinaturaBinding3.priceMonthly).setText(((j_2) ((l_2) productDetails.i.get(0)).b.a.get(0)).a);
+                ((TextView) assinaturaBinding3.priceMonthly).setText(productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
                 AssinaturaBinding assinaturaBinding4 = assinaturaActivity.binding;
                 ((Button) assinaturaBinding4.buttonMonthly).setOnClickListener(new PurchaseClickListener(assinaturaActivity, productDetails, 1));
                 return;
@@ -47,9 +45,9 @@ public final class ProductDetailsRunnable implements Runnable {
                 AssinaturaBinding assinaturaBinding5 = assinaturaActivity.binding;
                 ((CardView) assinaturaBinding5.cardQuarterly).setVisibility(0);
                 AssinaturaBinding assinaturaBinding6 = assinaturaActivity.binding;
-                ((TextView) assinaturaBinding6.titleQuarterly).setText(productDetails.f);
+                ((TextView) assinaturaBinding6.titleQuarterly).setText(productDetails.getName());
                 AssinaturaBinding assinaturaBinding7 = assinaturaActivity.binding;
-                ((TextView) assinaturaBinding7.priceQuarterly).setText(((j_2) ((l_2) productDetails.i.get(0)).b.a.get(0)).a);
+                ((TextView) assinaturaBinding7.priceQuarterly).setText(productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
                 AssinaturaBinding assinaturaBinding8 = assinaturaActivity.binding;
                 ((Button) assinaturaBinding8.buttonQuarterly).setOnClickListener(new PurchaseClickListener(assinaturaActivity, productDetails, 0));
                 return;
@@ -57,11 +55,11 @@ public final class ProductDetailsRunnable implements Runnable {
                 AssinaturaBinding assinaturaBinding9 = assinaturaActivity.binding;
                 ((CardView) assinaturaBinding9.cardYearly).setVisibility(0);
                 AssinaturaBinding assinaturaBinding10 = assinaturaActivity.binding;
-                ((TextView) assinaturaBinding10.titleYearly).setText(productDetails.f);
+                ((TextView) assinaturaBinding10.titleYearly).setText(productDetails.getName());
                 AssinaturaBinding assinaturaBinding11 = assinaturaActivity.binding;
-                ((TextView) assinaturaBinding11.priceYearly).setText(((j_2) ((l_2) productDetails.i.get(0)).b.a.get(0)).a);
+                ((TextView) assinaturaBinding11.priceYearly).setText(productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
                 // yearly price in micros spread over 12 months
-                BigDecimal monthlyAmount = BigDecimal.valueOf((double) (((j_2) ((l_2) productDetails.i.get(0)).b.a.get(0)).b / 12)).divide(BigDecimal.valueOf(1000000L));
+                BigDecimal monthlyAmount = BigDecimal.valueOf((double) (productDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getPriceAmountMicros() / 12)).divide(BigDecimal.valueOf(1000000L));
                 String monthlyText = new DecimalFormat("0.00").format(monthlyAmount);
                 AssinaturaBinding assinaturaBinding12 = assinaturaActivity.binding;
                 ((TextView) assinaturaBinding12.monthlyEquivalent).setText("= " + monthlyText + "/mês");

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import a3.m_2;
+import com.android.billingclient.api.ProductDetails;
 
 import android.view.View;
 
@@ -9,9 +9,9 @@ import com.pelralio.assinatura.AssinaturaActivity;
 public final class PurchaseClickListener implements View.OnClickListener {
     public final int action;
     public final AssinaturaActivity activity;
-    public final m_2 productDetails;
+    public final ProductDetails productDetails;
 
-    public PurchaseClickListener(AssinaturaActivity assinaturaActivity, m_2 productDetails, int action) {
+    public PurchaseClickListener(AssinaturaActivity assinaturaActivity, ProductDetails productDetails, int action) {
         this.action = action;
         this.activity = assinaturaActivity;
         this.productDetails = productDetails;
@@ -21,7 +21,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         AssinaturaActivity assinaturaActivity = this.activity;
-        m_2 productDetails = this.productDetails;
+        ProductDetails productDetails = this.productDetails;
         switch (action) {
             case 0:
                 assinaturaActivity.launchPurchaseFlow(productDetails);

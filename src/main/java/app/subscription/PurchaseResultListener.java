@@ -1,9 +1,10 @@
 package app.subscription;
 
-import a3.h_2;
-import a3.m_2;
-import a3.n_2;
-import a3.o_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -16,7 +17,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class PurchaseResultListener implements o_2, n_2 {
+public final class PurchaseResultListener implements PurchasesUpdatedListener, PurchasesResponseListener, ProductDetailsResponseListener {
     public final int action;
     public final AssinaturaActivity activity;
 
@@ -26,18 +27,18 @@ public final class PurchaseResultListener implements o_2, n_2 {
     }
 
     @Override
-    public final void b(h_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
         int action = this.action;
         AssinaturaActivity assinaturaActivity = this.activity;
         switch (action) {
             case 1:
-                if (billingResult.d == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     if (!list.isEmpty()) {
                         SharedPreferences sharedPreferences = assinaturaActivity.sharedPreferences;
                         SharedPreferences.Editor edit = sharedPreferences.edit();
                         edit.putBoolean("premium", true);
-                        edit.putString("token", ((Purchase) list.get(0)).b());
-                        edit.putString("assinatura", (String) ((Purchase) list.get(0)).a().get(0));
+                        edit.putString("token", ((Purchase) list.get(0)).getPurchaseToken());
+                        edit.putString("assinatura", (String) ((Purchase) list.get(0)).getProducts().get(0));
                         edit.apply();
                         assinaturaActivity.runOnUiThread(new SubscriptionUiRunnable(assinaturaActivity, 1));
                         return;
@@ -51,7 +52,7 @@ public final class PurchaseResultListener implements o_2, n_2 {
                 }
                 return;
             default:
-                if (billingResult.d == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase purchase : (List<Purchase>) list) {
                         // a stored purchaseState of 4 means pending (2), anything else purchased (1)
                         int state = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
@@ -60,7 +61,7 @@ public final class PurchaseResultListener implements o_2, n_2 {
                             assinaturaActivity.handlePurchase(purchase);
                         }
                         if ((json.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                            String sku = (String) purchase.a().get(0);
+                            String sku = (String) purchase.getProducts().get(0);
                             String planName;
                             int days;
                             if (sku != null) {
@@ -111,27 +112,32 @@ public final class PurchaseResultListener implements o_2, n_2 {
     }
 
     @Override
-    public final void a(h_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         AssinaturaActivity assinaturaActivity = this.activity;
-        if (billingResult.d == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
                 assinaturaActivity.handlePurchase(purchase);
             }
         }
     }
 
-    public final void showAvailablePlans(h_2 billingResult, ArrayList arrayList) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        showAvailablePlans(billingResult, new ArrayList(productDetailsList));
+    }
+
+    public final void showAvailablePlans(BillingResult billingResult, ArrayList arrayList) {
         AssinaturaActivity assinaturaActivity = this.activity;
         Log.i(assinaturaActivity.logTag, "Billing, buscando lista de assinaturas: " + billingResult);
         if (!arrayList.isEmpty()) {
-            for (m_2 productDetails : (ArrayList<m_2>) arrayList) {
+            for (ProductDetails productDetails : (ArrayList<ProductDetails>) arrayList) {
                 Log.i(assinaturaActivity.logTag, "Billing, assinatura encontrada: " + productDetails);
-                ArrayList offerDetails = productDetails.i;
+                List offerDetails = productDetails.getSubscriptionOfferDetails();
                 SharedPreferences sharedPreferences = assinaturaActivity.sharedPreferences;
                 String string = sharedPreferences.getString("assinatura", "");
                 SharedPreferences sharedPreferences2 = assinaturaActivity.sharedPreferences;
                 boolean isPremium = sharedPreferences2.getBoolean("premium", false);
-                String productId = productDetails.c;
+                String productId = productDetails.getProductId();
                 int hashCode = productId.hashCode();
                 if (hashCode != -1144704968) {
                     if (hashCode != -220578050) {

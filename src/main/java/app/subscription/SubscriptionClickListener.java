@@ -10,10 +10,12 @@ import com.pelralio.R;
 import com.pelralio.Splash;
 import com.pelralio.assinatura.AssinaturaActivity;
 
-import a3.a_2;
-import a3.b_2;
-import g.r0_2;
-import web.UrlLauncher;
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import links.LinkOpener;
 
 public final class SubscriptionClickListener implements View.OnClickListener {
     public final int action;
@@ -31,15 +33,15 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Uri uri = Uri.parse("https://support.google.com/googleplay/answer/1267137?hl=pt-br&co=GENIE.Platform%3DAndroid");
-                UrlLauncher.open(assinaturaActivity, uri);
+                LinkOpener.open(assinaturaActivity, uri);
                 return;
             case 1:
-                b_2 billingClient = assinaturaActivity.billingClient;
-                if (billingClient.a()) {
-                    b_2 billingClient2 = assinaturaActivity.billingClient;
-                    a_2 queryPurchasesParamsBuilder = new a_2(1, 0);
-                    queryPurchasesParamsBuilder.d = "subs";
-                    billingClient2.b(queryPurchasesParamsBuilder.a(), new PurchaseResultListener(assinaturaActivity, 1));
+                BillingClient billingClient = assinaturaActivity.billingClient;
+                if (billingClient.isReady()) {
+                    BillingClient billingClient2 = assinaturaActivity.billingClient;
+                    QueryPurchasesParams.Builder queryPurchasesParamsBuilder = QueryPurchasesParams.newBuilder();
+                    queryPurchasesParamsBuilder.setProductType("subs");
+                    billingClient2.queryPurchasesAsync(queryPurchasesParamsBuilder.build(), new PurchaseResultListener(assinaturaActivity, 1));
                     return;
                 }
                 return;
@@ -61,14 +63,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                r0_2 dialog = assinaturaActivity.dialog;
+                AlertDialog dialog = assinaturaActivity.dialog;
                 dialog.dismiss();
                 assinaturaActivity.startActivity(new Intent(assinaturaActivity, Splash.class).addFlags(67108864));
                 assinaturaActivity.finishAffinity();
                 return;
             default:
                 Uri subscriptionsUri = Uri.parse("https://play.google.com/store/account/subscriptions");
-                UrlLauncher.open(assinaturaActivity, subscriptionsUri);
+                LinkOpener.open(assinaturaActivity, subscriptionsUri);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.pelralio.assinatura.AssinaturaActivity;
 
 import databinding.AssinaturaBinding;
-import j8.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class SubscriptionUiRunnable implements Runnable {
     public final int action;
@@ -28,11 +28,11 @@ public final class SubscriptionUiRunnable implements Runnable {
                 return;
             case 1:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) assinaturaActivity.binding.rootLayout;
-                l_2.f(coordinatorLayout, "Assinatura restaurada", 0).h();
+                Snackbar.make(coordinatorLayout, "Assinatura restaurada", 0).show();
                 return;
             case 2:
                 CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) assinaturaActivity.binding.rootLayout;
-                l_2.f(coordinatorLayout2, "Oops, nenhuma assinatura encontrada", 0).h();
+                Snackbar.make(coordinatorLayout2, "Oops, nenhuma assinatura encontrada", 0).show();
                 return;
             default:
                 AssinaturaBinding assinaturaBinding2 = assinaturaActivity.binding;

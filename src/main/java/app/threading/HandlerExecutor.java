@@ -3,12 +3,12 @@ package app.threading;
 import android.os.Handler;
 
 import app.tasks.RunnableWrapper;
-import app.workdb.ContentBinding;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.util.concurrent.Executor;
 
 /**
- * Executor whose dispatch depends on kind. The target must match it: a ContentBinding for 0, an
+ * Executor whose dispatch depends on kind. The target must match it: a WorkManagerTaskExecutor for 0, an
  * Executor for 1, and a Handler for any other value, or the cast throws ClassCastException.
  */
 public final class HandlerExecutor implements Executor {
@@ -22,7 +22,8 @@ public final class HandlerExecutor implements Executor {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((Handler) ((ContentBinding) target).handler).post(runnable);
+                // the task executor's main-thread executor posts to its main-thread handler
+                ((WorkManagerTaskExecutor) target).getMainThreadExecutor().execute(runnable);
                 return;
             case 1:
                 ((Executor) target).execute(new RunnableWrapper(runnable));

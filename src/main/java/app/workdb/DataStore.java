@@ -9,17 +9,31 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.core.util.Pools;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentManagerViewModel;
-import androidx.fragment.app.FragmentStateManager;
+import androidx.fragment.app.FragmentStoreAccess;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker24;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
-import com.google.android.gms.internal.ads.b51;
 import com.google.android.gms.internal.ads.xn;
 import com.google.android.gms.internal.measurement.d_2;
 import com.google.android.gms.internal.measurement.f_2;
 import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.ScriptEvaluator;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jirbo.adcolony.AdColonyAdapter;
 
 import java.util.ArrayList;
@@ -38,23 +52,11 @@ import ads.web.AdUtils;
 import ads.web.BannerSize;
 import adsetup.SetupListener;
 import app.bible.db.DatabaseHelper;
+import app.network.NetworkStateTracker;
 import app.bible.model.Devotional;
 import config.Settings;
-import constraints.CallbackTracker;
-import constraints.LegacyTracker;
-import constraints.StatusTracker;
-import constraints.Tracker;
-import constraints.TrackerTags;
-import crash.ErrorReporter;
-import cursorutil.CursorHelper;
-import dbutil.QueryHelper;
 import mediation.BannerCallback;
 import report.OsInfo;
-import roomdb.AppDatabase;
-import roomdb.SqlQuery;
-import solver.ObjectPool;
-import solver.Variable;
-import util.Logger;
 
 /**
  * The four untyped fields mean something different for each constructor. Each method casts them to
@@ -79,7 +81,7 @@ public final class DataStore implements SetupListener {
     * Makes a child scope. helper holds this scope's variables, database holds names that may not
     * be assigned here, and list is the parent that lookups fall back to.
     */
-   public DataStore(DataStore parent, CatBinding binding) {
+   public DataStore(DataStore parent, ScriptEvaluator binding) {
       this.helper = new HashMap<>();
       this.database = new HashMap<>();
       this.list = parent;
@@ -119,15 +121,15 @@ public final class DataStore implements SetupListener {
             break;
          default:
             // Three pools of 256 each, and an array of 32 empty Variable slots.
-            this.list = new ObjectPool(256, 0);
-            this.map = new ObjectPool(256, 0);
-            this.helper = new ObjectPool(256, 0);
-            this.database = new Variable[32];
+            this.list = new Pools.SimplePool(256);
+            this.map = new Pools.SimplePool(256);
+            this.helper = new Pools.SimplePool(256);
+            this.database = new SolverVariable[32];
             break;
       }
    }
 
-   public DataStore(AppDatabase db) {
+   public DataStore(RoomDatabase db) {
       this.list = db;
       this.map = new InsertAdapter(this, db, 2);
       this.helper = new SqlStatement(this, db, 0);
@@ -135,20 +137,21 @@ public final class DataStore implements SetupListener {
    }
 
    /**
-    * Three StatusTrackers, kinds 0, 1 and 2, plus one tracker picked by API level: CallbackTracker
-    * from 24 on, LegacyTracker below.
+    * The battery-charging, battery-not-low and storage-not-low trackers, plus the network tracker
+    * picked by API level: NetworkStateTracker24 from 24 on, the broadcast-based NetworkStateTracker
+    * below.
     */
-   public DataStore(Context context, TaskRunner taskRunner) {
+   public DataStore(Context context, TaskExecutor taskRunner) {
       Context applicationContext = context.getApplicationContext();
-      StatusTracker firstTracker = new StatusTracker(applicationContext, taskRunner, 0);
+      BatteryChargingTracker firstTracker = new BatteryChargingTracker(applicationContext, taskRunner);
       Context applicationContext1 = context.getApplicationContext();
-      StatusTracker secondTracker = new StatusTracker(applicationContext1, taskRunner, 1);
+      BatteryNotLowTracker secondTracker = new BatteryNotLowTracker(applicationContext1, taskRunner);
       Context applicationContext2 = context.getApplicationContext();
-      String tag = TrackerTags.TAG;
-      Tracker versionTracker = Build.VERSION.SDK_INT >= 24 ? new CallbackTracker(applicationContext2, taskRunner)
-            : new LegacyTracker(applicationContext2, taskRunner);
+      String tag = androidx.work.Logger.tagWithPrefix("NetworkStateTracker");
+      ConstraintTracker versionTracker = Build.VERSION.SDK_INT >= 24 ? new NetworkStateTracker24(applicationContext2, taskRunner)
+            : new NetworkStateTracker(applicationContext2, taskRunner);
       Context applicationContext3 = context.getApplicationContext();
-      StatusTracker thirdTracker = new StatusTracker(applicationContext3, taskRunner, 2);
+      StorageNotLowTracker thirdTracker = new StorageNotLowTracker(applicationContext3, taskRunner);
       this.list = firstTracker;
       this.map = secondTracker;
       this.helper = versionTracker;
@@ -173,12 +176,12 @@ public final class DataStore implements SetupListener {
             ((ArrayList)this.list).add(fragment);
          }
 
-         fragment.mAdded = true;
+         FragmentStoreAccess.setAdded(fragment, true);
       }
    }
 
    public final DataStore createChild() {
-      return new DataStore(this, (CatBinding)this.map);
+      return new DataStore(this, (ScriptEvaluator)this.map);
    }
 
    /**
@@ -196,11 +199,11 @@ public final class DataStore implements SetupListener {
       }
 
       if(this.helper == null) {
-         missing = Logger.concat(missing, " buildVersion");
+         missing = missing.concat(" buildVersion");
       }
 
       if(this.database == null) {
-         missing = Logger.concat(missing, " jailbroken");
+         missing = missing.concat(" jailbroken");
       }
 
       if(!missing.isEmpty()) {
@@ -211,7 +214,7 @@ public final class DataStore implements SetupListener {
    }
 
    public final n_2 evaluateNode(n_2 node) {
-      return ((CatBinding)this.map).evaluate(this, node);
+      return ((ScriptEvaluator)this.map).evaluate(this, node);
    }
 
    // Evaluates the statements in order and stops at the first f_2 result.
@@ -222,7 +225,7 @@ public final class DataStore implements SetupListener {
 
       while (indexes.hasNext()) {
          int index = ((Integer)indexes.next()).intValue();
-         result = ((CatBinding)this.map).evaluate(this, statements.o(index));
+         result = ((ScriptEvaluator)this.map).evaluate(this, statements.o(index));
          // An f_2 result ends evaluation, and it is returned as the list's result.
          if (result instanceof f_2) {
             break;
@@ -267,13 +270,13 @@ public final class DataStore implements SetupListener {
       Iterator states = ((HashMap)this.map).values().iterator();
 
       while (states.hasNext()) {
-         FragmentStateManager state = (FragmentStateManager)states.next();
+         Object state = states.next();
          if (state != null) {
-            Fragment fragment = state.mFragment;
+            Fragment fragment = FragmentStoreAccess.fragmentOf(state);
             // If the top-level fragment does not match, its child manager is searched, so the
             // search reaches nested fragments depth first.
-            if (!who.equals(fragment.mWho)) {
-               fragment = fragment.mChildFragmentManager.mFragmentStore.findFragment(who);
+            if (!who.equals(FragmentStoreAccess.who(fragment))) {
+               fragment = FragmentStoreAccess.findInChildren(fragment, who);
             }
 
             if (fragment != null) {
@@ -285,9 +288,9 @@ public final class DataStore implements SetupListener {
       return null;
    }
 
-   public final void makeActive(FragmentStateManager state) {
-      Fragment fragment = state.mFragment;
-      String who = fragment.mWho;
+   public final void makeActive(Object state) {
+      Fragment fragment = FragmentStoreAccess.fragmentOf(state);
+      String who = FragmentStoreAccess.who(fragment);
       boolean active;
       // The first state registered for a who stays; later ones for the same who are ignored.
       if(((HashMap)this.map).get(who) != null) {
@@ -297,27 +300,27 @@ public final class DataStore implements SetupListener {
       }
 
       if(!active) {
-         ((HashMap)this.map).put(state.mFragment.mWho, state);
-         if(FragmentManager.isLoggingEnabled(2)) {
+         ((HashMap)this.map).put(who, state);
+         if(FragmentStoreAccess.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
          }
       }
 
    }
 
-   public final void makeInactive(FragmentStateManager state) {
-      Fragment fragment = state.mFragment;
+   public final void makeInactive(Object state) {
+      Fragment fragment = FragmentStoreAccess.fragmentOf(state);
       // This runs before the identity check below, so it happens even when the state is no longer
       // the active one.
-      if(fragment.C) {
-         ((FragmentManagerViewModel)this.database).d(fragment);
+      if(FragmentStoreAccess.isRetained(fragment)) {
+         FragmentStoreAccess.removeRetainedFragment(this.database, fragment);
       }
 
       // Only the state that is still registered can clear its slot, so an old manager cannot
       // remove a newer one. The key stays mapped to null until removeNulls runs.
-      if(((HashMap)this.map).get(fragment.mWho) == state) {
-         FragmentStateManager removed = (FragmentStateManager)((HashMap)this.map).put(fragment.mWho, (Object)null);
-         if(removed != null && FragmentManager.isLoggingEnabled(2)) {
+      if(((HashMap)this.map).get(FragmentStoreAccess.who(fragment)) == state) {
+         Object removed = ((HashMap)this.map).put(FragmentStoreAccess.who(fragment), (Object)null);
+         if(removed != null && FragmentStoreAccess.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
             return;
          }
@@ -392,7 +395,7 @@ public final class DataStore implements SetupListener {
 
          ((SQLiteDatabase)this.database).setTransactionSuccessful();
       } catch (Exception e) {
-         ErrorReporter.getInstance().report(e.toString());
+         FirebaseCrashlytics.getInstance().log(e.toString());
          Log.e((String)this.map, "SQLException: " + e.getMessage());
       } finally {
          ((SQLiteDatabase)this.database).endTransaction();
@@ -409,7 +412,7 @@ public final class DataStore implements SetupListener {
       Iterator iterator = ((HashMap)this.map).values().iterator();
 
       while(iterator.hasNext()) {
-         FragmentStateManager state = (FragmentStateManager)iterator.next();
+         Object state = iterator.next();
          if(state != null) {
             states.add(state);
          }
@@ -425,9 +428,9 @@ public final class DataStore implements SetupListener {
       Iterator iterator = ((HashMap)this.map).values().iterator();
 
       while(iterator.hasNext()) {
-         FragmentStateManager state = (FragmentStateManager)iterator.next();
+         Object state = iterator.next();
          if(state != null) {
-            fragments.add(state.mFragment);
+            fragments.add(FragmentStoreAccess.fragmentOf(state));
          } else {
             // Cleared slots stay in the result as null entries.
             fragments.add((Object)null);
@@ -452,26 +455,26 @@ public final class DataStore implements SetupListener {
       }
    }
 
-   public final Verso getSystemIdInfo(GenerationalId id) {
+   public final SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
 
       String text = "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?";
       // Two bind slots; a null workSpecId is bound as SQL NULL.
-      SqlQuery query = SqlQuery.acquire(2, text);
-      text = id.workSpecId;
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire(text, 2);
+      text = id.getWorkSpecId();
       if(text == null) {
          query.bindNull(1);
       } else {
          query.bindString(1, text);
       }
 
-      query.bindLong(2, id.generation);
-      ((AppDatabase)this.list).assertNotMainThread();
-      Cursor cursor = QueryHelper.query((AppDatabase)this.list, query);
-      Verso info;
+      query.bindLong(2, id.getGeneration());
+      ((RoomDatabase)this.list).assertNotMainThread();
+      Cursor cursor = DBUtil.query((RoomDatabase)this.list, query, false, null);
+      SystemIdInfo info;
       try {
-         int workSpecIdIndex = CursorHelper.columnIndex(cursor, "work_spec_id");
-         int generationIndex = CursorHelper.columnIndex(cursor, "generation");
-         int systemIdIndex = CursorHelper.columnIndex(cursor, "system_id");
+         int workSpecIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+         int generationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "generation");
+         int systemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
          // Only the first row is used, and null is returned if there is none. The cursor and query
          // are released in finally, even on the early return.
          if(cursor.moveToFirst()) {
@@ -481,7 +484,7 @@ public final class DataStore implements SetupListener {
                text = cursor.getString(workSpecIdIndex);
             }
 
-            info = new Verso(text, cursor.getInt(generationIndex), cursor.getInt(systemIdIndex));
+            info = new SystemIdInfo(text, cursor.getInt(generationIndex), cursor.getInt(systemIdIndex));
             return info;
          }
 
@@ -495,17 +498,17 @@ public final class DataStore implements SetupListener {
    }
 
    /**
-    * If J throws, setTransactionSuccessful is skipped, so endTransaction rolls the insert back.
+    * If insert throws, setTransactionSuccessful is skipped, so endTransaction rolls the insert back.
     */
-   public final void insertSystemIdInfo(Verso info) {
-      ((AppDatabase)this.list).assertNotMainThread();
-      ((AppDatabase)this.list).beginTransaction();
+   public final void insertSystemIdInfo(SystemIdInfo info) {
+      ((RoomDatabase)this.list).assertNotMainThread();
+      ((RoomDatabase)this.list).beginTransaction();
 
       try {
-         ((b51)this.map).J(info);
-         ((AppDatabase)this.list).setTransactionSuccessful();
+         ((EntityInsertionAdapter)this.map).insert(info);
+         ((RoomDatabase)this.list).setTransactionSuccessful();
       } finally {
-         ((AppDatabase)this.list).endTransaction();
+         ((RoomDatabase)this.list).endTransaction();
       }
 
    }
@@ -537,7 +540,7 @@ public final class DataStore implements SetupListener {
       try {
          this.database = ((DatabaseHelper)this.helper).getWritableDatabase();
       } catch (SQLException e) {
-         ErrorReporter.getInstance().report(e.toString());
+         FirebaseCrashlytics.getInstance().log(e.toString());
          String tag = (String)this.map;
          String message = e.getMessage();
          Log.e(tag, message);
@@ -545,10 +548,10 @@ public final class DataStore implements SetupListener {
    }
 
    public final Fragment getFragment(String who) {
-      FragmentStateManager state = (FragmentStateManager)((HashMap)this.map).get(who);
+      Object state = ((HashMap)this.map).get(who);
       Fragment fragment;
       if(state != null) {
-         fragment = state.mFragment;
+         fragment = FragmentStoreAccess.fragmentOf(state);
       } else {
          fragment = null;
       }

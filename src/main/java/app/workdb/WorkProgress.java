@@ -1,6 +1,6 @@
 package app.workdb;
 
-import workmodel.ProgressData;
+import androidx.work.Data;
 
 /**
  * Pairs a work spec id with its progress data; neither field can be changed after construction.
@@ -8,9 +8,9 @@ import workmodel.ProgressData;
 public final class WorkProgress {
 
     public final String workSpecId;
-    public final ProgressData progress;
+    public final Data progress;
 
-    public WorkProgress(String workSpecId, ProgressData progress) {
+    public WorkProgress(String workSpecId, Data progress) {
         this.workSpecId = workSpecId;
         this.progress = progress;
     }

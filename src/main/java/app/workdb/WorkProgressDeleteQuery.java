@@ -1,13 +1,13 @@
 package app.workdb;
 
-import roomdb.AppDatabase;
-import sql.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class WorkProgressDeleteQuery extends SharedStatement {
+public final class WorkProgressDeleteQuery extends SharedSQLiteStatement {
 
    public final int queryType;
 
-   public WorkProgressDeleteQuery(AppDatabase database, int queryType) {
+   public WorkProgressDeleteQuery(RoomDatabase database, int queryType) {
       super(database);
       this.queryType = queryType;
    }

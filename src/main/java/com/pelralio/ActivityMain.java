@@ -42,12 +42,13 @@ import app.verse.actions.VersesListener;
 
 import app.ads.AdManager;
 import app.ads.MaxInterstitialListener;
+import app.callbacks.AdRevenueCallback;
+import app.callbacks.CallbackAdapter;
 
 import app.listeners2.MainCallback;
 
 import app.radio.OnFragmentCentroInteractionListener;
 
-import com.applovin.exoplayer2.i0_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.pelralio.assinatura.AssinaturaActivity;
 import com.pelralio.categorias.ListaTemasFragment;
@@ -81,8 +82,9 @@ import hotchemi.android.rate.StoreType;
 import links.LinkOpener;
 
 import app.listeners.GdprConsentListener;
+import app.listeners.ExitDialogShowListener;
 import app.listeners.MainDialogClickListener;
-import listeners.RateClickListener;
+import app.listeners.MainLogger;
 
 import livros.LivrosFragmentFactory;
 
@@ -90,18 +92,18 @@ import app.bible.model.Book;
 import app.bible.model.Chapter;
 import app.bible.model.Verse;
 
-import navigation.NavigationItemListener;
-
 import app.notification.AlarmScheduler;
 
 import app.workdb.DataStore;
 
-import temas.TemasDao;
+import categories.CategoryDao;
 
 import java.util.Locale;
 import java.util.Objects;
 
-public final class ActivityMain extends AppCompatActivity implements OnFragmentCentroInteractionListener, BookSelectListener, VersesListener, MainCallback, ChapterSelectListener, ChapterClickListener, OnFragmentVersoInteractionListener, NavigationItemListener {
+public final class ActivityMain extends AppCompatActivity implements OnFragmentCentroInteractionListener, BookSelectListener, VersesListener, MainCallback, ChapterSelectListener, ChapterClickListener, OnFragmentVersoInteractionListener, NavigationView.OnNavigationItemSelectedListener {
+
+    public static final int DEFAULT_INDEX = 0;
 
     public AlertDialog exitDialog;
     public SharedPreferences sharedPref;
@@ -121,8 +123,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
      */
     public final void openChapter(Chapter cap, boolean openFragmentVerses) {
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("capitulo_selecionado", cap.number);
-        editor.putInt("livro_selecionado", cap.bookId);
+        editor.putInt("capitulo_selecionado", cap.chapterNumber);
+        editor.putInt("livro_selecionado", cap.book);
         editor.apply();
 
         int id = binding.appBarMain.contentmain.frameContainerCentro.getId();
@@ -140,7 +142,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
 
     public final void openVerse(Verse verse) {
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("verso_selecionado", verse.number);
+        editor.putInt("verso_selecionado", verse.verse);
         editor.apply();
 
         VersoFragment frag = VersoFragmentFactory.newVersoFragment(verse);
@@ -174,7 +176,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         // A normal book selection resets the saved chapter and verse to 1, so a stale position
         // from the previous book is never reused.
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("livro_selecionado", book.id);
+        editor.putInt("livro_selecionado", book.bookId);
         editor.putString("nome_selecionado", book_name_upper);
         editor.putInt("capitulo_selecionado", 1);
         editor.putInt("verso_selecionado", 1);
@@ -194,8 +196,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
 
         // Reads the same default preferences file that PreferenceManager uses, so settings screens
         // and this activity share keys such as "telacheia".
-        SharedPreferences sharedPref = this.getSharedPreferences(
-                PreferenceManager.getDefaultSharedPreferencesName(this), Context.MODE_PRIVATE);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         this.sharedPref = sharedPref;
         if (sharedPref.getBoolean("telacheia", false)) {
             // API 30 and later hide system bars through WindowInsetsController; older versions
@@ -206,7 +207,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
                     insetsController.hide(WindowInsets.Type.statusBars());
                 }
                 if (insetsController != null) {
-                    i0_2.u(insetsController);
+                    insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                 }
             } else {
                 View decorView = this.getWindow().getDecorView();
@@ -226,12 +227,15 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         // The fetch is asynchronous: getString calls later in this method see the last activated
         // values, not this fetch.
         remoteConfig.fetch(3600L)
-                .addOnCompleteListener(this, new androidx.fragment.app.f_2(remoteConfig, 9, this));
+                .addOnCompleteListener(this, task -> {
+                    if (task.isSuccessful()) {
+                        remoteConfig.activate();
+                    }
+                });
 
-        SharedPreferences sharedPref2 = this.getSharedPreferences(
-                PreferenceManager.getDefaultSharedPreferencesName(this), MODE_PRIVATE);
+        SharedPreferences sharedPref2 = PreferenceManager.getDefaultSharedPreferences(this);
 
-        String TAG = TemasDao.class.getSimpleName();
+        String TAG = CategoryDao.class.getSimpleName();
         SQLiteDatabase db = null;
 
         SQLiteOpenHelper dbdatabase = DatabaseHelper.getInstance(this);
@@ -343,7 +347,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             // The notes table is dropped and rebuilt from raw resources in one transaction. Any
             // existing notes are replaced by the rows in notainsert.
             VerseNoteDao dao = new VerseNoteDao(this, 0);
-            dao.open();
+            dao.openDatabase();
             try {
                 SQLiteDatabase noteDb = dao.database;
                 Objects.requireNonNull(noteDb);
@@ -384,27 +388,27 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         // other value, including an empty default, shows no footer banner.
         if (Objects.equals(estrategia_rodape, "1")) {
             FrameLayout bannerRodape = this.binding.appBarMain.contentmain.containerBannerRodape;
-            this.adController.loadBanner(bannerRodape, new qe_2("YOUR_ADMOB_RODAPE_BANNER_ID"), false, false, 0);
+            this.adController.showBanner(bannerRodape, new qe_2("YOUR_ADMOB_RODAPE_BANNER_ID"), false, false, 0);
         } else if (Objects.equals(estrategia_rodape, "2")) {
             FrameLayout bannerRodape = this.binding.appBarMain.contentmain.containerBannerRodape;
-            this.adController.loadAdaptiveBanner(bannerRodape, "YOUR_ADMOB_RODAPE_ADAPTIVE_BANNER_ID", this, false);
+            this.adController.loadNativeAd(bannerRodape, "YOUR_ADMOB_RODAPE_ADAPTIVE_BANNER_ID", this, false);
         }
 
         AdManager adController = this.adController;
         // The interstitial is preloaded only when ads are enabled. Network 1 uses the AdMob path
         // and network 2 uses an AppLovin MAX interstitial; other values load nothing.
         if (AdManager.enabled) {
-            int adNetwork = adController.adNetwork;
+            int adNetwork = adController.adType;
             if (adNetwork == 1) {
                 adController.loadInterstitial("YOUR_ADMOB_INTERSTITIAL_ID", true, true, null);
             } else if (adNetwork == 2) {
                 // The MAX ad is kept on the controller after loadAd is called, so it can be shown
                 // later from navigateToFragment.
-                MaxInterstitialAd interstitialAd = new MaxInterstitialAd("", adController.activity);
-                interstitialAd.setRevenueListener(adController::onAdRevenuePaid);
+                MaxInterstitialAd interstitialAd = new MaxInterstitialAd("", adController.context);
+                interstitialAd.setRevenueListener(new AdRevenueCallback(adController, 6));
                 interstitialAd.setListener(new MaxInterstitialListener(adController, interstitialAd));
                 interstitialAd.loadAd();
-                adController.maxInterstitialAd = interstitialAd;
+                adController.maxInterstitial = interstitialAd;
             }
         }
 
@@ -417,17 +421,17 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         switch (FirebaseRemoteConfig.getInstance().getString("estrategia_sair")) {
             case "1": {
                 FrameLayout bannerSair = bindingDialogSair.containerBannerSair;
-                this.adController.loadAdaptiveBanner(bannerSair, "YOUR_ADMOB_SAIR_ADAPTIVE_BANNER_ID", this, true);
+                this.adController.loadNativeAd(bannerSair, "YOUR_ADMOB_SAIR_ADAPTIVE_BANNER_ID", this, true);
                 break;
             }
             case "2": {
                 FrameLayout bannerSair = bindingDialogSair.containerBannerSair;
-                this.adController.loadBanner(bannerSair, new qe_2("YOUR_ADMOB_SAIR_BANNER_ID"), true, false, 40);
+                this.adController.showBanner(bannerSair, new qe_2("YOUR_ADMOB_SAIR_BANNER_ID"), true, false, 40);
                 break;
             }
             case "3": {
                 FrameLayout bannerSair = bindingDialogSair.containerBannerSair;
-                this.adController.loadBanner(bannerSair, new qe_2("YOUR_ADMOB_SAIR_BANNER_ID"), false, true, 40);
+                this.adController.showBanner(bannerSair, new qe_2("YOUR_ADMOB_SAIR_BANNER_ID"), false, true, 40);
                 break;
             }
             default:
@@ -452,7 +456,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         bindingDialogSair.btnDialogFechar.setOnClickListener(new MainDialogClickListener(this, 1));
         Dialog showDialog = this.exitDialog;
         Objects.requireNonNull(showDialog);
-        showDialog.setOnShowListener(new com.applovin.impl.mediation.debugger.ui.a.h_2(bindingDialogSair, 1));
+        showDialog.setOnShowListener(new ExitDialogShowListener(bindingDialogSair));
 
         ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
         // Consent is requested with the under-age tag off. The result is handled by
@@ -462,13 +466,13 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         ConsentInformation consent = UserMessagingPlatform.getConsentInformation(this);
         this.consentInformation = consent;
         consent.requestConsentInfoUpdate(this, params, new GdprConsentListener(this),
-                new com.applovin.exoplayer2.m.p_2(2));
+                formError -> Log.w(this.tag, "Erro ao atualizar consentimento: " + formError.getMessage()));
 
         DrawerLayout drawerLayout = this.binding.drawerLayout;
         Toolbar toolbar = this.binding.appBarMain.toolbar;
         // addDrawerListener and syncState keep the hamburger icon in step with the drawer state,
         // including after recreation.
-        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         this.binding.drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
@@ -477,7 +481,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         // "my_first_time" defaults to true, so this runs only on the very first launch and is then
         // switched off.
         if (this.sharedPref.getBoolean("my_first_time", true)) {
-            this.binding.drawerLayout.r();
+            this.binding.drawerLayout.open();
             this.sharedPref.edit().putBoolean("my_first_time", false).apply();
         }
 
@@ -491,7 +495,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
                 .setShowLaterButton(true)
                 .setDebug(false)
                 .setCancelable(false)
-                .setOnClickButtonListener(new RateClickListener(this))
+                .setOnClickButtonListener(new MainLogger(this))
                 .setTitle(R.string.rate_dialog_title)
                 .setMessage(R.string.rate_dialog_message)
                 .setTextLater(R.string.rate_dialog_cancel)
@@ -515,10 +519,10 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         this.binding.appBarMain.contentmain.frameContainerTopo.setVisibility(8);
 
         AlarmScheduler alarm = new AlarmScheduler(this);
-        // The channel is created before scheduling, because notifications on API 26 and later need
-        // an existing channel.
-        alarm.createChannel();
-        alarm.schedule();
+        // restoreDailyAlarm creates the channel before scheduling the morning alarm, because
+        // notifications on API 26 and later need an existing channel.
+        alarm.restoreDailyAlarm();
+        alarm.scheduleNightAlarm();
 
         NavigationView navigationView = this.binding.navView;
         Menu navigationMenu = navigationView.getMenu();
@@ -528,7 +532,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             navigationMenu.findItem(R.id.nav_notificacoes).setVisible(true);
         }
 
-        if (!FirebaseRemoteConfig.getInstance().c()) {
+        if (!FirebaseRemoteConfig.getInstance().isActive()) {
             navigationMenu.findItem(R.id.nav_marketing).setVisible(false);
         }
     }
@@ -544,7 +548,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         super.onDestroy();
         // The AdView is null when no banner was created, so each lifecycle hook checks before
         // forwarding.
-        AdView adView = this.adController.adView;
+        AdView adView = this.adController.banner;
         if (adView != null) {
             adView.destroy();
         }
@@ -599,9 +603,14 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
     }
 
     @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        return new CallbackAdapter(this, 0).onMenuItemSelected(null, item);
+    }
+
+    @Override
     protected final void onPause() {
         super.onPause();
-        AdView adView = this.adController.adView;
+        AdView adView = this.adController.banner;
         if (adView != null) {
             adView.pause();
         }
@@ -610,7 +619,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
     @Override
     protected final void onResume() {
         super.onResume();
-        AdView adView = this.adController.adView;
+        AdView adView = this.adController.banner;
         if (adView != null) {
             adView.resume();
         }
@@ -667,7 +676,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             Fragment mRadioFrag = (FragmentRadio) fragManager.findFragmentById(topoId);
             Objects.requireNonNull(mRadioFrag);
             // Reanexa o fragmento da rádio ao contêiner do topo
-            if (!mRadioFrag.w()) {
+            if (!mRadioFrag.isAdded()) {
                 FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
                 fragmentTransaction.attach(mRadioFrag);
                 fragmentTransaction.commit();

@@ -1,7 +1,5 @@
 package com.pelralio;
 
-import a3.b_2;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,22 +15,25 @@ import app.ads.AdManager;
 import app.ads.MaxInterstitialListener;
 import app.callbacks.AdRevenueCallback;
 import app.listeners.BillingSetupListener;
+import app.listeners.BillingUpdatesListener;
 import app.listeners.SplashLoader;
 import app.listeners.SplashTimer;
 
-import com.applovin.exoplayer2.m.p_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.android.billingclient.api.BillingClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ee.h_2;
+import kotlin.jvm.internal.Ref;
 
-import f7.y_2;
+import androidx.viewbinding.ViewBindings;
 
-import g.s_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k1.u;
+import androidx.preference.PreferenceManager;
 
-import le.a0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONException;
 
@@ -40,7 +41,7 @@ import pb.a_2;
 import pb.e_2;
 
 // Activity de Splash Screen do aplicativo
-public final class Splash extends s_2 {
+public final class Splash extends AppCompatActivity {
 
     /**
      * Not used within this class; the preferences below are opened with a literal 0.
@@ -50,7 +51,7 @@ public final class Splash extends s_2 {
     // Gerenciador de anúncios do aplicativo
     public AdManager adManager;
     // Cliente de faturamento para verificar assinaturas
-    public b_2 billingClient;
+    public BillingClient billingClient;
 
     /**
      * Tag for this activity's log lines, including the billing check message.
@@ -71,29 +72,29 @@ public final class Splash extends s_2 {
         int i = R.id.imageViewMulher1;
         // Each nested check sets i first, so if a lookup returns null, i holds that ID for the
         // exception below. The found views are only checked, never kept.
-        if ((ImageView) y_2.J(R.id.imageViewMulher1, view) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageViewMulher1) != null) {
             i = R.id.imageViewMulherMascara;
-            if ((ImageView) y_2.J(R.id.imageViewMulherMascara, view) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageViewMulherMascara) != null) {
                 i = R.id.progressBar2;
-                if ((ProgressBar) y_2.J(R.id.progressBar2, view) != null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar2) != null) {
                     i = R.id.textView3;
-                    if ((TextView) y_2.J(R.id.textView3, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView3) != null) {
                         i = R.id.textView5;
-                        if ((TextView) y_2.J(R.id.textView5, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView5) != null) {
                             i = R.id.txtTitulo;
-                            if ((TextView) y_2.J(R.id.txtTitulo, view) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtTitulo) != null) {
                                 // The content view is set only after every required view has been
                                 // found.
                                 setContentView((ConstraintLayout) view);
                                 // Mode 0 opens the file as private to the app. This file is read
                                 // below for the "premium" flag.
-                                SharedPreferences sharedPreferences = getSharedPreferences(u.a(this), 0);
+                                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
                                 // The returned instance is discarded here.
                                 FirebaseAnalytics.getInstance(this);
 
                                 // Inicializa a configuração do aplicativo
-                                ob.b_2.d().f();
+                                FirebaseRemoteConfig.getInstance().f();
 
                                 // Se a intent da Splash veio de uma notificação firebase
                                 if (getIntent().hasExtra("not_temas_enviada")) {
@@ -104,7 +105,7 @@ public final class Splash extends s_2 {
                                     // Registra o tipo de conteúdo para facilitar o agrupamento
                                     params.putString("content_type", "abriu_notificacao_temas");
                                     // Registra o evento de clique em um item
-                                    FirebaseAnalytics.getInstance(this).a(params, "select_content");
+                                    FirebaseAnalytics.getInstance(this).logEvent("select_content", params);
                                 }
                                 // Cria o gerenciador do anúncio
                                 AdManager manager = new AdManager(this);
@@ -122,7 +123,7 @@ public final class Splash extends s_2 {
                                     } else if (type_anuncio == 2) {
                                         //Cria anúncio Intersticial do MAX da AppLovin
                                         MaxInterstitialAd maxInterstitial = new MaxInterstitialAd("",
-                                                manager.activity);
+                                                manager.context);
                                         // Both listeners are attached before loadAd so that
                                         // callbacks from this load reach them.
                                         maxInterstitial.setRevenueListener(new AdRevenueCallback(manager, 6));
@@ -137,18 +138,18 @@ public final class Splash extends s_2 {
                                 // Registra no log a verificação das assinaturas
                                 Log.i(logTag,
                                         "Billing: Checando assinaturas!!!");
-                                p_2 billingListener = new p_2(3);
+                                BillingUpdatesListener billingListener = new BillingUpdatesListener();
                                 // Cria o gerenciador de compras do usuário (In-App Purchase)
-                                b_2 client = new b_2(this, billingListener);
+                                BillingClient client = new BillingClient(this, billingListener);
                                 // Kept so onDestroy can drop the reference.
                                 billingClient = client;
                                 // Ativa o modo de observação das compras e assinaturas do usuário
-                                client.c(new BillingSetupListener(this, 0));
+                                client.startConnection(new BillingSetupListener(this, 0));
                                 // Referência ao tempo de espera da tela inicial
-                                h_2 splashScreenTimeRef2 = new h_2();
+                                Ref.LongRef splashScreenTimeRef2 = new Ref.LongRef();
 
                                 // Lê "splash_screen_time" da configuração ativa ou, se ausente, dos valores padrão
-                                e_2 parameters = ob.b_2.d().h;
+                                e_2 parameters = FirebaseRemoteConfig.getInstance().h;
                                 // Resolution order for splash_screen_time: active container first,
                                 // then defaults, then 0. For example, active 3000 gives 3000; no
                                 // active value and default 2000 gives 2000; neither gives 0.
@@ -190,11 +191,11 @@ public final class Splash extends s_2 {
                                 }
 
                                 // For premium users this config value is overwritten just below.
-                                splashScreenTimeRef2.c = splashTime;
+                                splashScreenTimeRef2.element = splashTime;
                                 // Se o usuário tiver a versão "Pro"
                                 if (sharedPreferences.getBoolean("premium", false)) {
                                     // Define o tempo que ele vai ficar na tela da Splash
-                                    splashScreenTimeRef2.c = 1000L;
+                                    splashScreenTimeRef2.element = 1000L;
                                     // Desabilita o anúncio
                                     AdManager.enabled = false;
                                 }
@@ -225,7 +226,7 @@ public final class Splash extends s_2 {
     public final void onStart() {
         super.onStart();
         // Runs on every onStart, so returning to this activity launches SplashLoader again.
-        f7.u.C(a0_2.c,
-                null, new SplashLoader(this, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashLoader(this, null));
     }
 }

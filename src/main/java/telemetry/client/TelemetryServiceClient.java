@@ -8,35 +8,38 @@ import android.os.Looper;
 
 import com.google.android.gms.internal.measurement.n3_2;
 
-import s6.f_2;
-import s6.i_2;
-import s6.o_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 /**
  * All three descriptor strings (here, below and in ClientTelemetryProxy) must match exactly.
  */
-public final class TelemetryServiceClient extends i_2 {
-    public final o_2 options;
+public final class TelemetryServiceClient extends GmsClient {
+    public final TelemetryLoggingOptions options;
 
     public TelemetryServiceClient(
             Context context,
             Looper looper,
-            f_2 clientSettings,
-            o_2 options,
-            com.google.android.gms.common.api.internal.d_2 callback,
-            com.google.android.gms.common.api.internal.i_2 listener
+            ClientSettings clientSettings,
+            TelemetryLoggingOptions options,
+            ConnectionCallbacks callback,
+            OnConnectionFailedListener listener
     ) {
         super(context, looper, 270, clientSettings, callback, listener);
         this.options = options;
     }
 
     @Override
-    public final int d() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final IInterface j(IBinder binder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         // A null binder yields null. A same-process implementation of the right type is reused;
         // otherwise the binder is wrapped in a new proxy.
         ClientTelemetryProxy proxy;
@@ -50,15 +53,15 @@ public final class TelemetryServiceClient extends i_2 {
     }
 
     @Override
-    public final Bundle n() {
-        o_2 options = this.options;
+    public final Bundle getGetServiceRequestExtraArgs() {
+        TelemetryLoggingOptions options = this.options;
         // getClass forces a NullPointerException here if options is null, before any field is
         // read.
         options.getClass();
 
         Bundle bundle = new Bundle();
-        String api = options.b;
-        // "api" is added only when options.b is non-null; otherwise the bundle goes out empty.
+        String api = options.zaa().getString("api");
+        // "api" is added only when the options name an api; otherwise the bundle goes out empty.
         if (api != null) {
             bundle.putString("api", api);
         }
@@ -67,22 +70,22 @@ public final class TelemetryServiceClient extends i_2 {
     }
 
     @Override
-    public final q6.d_2[] l() {
+    public final Feature[] getApiFeatures() {
         return n3_2.c;
     }
 
     @Override
-    public final String q() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String r() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final boolean s() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 }

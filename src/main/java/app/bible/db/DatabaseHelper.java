@@ -31,8 +31,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
     this.context = context;
 
-    databaseDir = "data/data/" + context.getPackageName() + "/databases/";
-    databasePath = "data/data/" + context.getPackageName() + "/databases/BancoCompleto.db3";
+    databasePath = context.getDatabasePath("BancoCompleto.db3").getPath();
+    databaseDir = new File(databasePath).getParent();
   }
 
   public static DatabaseHelper getInstance(Context context) {
@@ -53,11 +53,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
   }
 
   /**
-   * Overwrites any existing database file with the asset copy. Any open connection should not be
+   * Installs the asset copy where SQLiteOpenHelper opens it, only when no database file is there
+   * yet, so favourites, notes and read marks survive a restart. Any open connection should not be
    * in use while this runs.
    */
   public final void copyDatabaseFromAssets() throws IOException {
     File databaseFile = new File(databasePath);
+    if (databaseFile.exists()) return;
 
     new File(databaseDir).mkdirs();
 

@@ -6,8 +6,8 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import model.Anotacao;
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.pelralio.patchanotacao.model.Anotacao;
 
 /**
  * Kind only changes the log tags and whether a failed open is also sent to ErrorReporter.
@@ -18,6 +18,10 @@ public final class VerseNoteDao {
     public final int kind;
     public final String logTagPrimary;
     public final String logTagSecondary;
+    /** The table this kind works on: "nota" for kind 0, "favorito" for kind 1. */
+    public final String tableName;
+    /** The log tag this kind writes under. */
+    public final String tag;
 
     /**
      * A failed open is logged but never thrown, and database keeps its earlier value, which is
@@ -38,7 +42,7 @@ public final class VerseNoteDao {
                     this.database = dbHelper.getWritableDatabase();
                 } catch (SQLException ex) {
                     Log.e(logTagSecondary, ex.getMessage());
-                    ErrorReporter.getInstance().report("Erro ao abrir ao banco de dados: " + ex.getMessage());
+                    FirebaseCrashlytics.getInstance().log("Erro ao abrir ao banco de dados: " + ex.getMessage());
                 }
                 return;
         }
@@ -66,11 +70,19 @@ public final class VerseNoteDao {
             this.logTagSecondary = "nota";
             DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
             this.dbHelper = dbHelper;
+            this.tableName = this.logTagSecondary;
+            this.tag = this.logTagPrimary;
             return;
         }
         this.logTagPrimary = "favorito";
         this.logTagSecondary = VerseNoteDao.class.getSimpleName();
         this.dbHelper = DatabaseHelper.getInstance(context);
+        this.tableName = this.logTagPrimary;
+        this.tag = this.logTagSecondary;
+    }
+
+    public final void open() {
+        openDatabase();
     }
 
     public final void deleteFavorite(String ID) {
@@ -84,7 +96,7 @@ public final class VerseNoteDao {
             this.database.setTransactionSuccessful();
         } catch (SQLException e) {
             Log.e(this.logTagSecondary, "Erro ao excluir Favorito: " + e.getMessage());
-            ErrorReporter.getInstance().report("Erro ao excluir um favorito: " + e.getMessage());
+            FirebaseCrashlytics.getInstance().log("Erro ao excluir um favorito: " + e.getMessage());
         } finally {
             this.database.endTransaction();
         }

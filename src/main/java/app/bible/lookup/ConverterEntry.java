@@ -1,6 +1,6 @@
 package app.bible.lookup;
 
-import common.Converter;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Pairs a converter with its source and target types. All fields are final.
@@ -8,9 +8,9 @@ import common.Converter;
 public final class ConverterEntry {
     public final Class sourceType;
     public final Class targetType;
-    public final Converter converter;
+    public final ResourceTranscoder converter;
 
-    public ConverterEntry(Class sourceType, Class targetType, Converter converter) {
+    public ConverterEntry(Class sourceType, Class targetType, ResourceTranscoder converter) {
         this.sourceType = sourceType;
         this.targetType = targetType;
         this.converter = converter;

@@ -1,34 +1,34 @@
 package app.bible.lookup;
 
-import androidx.lifecycle.l0_2;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import collection.CacheMap;
+import androidx.collection.ArrayMap;
 
-import conversion.DefaultConverter;
-import conversion.TypeConverters;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import keys.TypeKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 public final class ConverterRegistry {
     /**
      * Built once at class load and shared. Every null registration stores this same instance.
      */
-    public static final TypeConverters DEFAULT = new TypeConverters(Object.class, Object.class, Object.class,
-            Collections.singletonList(new DefaultConverter(Object.class, Object.class, Object.class,
-                    Collections.emptyList(), new l0_2(), null)),
+    public static final LoadPath DEFAULT = new LoadPath(Object.class, Object.class, Object.class,
+            Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
+                    Collections.emptyList(), new UnitTranscoder(), null)),
             null);
 
-    public final CacheMap cache = new CacheMap();
+    public final ArrayMap cache = new ArrayMap();
     public final AtomicReference latest = new AtomicReference<>();
 
     // Add a converter; a null one registers DEFAULT instead
-    public final void register(Class source, Class target, Class extra, TypeConverters converters) {
+    public final void register(Class source, Class target, Class extra, LoadPath converters) {
         // Locks the cache object itself, so other code touching cache must hold this same monitor.
         synchronized (cache) {
-            cache.put(new TypeKey(source, target, extra), converters != null ? converters : DEFAULT);
+            cache.put(new MultiClassKey(source, target, extra), converters != null ? converters : DEFAULT);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.bible.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -12,17 +12,17 @@ public final class Chapter implements Serializable {
     public boolean flagged;
     public int testament = 1;
     public String version = "jfa";
-    public int chapter = 1;
-    public int id = 0;
+    public int chapterNumber = 1;
+    public int rowId = 0;
     public int book = 0;
-    public int verse = 1;
+    public int verseNumber = 1;
 
     @Override
     public int hashCode() {
         // Fields are folded in the same order equals checks them. A null version throws
         // NullPointerException here.
-        int result = this.id * 31;
-        result = ((((result + this.version.hashCode()) * 31 + this.testament) * 31 + this.book) * 31 + this.chapter) * 31 + this.verse;
+        int result = this.rowId * 31;
+        result = ((((result + this.version.hashCode()) * 31 + this.testament) * 31 + this.book) * 31 + this.chapterNumber) * 31 + this.verseNumber;
         return result;
     }
 
@@ -30,9 +30,9 @@ public final class Chapter implements Serializable {
     public String toString() {
         int testament = this.testament;
         int book = this.book;
-        int chapter = this.chapter;
-        int verse = this.verse;
-        return "Capitulo(id=" + this.id + ", version=" + this.version + ", testament=" + testament + ", book=" + book + ", chapter=" + chapter + ", verse=" + verse + ")";
+        int chapter = this.chapterNumber;
+        int verse = this.verseNumber;
+        return "Capitulo(id=" + this.rowId + ", version=" + this.version + ", testament=" + testament + ", book=" + book + ", chapter=" + chapter + ", verse=" + verse + ")";
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class Chapter implements Serializable {
             return false;
         }
         Chapter out = (Chapter) obj;
-        if (this.id != out.id) {
+        if (this.rowId != out.rowId) {
             return false;
         } else if (!Intrinsics.areEqual(this.version, out.version)) {
             return false;
@@ -51,8 +51,8 @@ public final class Chapter implements Serializable {
             return false;
         } else if (this.book != out.book) {
             return false;
-        } else if (this.chapter != out.chapter) {
+        } else if (this.chapterNumber != out.chapterNumber) {
             return false;
-        } else return this.verse == out.verse;
+        } else return this.verseNumber == out.verseNumber;
     }
 }

@@ -1,6 +1,6 @@
 package app.bible.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other models here, it is not Serializable. All fields are final, so equals and

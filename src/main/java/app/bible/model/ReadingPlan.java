@@ -1,18 +1,18 @@
 package app.bible.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable. start and end bound a range inside book_id and are printed as the first and last
+ * Immutable. startChapter and endChapter bound a range inside book_id and are printed as the first and last
  * chapter.
  */
 public final class ReadingPlan  {
     public final int day;
-    public final int end;
+    public final int endChapter;
     public final int book_id;
     public final int id;
     public final String bookName;
-    public final int start;
+    public final int startChapter;
     public final int month;
 
     /**
@@ -24,8 +24,8 @@ public final class ReadingPlan  {
         this.day = day;
         this.book_id = book_id;
         this.bookName = bookName;
-        this.start = start;
-        this.end = end;
+        this.startChapter = start;
+        this.endChapter = end;
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class ReadingPlan  {
         hashCode = (hashCode + this.day) * 31;
         hashCode = (hashCode + this.book_id) * 31;
         hashCode = (hashCode + this.bookName.hashCode()) * 31;
-        hashCode = (hashCode + this.start) * 31;
-        return hashCode + this.end;
+        hashCode = (hashCode + this.startChapter) * 31;
+        return hashCode + this.endChapter;
     }
 
     @Override
     public String toString() {
-        return "PlanoLeitura(id=" + this.id + ", mes=" + this.month + ", dia=" + this.day + ", idlivro=" + this.book_id + ", nomeLivro=" + this.bookName + ", capInicial=" + this.start + ", capFinal=" + this.end + ")";
+        return "PlanoLeitura(id=" + this.id + ", mes=" + this.month + ", dia=" + this.day + ", idlivro=" + this.book_id + ", nomeLivro=" + this.bookName + ", capInicial=" + this.startChapter + ", capFinal=" + this.endChapter + ")";
 
     }
 
@@ -67,11 +67,11 @@ public final class ReadingPlan  {
         if (!Intrinsics.areEqual(this.bookName, ((ReadingPlan) obj).bookName)) {
             return false;
         }
-        if (this.start != ((ReadingPlan) obj).start) {
+        if (this.startChapter != ((ReadingPlan) obj).startChapter) {
             return false;
         }
 
-        return this.end == ((ReadingPlan) obj).end;
+        return this.endChapter == ((ReadingPlan) obj).endChapter;
 
     }
 }

@@ -2,9 +2,9 @@ package app.bible.model;
 
 import com.pelralio.R;
 
-import notes.Anotacao;
+import com.pelralio.patchanotacao.model.Anotacao;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ import java.io.Serializable;
 public final class Verse implements Serializable {
     public final int testament;
     public final int chapter;
-    public final int id;
+    public final int verseId;
     public final int book;
     public final String text;
     public final String bookName;
@@ -42,7 +42,7 @@ public final class Verse implements Serializable {
      */
     public Verse(int id, String version, int testament, int book, int chapter,
                  int verse, String text, int readState, String bookName, boolean hasFavorite, Anotacao note) {
-        this.id = id;
+        this.verseId = id;
         this.version = version;
         this.testament = testament;
         this.book = book;
@@ -58,7 +58,7 @@ public final class Verse implements Serializable {
     @Override
     public int hashCode() {
         // version, text, bookName and note are all dereferenced, so none may be null.
-        int result = this.id;
+        int result = this.verseId;
         result = ((((((result * 31
                 + this.version.hashCode()) * 31
                 + this.testament) * 31
@@ -85,7 +85,7 @@ public final class Verse implements Serializable {
         }
 
         // Checks follow hashCode's field order and stop at the first mismatch.
-        if (this.id != ((Verse) other).id) {
+        if (this.verseId != ((Verse) other).verseId) {
             return false;
         } else if (!Intrinsics.areEqual(this.version, ((Verse) other).version)) {
             return false;
@@ -116,7 +116,7 @@ public final class Verse implements Serializable {
         boolean favorite = this.favorite;
         Anotacao anotacao = this.note;
 
-        return "Verso(id=" + this.id + ", version=" + this.version + ", testament=" + this.testament + ", book=" + this.book + ", chapter=" + this.chapter + ", verse=" + this.verse + ", text=" + this.text + ", estadoLeitura=" + readState + ", " +
+        return "Verso(id=" + this.verseId + ", version=" + this.version + ", testament=" + this.testament + ", book=" + this.book + ", chapter=" + this.chapter + ", verse=" + this.verse + ", text=" + this.text + ", estadoLeitura=" + readState + ", " +
                 "nomeLivro=" + this.bookName + ", " +
                 "possuiFavorito=" + favorite + ", anotacao=" + anotacao + ")";
     }

@@ -60,7 +60,7 @@ internal class SearchVersesQuery(
         }
 
         // Must be assigned before ShowSearchResults, which reads its result count from this field.
-        fragment.mListaVersosAnotado = annotations
+        fragment.anotacoes = annotations
 
         withContext(Dispatchers.Main) {
             ShowSearchResults(fragment, annotations).show()

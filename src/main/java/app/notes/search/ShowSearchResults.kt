@@ -14,16 +14,16 @@ internal class ShowSearchResults(
      * Touches views and must run on the main thread.
      */
     fun show() {
-        // The count is read from fragment.mListaVersosAnotado. SearchVersesQuery assigns it the
+        // The count is read from fragment.anotacoes. SearchVersesQuery assigns it the
         // same list first, so this count matches the adapter.
-        val snackbarText = fragment.mListaVersosAnotado.size.toString() + " resultados encontrados"
+        val snackbarText = fragment.anotacoes!!.size.toString() + " resultados encontrados"
         // The cast below requires annotations to be an ArrayList.
         Snackbar.make(
                 fragment.binding.coordinatorLayout as CoordinatorLayout,
                 snackbarText,
                 Snackbar.LENGTH_LONG,
         ).show()
-        (fragment.binding.recyclerView as RecyclerView)
+        (fragment.binding.list as RecyclerView)
             .adapter = AnnotationAdapter(annotations as ArrayList<Anotacao>, fragment)
     }
 }

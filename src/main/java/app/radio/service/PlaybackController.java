@@ -3,12 +3,11 @@ package app.radio.service;
 import android.content.Context;
 import android.net.wifi.WifiManager;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.m_2;
-import android.support.v4.media.session.u;
+import android.content.ServiceConnection;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import com.pelralio.player.RadioService;
 
-import app.workdb.w_2;
 
 /**
  * The static service must be assigned before playStation runs, because it is dereferenced without
@@ -17,7 +16,7 @@ import app.workdb.w_2;
 public final class PlaybackController {
     public static PlaybackController instance;
     public static RadioService service;
-    public final m_2 mediaCallback = new m_2(this, 2);
+    public final ServiceConnection serviceConnection = new RadioServiceConnection(this);
     public final Context context;
 
     public PlaybackController(Context context) {
@@ -59,13 +58,13 @@ public final class PlaybackController {
 
         // The session metadata clears artist and album and shows only the station title, so
         // streamer must not be null.
-        w_2 contentBinding = radioService.mediaSession;
-        android.support.v4.media.w_2 builder = new android.support.v4.media.w_2();
-        builder.n("android.media.metadata.ARTIST", "");
-        builder.n("android.media.metadata.ALBUM", "");
-        builder.n("android.media.metadata.TITLE", streamer.title);
+        MediaSessionCompat contentBinding = radioService.mediaSession;
+        MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+        builder.putString("android.media.metadata.ARTIST", "");
+        builder.putString("android.media.metadata.ALBUM", "");
+        builder.putString("android.media.metadata.TITLE", streamer.title);
 
-        MediaMetadataCompat mediaMetadata = new MediaMetadataCompat(builder.a);
-        ((u) contentBinding.d).e(mediaMetadata);
+        MediaMetadataCompat mediaMetadata = builder.build();
+        contentBinding.setMetadata(mediaMetadata);
     }
 }

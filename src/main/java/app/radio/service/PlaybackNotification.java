@@ -12,20 +12,15 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import c0.b1_2;
-import c0.c0_2;
-import c0.u;
-import c0.v0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.pelralio.ActivityMain;
 import com.pelralio.R;
 import com.pelralio.player.RadioService;
 
-import f0.q_2;
-
-import i1.c_2;
-
-import java.util.ArrayList;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
 /**
  * Builds the media notification that keeps RadioService in the foreground, with a play/pause
@@ -35,7 +30,7 @@ public final class PlaybackNotification {
     public final RadioService service;
     public final String subtitle;
     public final Resources resources;
-    public final b1_2 channelHelper;
+    public final NotificationManagerCompat channelHelper;
 
     public String title;
 
@@ -44,7 +39,7 @@ public final class PlaybackNotification {
         this.resources = service.getResources();
         this.subtitle = "Transmissão ao Vivo";
         this.title = resources.getString(R.string.live_broadcast);
-        this.channelHelper = new b1_2(service);
+        this.channelHelper = NotificationManagerCompat.from(service);
     }
 
     /**
@@ -52,7 +47,7 @@ public final class PlaybackNotification {
      * shows a play action; any other status shows pause. A null radio keeps the previous title.
      */
     public final void showNotification(String playbackStatus, RadioInfo radio) {
-        Drawable iconDrawable = q_2.b(resources, R.mipmap.ic_launcher, null);
+        Drawable iconDrawable = ResourcesCompat.getDrawable(resources, R.mipmap.ic_launcher, null);
         // Draws the launcher icon at its intrinsic size onto an ARGB_8888 bitmap, which keeps
         // transparency, for the large icon.
         Bitmap iconBitmap = Bitmap.createBitmap(
@@ -110,10 +105,7 @@ public final class PlaybackNotification {
         }
 
         // 444 is also the id passed to startForeground, so the two must change together.
-        channelHelper.b.cancel(null, 444);
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-            channelHelper.b(new v0_2(channelHelper.a.getPackageName(), 444));
-        }
+        channelHelper.cancel(444);
 
         NotificationChannel channel;
         // Notification channels exist only from API 26. The id must match the one given to the
@@ -132,38 +124,35 @@ public final class PlaybackNotification {
             title = radio.title;
         }
 
-        c0_2 builder = new c0_2(service, "PRIMARY_CHANNEL_ID");
-        builder.e(16, false);
-        builder.d(title);
-        builder.c(subtitle);
-        builder.f(iconBitmap);
-        builder.g = contentIntent;
-        builder.y = 1;
-        Notification notification = builder.D;
-        notification.icon = android.R.drawable.stat_sys_headset;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service, "PRIMARY_CHANNEL_ID");
+        builder.setAutoCancel(false);
+        builder.setContentTitle(title);
+        builder.setContentText(subtitle);
+        builder.setLargeIcon(iconBitmap);
+        builder.setContentIntent(contentIntent);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
+        builder.setSmallIcon(android.R.drawable.stat_sys_headset);
 
-        ArrayList<u> actions = builder.b;
         // Order matters: index 0 is play/pause and index 1 is stop. These are the indices that the
         // compact view array below refers to.
-        actions.add(new u(icon, "pause", pendingIntent));
-        actions.add(new u(R.drawable.ic_stop_white, "stop", stopPendingIntent));
+        builder.addAction(icon, "pause", pendingIntent);
+        builder.addAction(R.drawable.ic_stop_white, "stop", stopPendingIntent);
 
-        builder.j = -1;
-        notification.when = System.currentTimeMillis();
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
+        builder.setWhen(System.currentTimeMillis());
 
-        c_2 mediaStyle = new c_2();
-        android.support.v4.media.session.u token = (android.support.v4.media.session.u) service.mediaSession.d;
-        mediaStyle.c = token.a();
-        mediaStyle.b = new int[]{0, 1};
+        MediaStyle mediaStyle = new MediaStyle();
+        mediaStyle.setMediaSession(service.mediaSession.getSessionToken());
+        mediaStyle.setShowActionsInCompactView(0, 1);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            mediaStyle.d = true;
+            mediaStyle.setShowCancelButton(true);
         }
 
-        mediaStyle.e = stopPendingIntent;
-        builder.i(mediaStyle);
+        mediaStyle.setCancelButtonIntent(stopPendingIntent);
+        builder.setStyle(mediaStyle);
 
-        Notification finalNotification = builder.a();
+        Notification finalNotification = builder.build();
         // Posting through startForeground with id 444 replaces the existing notification and keeps
         // the service in the foreground.
         service.startForeground(444, finalNotification);

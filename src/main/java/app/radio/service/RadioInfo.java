@@ -1,8 +1,6 @@
 package app.radio.service;
 
-import app.workdb.v_2;
-
-import j1.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import telemetry.client.ConstantNames;
 
@@ -16,9 +14,9 @@ public final class RadioInfo {
     public final String url;
 
     public RadioInfo(String titulo, String artist, String url) {
-        a_2.e(titulo, "titulo");
-        a_2.e(artist, "artista");
-        a_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(titulo, "titulo");
+        Intrinsics.checkNotNullParameter(artist, "artista");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         title = titulo;
         this.artist = artist;
@@ -28,7 +26,7 @@ public final class RadioInfo {
     @Override
     public final int hashCode() {
         int hash = title.hashCode() * 31;
-        hash = v_2.f(artist, hash, 31);
+        hash = (hash + artist.hashCode()) * 31;
         return url.hashCode() + hash;
     }
 
@@ -53,13 +51,13 @@ public final class RadioInfo {
             return false;
         }
         RadioInfo radio = (RadioInfo) other;
-        if (!a_2.a(title, radio.title)) {
+        if (!Intrinsics.areEqual(title, radio.title)) {
             return false;
         }
-        if (!a_2.a(artist, radio.artist)) {
+        if (!Intrinsics.areEqual(artist, radio.artist)) {
             return false;
         }
-        if (!a_2.a(url, radio.url)) {
+        if (!Intrinsics.areEqual(url, radio.url)) {
             return false;
         }
         return true;

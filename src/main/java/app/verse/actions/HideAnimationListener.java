@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.pelralio.fragments.VersoFragment;
 
-import binding.FragmentVersoBinding;
+import com.pelralio.databinding.FragmentVersiculosListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -79,12 +79,12 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
      */
     private static void hideDoneAnimation(VersoFragment fragment, Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        FragmentVersoBinding fragmentVersoBinding = fragment.binding;
+        FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         if (fragmentVersoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        fragmentVersoBinding.animationDone.setVisibility(8);
+        fragmentVersoBinding.lotieHearthView.setVisibility(8);
     }
 
     private static void onDoneAnimationCancel(Animator animation) {
@@ -105,12 +105,12 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
      */
     private static void hideLoadingAnimation(VersoFragment fragment, Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
-        FragmentVersoBinding fragmentVersoBinding = fragment.binding;
+        FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         if (fragmentVersoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        fragmentVersoBinding.animationLoading.setVisibility(8);
+        fragmentVersoBinding.lotieCompartilhanmento.setVisibility(8);
     }
 
     private static void onLoadingAnimationCancel(Animator animation) {

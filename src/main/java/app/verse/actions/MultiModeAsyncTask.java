@@ -40,7 +40,7 @@ import app.quiz.HideFeedbackRunnable;
 
 import requests.AdRequestParams;
 
-import util.BibleVersions;
+import app.notes.search.TimeParser;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -85,14 +85,14 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 // rows.
                 fragment.searchResults = null;
                 if (!isCancelled()) {
-                    String texto = ((EditText) fragment.binding.searchInput).getText().toString();
+                    String texto = ((EditText) fragment.binding.editPesquisar).getText().toString();
                     // the first spinner entry means "all books"
-                    int livroId = ((Spinner) fragment.binding.bookSpinner).getSelectedItemPosition() - 1;
+                    int livroId = ((Spinner) fragment.binding.spinnerLivro).getSelectedItemPosition() - 1;
                     // Position 0 means every chapter; any other position n filters on CHAPTER = n.
-                    int numCapitulo = ((Spinner) fragment.binding.chapterSpinner).getSelectedItemPosition();
+                    int numCapitulo = ((Spinner) fragment.binding.spinnerCapitulo).getSelectedItemPosition();
                     String versao = fragment.sharedPreferences.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
                     VersesDao dao = fragment.versesDao;
-                    String versionCode = BibleVersions.getVersionCode(versao);
+                    String versionCode = TimeParser.toVersionCode(versao);
                     String livroIdText = String.valueOf(livroId);
                     String numCapituloText = String.valueOf(numCapitulo);
                     String tag = dao.tag;
@@ -113,17 +113,17 @@ public final class MultiModeAsyncTask extends AsyncTask {
                     // With book position 3 and chapter 5 this gives " and v.BOOK = 2 and v.CHAPTER
                     // = 5".
                     String filter = Intrinsics.areEqual(numCapituloText, "0") ? "" + bookFilter : bookFilter + " and v.CHAPTER = " + numCapituloText;
-                    String query = dao.selectQuery
+                    String query = dao.selectJoinQuery
                             + " left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id =v.book where UPPER(v.TEXT) like UPPER(?) and v.version = ? "
                             + filter;
                     Cursor cursor = null;
                     try {
-                        SQLiteDatabase database = dao.database;
+                        SQLiteDatabase database = dao.db;
                         Intrinsics.checkNotNull(database);
                         cursor = database.rawQuery(query, args);
                         if (cursor.moveToFirst()) {
                             do {
-                                list.add(VersesDao.fromCursor(cursor));
+                                list.add(VersesDao.readVerso(cursor));
                             } while (cursor.moveToNext());
                         }
                     } catch (SQLException | IllegalStateException e) {
@@ -239,14 +239,14 @@ public final class MultiModeAsyncTask extends AsyncTask {
             case 0:
                 super.onPreExecute();
                 BuscaAvancadaFragment buscaAvancadaFragment = (BuscaAvancadaFragment) this.target;
-                ((TextView) buscaAvancadaFragment.binding.emptyText).setVisibility(8);
-                ((RecyclerView) buscaAvancadaFragment.binding.resultsList).setVisibility(8);
-                ((LottieAnimationView) buscaAvancadaFragment.binding.loadingAnimation).setVisibility(0);
-                ((LottieAnimationView) buscaAvancadaFragment.binding.loadingAnimation).e();
+                ((TextView) buscaAvancadaFragment.binding.listEmpty).setVisibility(8);
+                ((RecyclerView) buscaAvancadaFragment.binding.list).setVisibility(8);
+                ((LottieAnimationView) buscaAvancadaFragment.binding.lottieSearchView).setVisibility(0);
+                ((LottieAnimationView) buscaAvancadaFragment.binding.lottieSearchView).playAnimation();
                 // The query is saved again here, on the main thread, before the background read
                 // starts.
                 SharedPreferences.Editor e = buscaAvancadaFragment.sharedPreferences.edit();
-                e.putString("ultima_busca", ((EditText) buscaAvancadaFragment.binding.searchInput).getText().toString());
+                e.putString("ultima_busca", ((EditText) buscaAvancadaFragment.binding.editPesquisar).getText().toString());
                 e.apply();
                 return;
             default:
@@ -268,7 +268,7 @@ public final class MultiModeAsyncTask extends AsyncTask {
                     int i2 = BuscaAvancadaFragment.NO_FLAG;
                     buscaAvancadaFragment.updateResults();
                 }
-                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.loadingAnimation).setVisibility(4);
+                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.lottieSearchView).setVisibility(4);
                 return;
             case 1:
                 // TRUE means the countdown ran to the end. Counters reset, lives go back to 5, a
@@ -276,13 +276,13 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 if (((Boolean) obj).booleanValue()) {
                     JogoActvity jogoActvity = (JogoActvity) this.target;
                     GameState gameState = jogoActvity.gameState;
-                    gameState.correctCount = 0;
-                    gameState.errorCount = 0;
+                    gameState.correctAnswers = 0;
+                    gameState.wrongAnswers = 0;
                     jogoActvity.setLives(5);
                     jogoActvity.loadQuestion();
-                    jogoActvity.binding.answerButton1.setClickable(true);
-                    jogoActvity.binding.answerButton2.setClickable(true);
-                    jogoActvity.binding.answerButton3.setClickable(true);
+                    jogoActvity.binding.btnResposta1.setClickable(true);
+                    jogoActvity.binding.btnResposta2.setClickable(true);
+                    jogoActvity.binding.btnResposta3.setClickable(true);
                     new Handler(Looper.getMainLooper()).post(new HideFeedbackRunnable(this, 0));
                 } else {
                     new Handler(Looper.getMainLooper()).post(new HideFeedbackRunnable(this, 1));

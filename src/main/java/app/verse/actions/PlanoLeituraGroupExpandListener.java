@@ -18,6 +18,6 @@ public final class PlanoLeituraGroupExpandListener implements ExpandableListView
 
     @Override
     public final void onGroupExpand(int groupPosition) {
-        Toast.makeText(this.leitura.S(), ((String) this.leitura.monthNames.get(groupPosition)) + " List Expanded.", 0).show();
+        Toast.makeText(this.leitura.requireContext(), ((String) this.leitura.monthNames.get(groupPosition)) + " List Expanded.", 0).show();
     }
 }

@@ -25,7 +25,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         // 3 is the IME "search" action
         if (actionId == 3) {
-            String texto = ((EditText) this.fragment.binding.searchInput).getText().toString();
+            String texto = ((EditText) this.fragment.binding.editPesquisar).getText().toString();
             SharedPreferences.Editor e = this.fragment.sharedPreferences.edit();
             // Saves the query under "ultima_busca". MultiModeAsyncTask.onPreExecute writes the
             // same key again before the search runs.
@@ -33,8 +33,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             e.apply();
             Bundle bundle = new Bundle();
             bundle.putString("search_term", texto);
-            FirebaseAnalytics.getInstance(this.fragment.S()).a(bundle, "search");
-            ((InputMethodManager) this.fragment.S().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+            FirebaseAnalytics.getInstance(this.fragment.requireContext()).logEvent("search", bundle);
+            ((InputMethodManager) this.fragment.requireContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
             // A fresh task is built for each search because an AsyncTask instance can execute only
             // once.
             this.fragment.searchTask = new MultiModeAsyncTask(this.fragment);

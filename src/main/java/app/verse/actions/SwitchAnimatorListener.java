@@ -3,7 +3,7 @@ package app.verse.actions;
 import android.animation.Animator;
 
 import app.adapter.DictionaryViewHolder;
-import bindings.FavoritoBinding;
+import views.FavoritoBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelralio.fragments.BuscaAvancadaFragment;
 import com.pelralio.fragments.barranavegacao.FavoritoFragment;
@@ -71,7 +71,7 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.loadingAnimation).setVisibility(8);
+                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.lottieSearchView).setVisibility(8);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -86,7 +86,7 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) favoritoBinding.animationView).setVisibility(8);
+                ((LottieAnimationView) favoritoBinding.lotieSearchView).setVisibility(8);
                 return;
         }
     }

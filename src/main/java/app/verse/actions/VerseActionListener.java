@@ -15,7 +15,7 @@ import com.pelralio.R;
 import com.pelralio.fragments.VersoFragment;
 
 import app.adapter.VersesAdapter;
-import binding.FragmentVersoBinding;
+import com.pelralio.databinding.FragmentVersiculosListBinding;
 import app.bible.db.VersesDao;
 import app.bible.model.Verse;
 import app.notes.search.TimeParser;
@@ -66,14 +66,14 @@ public final class VerseActionListener implements View.OnClickListener {
         // Throws when no fragment was given, before any other step runs.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.releaseCancelable();
-        FragmentVersoBinding fragmentVersoBinding = fragment.binding;
+        FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         // throwUninitializedPropertyAccessException always throws, so the null assignment after it
         // never runs. Every such check in this class works the same way.
         if (fragmentVersoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recyclerView.getAdapter();
+        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
         // Without an adapter nothing happens here, not even the preference update.
         if (verseAdapter2 != null) {
             List sizes = CollectionsKt.listOf(18, 20, 22, 24, 26, 28, 30, 32, 34);
@@ -161,12 +161,12 @@ public final class VerseActionListener implements View.OnClickListener {
     private static void toggleTheme(VersoFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.releaseCancelable();
-        FragmentVersoBinding fragmentVersoBinding = fragment.binding;
+        FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         if (fragmentVersoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recyclerView.getAdapter();
+        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
         SharedPreferences sharedPreferences = fragment.sharedPrefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
@@ -178,37 +178,37 @@ public final class VerseActionListener implements View.OnClickListener {
         // Both bars take the accent color for the new "Dia" theme and the dark color for anything
         // else. The colors change before the preference is saved.
         if (Intrinsics.areEqual(str, "Dia")) {
-            FragmentVersoBinding fragmentVersoBinding2 = fragment.binding;
+            FragmentVersiculosListBinding fragmentVersoBinding2 = fragment.binding;
             if (fragmentVersoBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentVersoBinding2 = null;
             }
-            LinearLayout linearLayout = fragmentVersoBinding2.topLayout;
+            LinearLayout linearLayout = fragmentVersoBinding2.toolbar;
             Resources resources = fragment.getResources();
             linearLayout.setBackgroundColor(resources.getColor(R.color.accent));
-            FragmentVersoBinding fragmentVersoBinding3 = fragment.binding;
+            FragmentVersiculosListBinding fragmentVersoBinding3 = fragment.binding;
             if (fragmentVersoBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentVersoBinding3 = null;
             }
-            LinearLayout linearLayout2 = fragmentVersoBinding3.bottomLayout;
+            LinearLayout linearLayout2 = fragmentVersoBinding3.buttonBar;
             Resources resources2 = fragment.getResources();
             linearLayout2.setBackgroundColor(resources2.getColor(R.color.accent));
         } else {
-            FragmentVersoBinding fragmentVersoBinding4 = fragment.binding;
+            FragmentVersiculosListBinding fragmentVersoBinding4 = fragment.binding;
             if (fragmentVersoBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentVersoBinding4 = null;
             }
-            LinearLayout linearLayout3 = fragmentVersoBinding4.topLayout;
+            LinearLayout linearLayout3 = fragmentVersoBinding4.toolbar;
             Resources resources3 = fragment.getResources();
             linearLayout3.setBackgroundColor(resources3.getColor(R.color.dark));
-            FragmentVersoBinding fragmentVersoBinding5 = fragment.binding;
+            FragmentVersiculosListBinding fragmentVersoBinding5 = fragment.binding;
             if (fragmentVersoBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentVersoBinding5 = null;
             }
-            LinearLayout linearLayout4 = fragmentVersoBinding5.bottomLayout;
+            LinearLayout linearLayout4 = fragmentVersoBinding5.buttonBar;
             Resources resources4 = fragment.getResources();
             linearLayout4.setBackgroundColor(resources4.getColor(R.color.dark));
         }
@@ -260,7 +260,7 @@ public final class VerseActionListener implements View.OnClickListener {
         }
         // The stored version name is normalized before it is used as a key, so every action
         // queries with the same form of the name.
-        String versionKey = TimeParser.normalizeVersion(sharedPreferences2.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
+        String versionKey = TimeParser.toVersionCode(sharedPreferences2.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
         VersesDao versesDao = fragment.versoRepository;
         if (versesDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRepositorioVersiculo");
@@ -316,12 +316,12 @@ public final class VerseActionListener implements View.OnClickListener {
     private static void showPreviousChapter(VersoFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.releaseCancelable();
-        FragmentVersoBinding fragmentVersoBinding = fragment.binding;
+        FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         if (fragmentVersoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recyclerView.getAdapter();
+        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
         SharedPreferences sharedPreferences = fragment.sharedPrefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
@@ -339,7 +339,7 @@ public final class VerseActionListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
             sharedPreferences3 = null;
         }
-        String versionKey = TimeParser.normalizeVersion(sharedPreferences3.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
+        String versionKey = TimeParser.toVersionCode(sharedPreferences3.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
         // Book index 0 with chapter 1 is treated as the very first chapter, so no query is made.
         // From chapter 1 of any later book, the query below asks for chapter 0 of the same book.
         if (livro_selecionado == 0 && capitulo_selecionado == 1) {
@@ -362,7 +362,7 @@ public final class VerseActionListener implements View.OnClickListener {
             // An empty result leaves the list, the title and the screen unchanged, with no
             // message.
             if (versos.size() > 0) {
-                String titulo = versos.get(0).getBookName() + "   " + versos.get(0).getChapter();
+                String titulo = versos.get(0).bookName + "   " + versos.get(0).chapter;
                 // Assumes the fragment is attached to an ActivityMain; a detached fragment or
                 // another host fails here.
                 ActivityMain activityMain = (ActivityMain) fragment.getActivity();
@@ -385,18 +385,18 @@ public final class VerseActionListener implements View.OnClickListener {
                 // has already been replaced.
                 Intrinsics.checkNotNull(verseAdapter2);
                 verseAdapter2.notifyDataSetChanged();
-                FragmentVersoBinding fragmentVersoBinding2 = fragment.binding;
+                FragmentVersiculosListBinding fragmentVersoBinding2 = fragment.binding;
                 if (fragmentVersoBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentVersoBinding2 = null;
                 }
-                ViewParent parent = fragmentVersoBinding2.bottomLayout.getParent();
-                FragmentVersoBinding fragmentVersoBinding3 = fragment.binding;
+                ViewParent parent = fragmentVersoBinding2.buttonBar.getParent();
+                FragmentVersiculosListBinding fragmentVersoBinding3 = fragment.binding;
                 if (fragmentVersoBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     fragmentVersoBinding3 = null;
                 }
-                LinearLayout bottomLayout = fragmentVersoBinding3.bottomLayout;
+                LinearLayout bottomLayout = fragmentVersoBinding3.buttonBar;
                 // Asks the bottom bar's parent to treat the bar as its focused child. A scrolling
                 // parent answers by bringing the bar into view after the new chapter loads.
                 parent.requestChildFocus(bottomLayout, bottomLayout);
@@ -407,12 +407,12 @@ public final class VerseActionListener implements View.OnClickListener {
     private static void showNextChapter(VersoFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.releaseCancelable();
-        FragmentVersoBinding fragmentVersoBinding = fragment.binding;
+        FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         if (fragmentVersoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recyclerView.getAdapter();
+        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
         SharedPreferences sharedPreferences = fragment.sharedPrefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
@@ -430,7 +430,7 @@ public final class VerseActionListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
             sharedPreferences3 = null;
         }
-        String versionKey = TimeParser.normalizeVersion(sharedPreferences3.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
+        String versionKey = TimeParser.toVersionCode(sharedPreferences3.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
         VersesDao versesDao = fragment.versoRepository;
         if (versesDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRepositorioVersiculo");
@@ -464,29 +464,29 @@ public final class VerseActionListener implements View.OnClickListener {
             }
             // The title uses the first verse of the refilled list: the book name, three spaces,
             // then the chapter.
-            String str = arrayList3.get(0).getBookName();
+            String str = arrayList3.get(0).bookName;
             ArrayList<Verse> arrayList4 = fragment.versoList;
             if (arrayList4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVersoList");
                 arrayList4 = null;
             }
-            String titulo = str + "   " + arrayList4.get(0).getChapter();
+            String titulo = str + "   " + arrayList4.get(0).chapter;
             ActivityMain activityMain = (ActivityMain) fragment.getActivity();
             activityMain.setToolbarTitle(titulo);
             Intrinsics.checkNotNull(verseAdapter2);
             verseAdapter2.notifyDataSetChanged();
-            FragmentVersoBinding fragmentVersoBinding2 = fragment.binding;
+            FragmentVersiculosListBinding fragmentVersoBinding2 = fragment.binding;
             if (fragmentVersoBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentVersoBinding2 = null;
             }
-            ViewParent parent = fragmentVersoBinding2.bottomLayout.getParent();
-            FragmentVersoBinding fragmentVersoBinding3 = fragment.binding;
+            ViewParent parent = fragmentVersoBinding2.buttonBar.getParent();
+            FragmentVersiculosListBinding fragmentVersoBinding3 = fragment.binding;
             if (fragmentVersoBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 fragmentVersoBinding3 = null;
             }
-            LinearLayout bottomLayout = fragmentVersoBinding3.bottomLayout;
+            LinearLayout bottomLayout = fragmentVersoBinding3.buttonBar;
             parent.requestChildFocus(bottomLayout, bottomLayout);
         } else {
             Toast.makeText(fragment.requireActivity(), "Você já está no último livro da bíblia", 1).show();

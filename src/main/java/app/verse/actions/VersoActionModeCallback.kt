@@ -17,13 +17,13 @@ import androidx.appcompat.view.ActionMode
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.VersesAdapter
 import app.bible.model.Verse
-import app.workdb.ContentBinding
+import app.bible.db.BooksDao
 import com.airbnb.lottie.LottieAnimationView
 import com.pelralio.ActivityCompartilhar
 import com.pelralio.R
 import com.pelralio.fragments.VersoFragment
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.crash.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Handles the contextual menu for selected verses: share, favourite toggle, copy and read toggle,
@@ -80,10 +80,11 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
   override fun onDestroyActionMode(mode: ActionMode) {
     fragment.apply {
       cancelable = null
-      val adapter = binding.recyclerView.adapter as VersesAdapter?
+      val adapter = binding.recycleviewVerses.adapter as VersesAdapter?
       if (adapter != null) {
         val selectionBookmarks: MutableList<Verse> = ArrayList()
-        val versos: MutableList<Verse> = adapter.verses
+        @Suppress("UNCHECKED_CAST")
+        val versos: MutableList<Verse> = adapter.verses as MutableList<Verse>
         for (versiculo in versos) {
           if (versiculo.selected) selectionBookmarks.add(versiculo)
         }
@@ -99,7 +100,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
   }
 
   private fun compartilharSelecionados() {
-    val versiculos = VersoFragment.filterSelected(fragment.mVersoList)
+    val versiculos = VersoFragment.filterSelected(fragment.versoList)
 
     if (!versiculos.isEmpty()) {
       val bundle =
@@ -108,7 +109,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
           putString(FirebaseAnalytics.Param.CONTENT_TYPE, "share")
         }
       FirebaseAnalytics.getInstance(fragment.requireContext())
-        .a(bundle, FirebaseAnalytics.Event.SHARE)
+        .logEvent(FirebaseAnalytics.Event.SHARE, bundle)
 
       // The heading takes book and chapter from the first selected verse only.
       var texto = "${versiculos[0].bookName} Cap.${versiculos[0].chapter}"
@@ -137,7 +138,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
           }
           fragment.startActivity(Intent.createChooser(compartilhaVerso, "Compartilhar"))
         } catch (e: Exception) {
-          ErrorReporter.getInstance().report(e.toString())
+          FirebaseCrashlytics.getInstance().log(e.toString())
           Toast.makeText(
             fragment.requireContext(),
             R.string.error_compartilhamento_1,
@@ -150,9 +151,9 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
   }
 
   private fun processaCopia() {
-    val versiculos = VersoFragment.filterSelected(fragment.mVersoList)
+    val versiculos = VersoFragment.filterSelected(fragment.versoList)
     if (!versiculos.isEmpty()) {
-      val contentBinding = ContentBinding(fragment.requireContext())
+      val contentBinding = BooksDao(fragment.requireContext())
       var clipboard: ClipboardManager? = null
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         clipboard =
@@ -162,7 +163,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
       }
       // Copied text differs from shared text: the book name comes from getBookInfo, and verse
       // number and text are joined by a space instead of " - ".
-      var versos = contentBinding.getBookInfo(versiculos[0].bookNumber).name +
+      var versos = contentBinding.findBook(versiculos[0].book).name +
         " Cap." +
         versiculos[0].chapter
 
@@ -190,11 +191,11 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
   }
 
   private fun processaFavorito() {
-    val selecionados = VersoFragment.filterSelected(fragment.mVersoList)
-    val dadosAdapter = fragment.binding.recyclerView.adapter as VersesAdapter?
+    val selecionados = VersoFragment.filterSelected(fragment.versoList)
+    val dadosAdapter = fragment.binding.recycleviewVerses.adapter as VersesAdapter?
     if (dadosAdapter != null) {
-      fragment.binding.loadingAnimation.visibility = View.VISIBLE
-      fragment.binding.loadingAnimation.e()
+      fragment.binding.lotieHearthView.visibility = View.VISIBLE
+      fragment.binding.lotieHearthView.playAnimation()
       for (verso in selecionados) {
         val idx = dadosAdapter.verses.indexOf(verso)
 
@@ -228,7 +229,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
               dadosAdapter.versesStore.logTagSecondary,
               "Erro ao inserir Favorito: " + e.message
             )
-            ErrorReporter.getInstance().report("Erro inserir favorito: " + e.message)
+            FirebaseCrashlytics.getInstance().log("Erro inserir favorito: " + e.message)
           } finally {
             dadosAdapter.versesStore.database.endTransaction()
           }
@@ -248,8 +249,8 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
   }
 
   private fun processaLido() {
-    val selecionados = VersoFragment.filterSelected(fragment.mVersoList)
-    val verses = (fragment.binding.recyclerView.adapter as VersesAdapter?)
+    val selecionados = VersoFragment.filterSelected(fragment.versoList)
+    val verses = (fragment.binding.recycleviewVerses.adapter as VersesAdapter?)
     if (verses != null) {
       for (verso in selecionados) {
         // readState toggles between 0 and 1 in both the store and the model; any other value is

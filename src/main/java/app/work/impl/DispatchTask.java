@@ -10,6 +10,15 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.futures.SettableFuture;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 import com.google.android.gms.internal.ads.em0;
 import com.google.android.gms.internal.measurement.k0_2;
 
@@ -17,7 +26,7 @@ import f7.e0_2;
 import f7.f0_2;
 import f7.j0_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.measurement.e3_2;
 import app.measurement.f1_2;
@@ -94,7 +103,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 if (TextUtils.isEmpty(null)) {
-                    x6.b_2.m((e3_2) extra);
+                    Preconditions.checkNotNull((e3_2) extra);
                     result.set(remote.o3((String) key, (String) future, (e3_2) extra));
                 } else {
                     result.set(remote.d1(null, (String) key, (String) future));
@@ -155,25 +164,25 @@ public final class DispatchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 try {
-                    // When holder's c is an a_2, the foreground step is skipped, but holder is
+                    // When holder is cancelled, the foreground step is skipped, but holder is
                     // still completed with null.
-                    if (!(((k2.j_2) holder).c instanceof k2.a_2)) {
+                    if (!((SettableFuture) holder).isCancelled()) {
                         String workId = ((UUID) key).toString();
-                        i2.r_2 workSpec = ((ForegroundUpdater) owner).workSpecDao.h(workId);
-                        // No spec, or a state that u6.b_2.a accepts, is an error. Like any
-                        // throwable here, it completes holder through k instead of escaping run.
-                        if (workSpec == null || u6.b_2.a(workSpec.b)) {
+                        WorkSpec workSpec = ((ForegroundUpdater) owner).workSpecDao.getWorkSpec(workId);
+                        // No spec, or a finished state, is an error. Like any throwable here, it
+                        // completes holder through setException instead of escaping run.
+                        if (workSpec == null || workSpec.state.isFinished()) {
                             throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                         }
-                        h2.a_2 processor = ((ForegroundUpdater) owner).processor;
-                        z1.f_2 foregroundInfo = (z1.f_2) future;
-                        ((a2.o_2) processor).i(workId, foregroundInfo);
-                        Intent intent = h2.c_2.a((Context) extra, i2.f_2.h(workSpec), (z1.f_2) future);
+                        ForegroundProcessor processor = ((ForegroundUpdater) owner).processor;
+                        ForegroundInfo foregroundInfo = (ForegroundInfo) future;
+                        processor.startForeground(workId, foregroundInfo);
+                        Intent intent = SystemForegroundDispatcher.createStartForegroundIntent((Context) extra, WorkSpecKt.generationalId(workSpec), (ForegroundInfo) future);
                         ((Context) extra).startService(intent);
                     }
-                    ((k2.j_2) holder).j(null);
+                    ((SettableFuture) holder).set(null);
                 } catch (Throwable t) {
-                    ((k2.j_2) holder).k(t);
+                    ((SettableFuture) holder).setException(t);
                 }
                 return;
             case 1: {
@@ -358,7 +367,7 @@ public final class DispatchTask implements Runnable {
                                 propertyName);
                         return;
                     }
-                    x6.b_2.m(appData);
+                    Preconditions.checkNotNull(appData);
                     list = j7.c3_2.z(remote.o3(origin, propertyName, appData));
                     service.A();
                 } catch (RemoteException ex) {

@@ -1,10 +1,14 @@
 package app.work.impl;
 
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.WorkTimer.TimeLimitExceededListener;
+
 public final class TimeLimitRunnable implements Runnable {
     public final WorkTimer workTimer;
-    public final i2.j_2 workId;
+    public final WorkGenerationalId workId;
 
-    public TimeLimitRunnable(WorkTimer workTimer, i2.j_2 workId) {
+    public TimeLimitRunnable(WorkTimer workTimer, WorkGenerationalId workId) {
         this.workTimer = workTimer;
         this.workId = workId;
     }
@@ -17,17 +21,13 @@ public final class TimeLimitRunnable implements Runnable {
             if (workTimer.timers.remove(this.workId) != null) {
                 Object listener = workTimer.listeners.remove(this.workId);
                 if (listener != null) {
-                    i2.j_2 id = this.workId;
-                    c2.g_2 handler = (c2.g_2) listener;
-                    z1.n_2 logger = z1.n_2.d();
-                    String message = "Exceeded time limits on execution for " + id;
-                    logger.a(c2.g_2.o, message);
-                    // The handler's action is queued on its executor j instead of being run
-                    // inline.
-                    handler.j.execute(new c2.f_2(handler, 3));
+                    WorkGenerationalId id = this.workId;
+                    // The listener logs "Exceeded time limits on execution for <id>" and queues
+                    // its stop on its own executor instead of running it inline.
+                    ((TimeLimitExceededListener) listener).onTimeLimitExceeded(id);
                 }
             } else {
-                z1.n_2.d().a("WrkTimerRunnable", String.format("Timer with %s is already marked as complete.", this.workId));
+                Logger.get().debug("WrkTimerRunnable", String.format("Timer with %s is already marked as complete.", this.workId));
             }
             return;
         }

@@ -1,12 +1,14 @@
 package app.work.impl;
 
-import g.z0_2;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.HashMap;
 
 public final class WorkTimer {
-    public static final String TAG = z1.n_2.f("WorkTimer");
-    public final z0_2 scheduler;
+    public static final String TAG = Logger.tagWithPrefix("WorkTimer");
+    public final RunnableScheduler scheduler;
     /**
      * timers and listeners are keyed by work id and guarded by lock.
      */
@@ -14,7 +16,7 @@ public final class WorkTimer {
     public final HashMap listeners = new HashMap<>();
     public final Object lock = new Object();
 
-    public WorkTimer(z0_2 scheduler) {
+    public WorkTimer(RunnableScheduler scheduler) {
         this.scheduler = scheduler;
     }
 
@@ -22,10 +24,10 @@ public final class WorkTimer {
      * The listener is dropped only if a timer was still registered. An unknown or already fired id
      * is ignored.
      */
-    public final void stopTimer(i2.j_2 workId) {
+    public final void stopTimer(WorkGenerationalId workId) {
         synchronized (lock) {
             if (timers.remove(workId) != null) {
-                z1.n_2.d().a(TAG, "Stopping timer for " + workId);
+                Logger.get().debug(TAG, "Stopping timer for " + workId);
                 listeners.remove(workId);
             }
             return;

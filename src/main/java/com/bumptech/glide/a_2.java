@@ -1,10 +1,8 @@
 package com.bumptech.glide;
 
-import androidx.fragment.app.u0_2;
-
-import com.google.android.gms.internal.ads.pi1;
-
-import util.ObjectUtils;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.util.Util;
 
 public final class a_2 implements Cloneable {
     @Override
@@ -21,17 +19,17 @@ public final class a_2 implements Cloneable {
         if (!(obj instanceof a_2)) {
             return false;
         }
-        pi1 optionsHolder = u0_2.n;
-        return ObjectUtils.bothNullOrEqual(optionsHolder, optionsHolder);
+        TransitionFactory optionsHolder = NoTransition.getFactory();
+        return Util.bothNullOrEqual(optionsHolder, optionsHolder);
     }
 
     public final int d() {
-        return u0_2.n.hashCode();
+        return NoTransition.getFactory().hashCode();
     }
 
     @Override
     public final boolean equals(Object obj) {
-        // Every a_2 equals every other a_2, because the comparison reads only u0_2.n.
+        // Every a_2 equals every other a_2, because the comparison reads only the shared NoTransition factory.
         return obj instanceof a_2 && c(obj);
     }
 

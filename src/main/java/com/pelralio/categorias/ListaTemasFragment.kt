@@ -10,33 +10,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.x_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.workdb.CatBinding
+import androidx.viewbinding.ViewBindings
+import com.pelralio.databinding.FragmentCatBinding
 import app.category.CategoryAdapter
 import app.category.ListaTemasLoader
 import app.category.SearchViewListener
 import app.category.TopicsView
 import com.pelralio.ActivityMain
-import com.bumptech.glide.f_2
-import decoration.TopicSpacingDecoration
-import prefs.PreferenceFiles
-import util.TaskLauncher
-import util.ViewFinder
+import app.ui.TopicSpacingDecoration
+import kotlinx.coroutines.launch
 
-class ListaTemasFragment : x_2(), TopicsView {
+class ListaTemasFragment : Fragment(), TopicsView {
 
-	lateinit var binding: CatBinding
+	lateinit var binding: FragmentCatBinding
 
-	override fun D(menu: Menu, inflater: MenuInflater) {
+	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 		// Clearing first keeps repeated calls from adding the menu items a second time.
 		menu.clear()
 		inflater.inflate(
 			com.pelralio.R.menu.menu_categoria,
 			menu
 		)
-		val searchManager = Q().getSystemService(
+		val searchManager = requireActivity().getSystemService(
 			Context.SEARCH_SERVICE
 		) as SearchManager
 		val search = menu.findItem(
@@ -47,7 +47,7 @@ class ListaTemasFragment : x_2(), TopicsView {
 		searchView.setFocusable(false)
 		searchView.setSearchableInfo(
 			searchManager.getSearchableInfo(
-				Q().componentName
+				requireActivity().componentName
 			)
 		)
 		val queryTextListener = SearchViewListener(
@@ -59,60 +59,58 @@ class ListaTemasFragment : x_2(), TopicsView {
 	}
 
 	
-	override fun E(
+	override fun onCreateView(
 		inflater: LayoutInflater,
-		container: ViewGroup?
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
 
 
 	): View? {
 		val view: View =
-			p().inflate(
+			layoutInflater.inflate(
 				com.pelralio.R.layout.fragment_cat,
 				container,
 				false
 
 			)
 		val recyclerView =
-			ViewFinder.findChildViewById(com.pelralio.R.id.recyclerView, view) as RecyclerView?
+			ViewBindings.findChildViewById<View>(view, com.pelralio.R.id.recyclerView) as RecyclerView?
 		if (recyclerView == null) {
 			val resourceName = view.getResources().getResourceName(com.pelralio.R.id.recyclerView)
 			throw NullPointerException("Missing required view with ID: " + resourceName)
 		}
-		// N reads binding.content, so E must run first. Otherwise the lateinit access throws.
-		binding = CatBinding(view as ConstraintLayout, 5, recyclerView)
+		// onViewCreated reads binding.recyclerView, so onCreateView must run first. Otherwise the lateinit access throws.
+		binding = FragmentCatBinding(view as ConstraintLayout, recyclerView)
 		return binding.root as ConstraintLayout
 	}
 
 	
-	override fun N(view: View, savedInstanceState: Bundle?) {
-		val mainActivity = Q() as ActivityMain?
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		val mainActivity = requireActivity() as ActivityMain?
 		val menuTitle = mainActivity!!.getString(com.pelralio.R.string.title_cat)
 		mainActivity.setToolbarTitle(menuTitle)
-		val sharedPref = S().getSharedPreferences(
-			PreferenceFiles.defaultName(
-				S()
-			),
-			Context.MODE_PRIVATE
+		val sharedPref = PreferenceManager.getDefaultSharedPreferences(
+			requireContext()
 		)
 		// Defaults to topic 1 when nothing has been stored yet.
 		val lastViewedTema = sharedPref.getInt("ultimo_tema", 1)
 		val topics: ArrayList<Any?> = ArrayList()
 		val recyclerView: RecyclerView?
 		val topicsAdapter: CategoryAdapter
-		recyclerView = binding.content as RecyclerView
-		S()
+		recyclerView = binding.recyclerView as RecyclerView
+		val layoutContext = requireContext()
 		recyclerView.setLayoutManager(
 			LinearLayoutManager(
-				1
+				layoutContext
 			)
 		)
-		(binding.content as RecyclerView)
-			.i(
+		(binding.recyclerView as RecyclerView)
+			.addItemDecoration(
 				TopicSpacingDecoration(
-					S()
+					requireContext()
 				)
 			)
-		(binding.content as RecyclerView)
+		(binding.recyclerView as RecyclerView)
 			.setHasFixedSize(
 				true
 			)
@@ -122,26 +120,18 @@ class ListaTemasFragment : x_2(), TopicsView {
 			topics,
 			this
 		)
-		(binding.content as RecyclerView)
+		(binding.recyclerView as RecyclerView)
 			.setAdapter(
 				topicsAdapter
 			)
-		TaskLauncher.launch(
-			f_2.o(this), null,
+		lifecycleScope.launch {
 			ListaTemasLoader(
-				this,
-				lastViewedTema,
-				null
-			), 3
-		)
-
-		// D is set on the first pass, so this block runs at most once per instance.
-		if (!D) {
-			D = true
-			if (w() && !x()) {
-				u_2.n.invalidateOptionsMenu()
-			}
+				this@ListaTemasFragment,
+				lastViewedTema
+			)
 		}
+
+		setHasOptionsMenu(true)
 	}
 
 }

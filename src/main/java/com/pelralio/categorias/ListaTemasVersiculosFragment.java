@@ -15,23 +15,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bible.db.VersesDao;
 import app.bible.model.Category;
-import app.bible.repository.SubjectRepository;
 import app.category.CategoryDetailAdapter;
 import app.category.CategoryListener;
 import app.category.LoadVersesCoroutine;
+import categories.CategoryDao;
 import app.ui.TopicSpacingDecoration;
-import app.workdb.ContentBinding;
+import com.pelralio.databinding.FragmentLatestBinding;
 
-import com.bumptech.glide.f_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
-import f7.y_2;
-
-import j1.a_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-
-import k1.u;
 
 // Fragment de lista de versículos associados a um tema
 public final class ListaTemasVersiculosFragment
@@ -46,32 +47,32 @@ public final class ListaTemasVersiculosFragment
      * the exception can name the missing one.
      */
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Garante que inflater não seja null
-        a_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Infla o layout da lista de versículos associados a um tema
-        View view = p().inflate(com.pelralio.R.layout.fragment_latest,
+        View view = getLayoutInflater().inflate(com.pelralio.R.layout.fragment_latest,
                 container, false);
         int i = com.pelralio.R.id.recyclerView;
         // Recupera a lista de versículos associados a um tema (RecyclerView)
-        RecyclerView recyclerView = (RecyclerView) y_2.J(com.pelralio.R.id.recyclerView, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.pelralio.R.id.recyclerView);
         // Se a lista e o título do tema existirem no layout
         if (recyclerView != null) {
             i = com.pelralio.R.id.txtTema;
-            TextView txtTema = (TextView) y_2.J(com.pelralio.R.id.txtTema, view);
+            TextView txtTema = (TextView) ViewBindings.findChildViewById(view, com.pelralio.R.id.txtTema);
             if (txtTema != null) {
 
                 // Inicializa o binding relacionado à lista de versículos associados a um tema
-                ContentBinding binding =
-                        new ContentBinding((LinearLayout) view,
-                                recyclerView, txtTema, 23);
+                FragmentLatestBinding binding =
+                        new FragmentLatestBinding((LinearLayout) view,
+                                recyclerView, txtTema);
                 // onViewCreated reads the binding from this field. If it is still null there, the
-                // a_2.h calls fail.
+                // throwUninitializedPropertyAccessException calls fail.
                 this.binding = binding;
 
                 LinearLayout root = binding.getRoot();
                 // Verifica se "root" não é null
-                a_2.d(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 // Retorna "root"
                 return root;
             }
@@ -86,15 +87,14 @@ public final class ListaTemasVersiculosFragment
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Garante que "view" não seja null
-        a_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        Context context = S();
+        Context context = requireContext();
 
         // Opens the same preferences file name that Splash uses, in private mode.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(
-                u.a(context),
-                0);
-        a_2.d(sharedPreferences,
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(
+                context);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                 "getDefaultSharedPreferences(requireContext())");
         this.sharedPreferences =
                 sharedPreferences;
@@ -103,60 +103,60 @@ public final class ListaTemasVersiculosFragment
         Category assunto = null;
         // If "assunto" is absent or not a Category, assunto stays null. The list is still
         // configured but gets no adapter and the title stays unset.
-        Serializable serializable = R().getSerializable("assunto");
+        Serializable serializable = requireArguments().getSerializable("assunto");
         if (serializable instanceof Category) {
             Object castSerializable = serializable;
             assunto = (Category) castSerializable;
         }
         // Recupera o binding da tela
-        ContentBinding binding = this.binding;
+        FragmentLatestBinding binding = this.binding;
         if (binding == null) {
-            a_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Gerencia seus itens em uma lista rotativa e recicla visualizações antigas (Novas visualizações são criadas
         // somente para substituir itens que mudaram, agregando economia de memória).
         {
-            RecyclerView recyclerView = (RecyclerView) binding.firstView;
-            S();
+            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            Context layoutContext = requireContext();
 
             // Layout manager, spacing and fixed size are applied whether or not a theme was
             // passed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(layoutContext));
         }
         // Define um espaçamento em um RecyclerView.
         {
-            RecyclerView recyclerView = (RecyclerView) binding.firstView;
-            Context context1 = S();
+            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            Context context1 = requireContext();
 
-            recyclerView.i(new TopicSpacingDecoration(context1));
+            recyclerView.addItemDecoration(new TopicSpacingDecoration(context1));
         }
         // As alterações de conteúdo da lista não mudam o tamanho do RecyclerView.
         {
             RecyclerView recyclerView =
-                    (RecyclerView) binding.firstView;
+                    (RecyclerView) binding.recyclerView;
 
             recyclerView.setHasFixedSize(true);
         }
         // Se o tema não estiver null
         if (assunto != null) {
 
-            Context context2 = S();
+            Context context2 = requireContext();
             VersesDao dataHelper = new VersesDao(context2);
 
             // Lista de versículos associados a um tema
             ArrayList results = new ArrayList<>();
-            Context context3 = S();
+            Context context3 = requireContext();
 
             // Recupera a lista de versículos relacionadas à pesquisa
-            ArrayList relations = new SubjectRepository(context3).findBySubject(assunto.subject);
+            ArrayList relations = new CategoryDao(context3).getBySubject(assunto.subject);
 
             // Recupera a versão da Bíblia favorita do usuário
             SharedPreferences sharedPreferences2 =
                     this.sharedPreferences;
             // Verifica se as Preferências compartilhadas não estão null
             if (sharedPreferences2 == null) {
-                a_2.h("mSharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
                 throw null;
             }
             // If the user never picked a version, this default name is used.
@@ -164,39 +164,33 @@ public final class ListaTemasVersiculosFragment
                     sharedPreferences2.getString("versao_biblia",
                             "Jfa(Jo\u00e3o Ferreira de Almeida)");
 
-            // The coroutine is launched on the scope from f_2.o(this).
-            f7.u.C(f_2.o(this), null,
-                    new LoadVersesCoroutine(relations, results, this, dataHelper, abreviacao, null),
-                    3);
+            // The coroutine is launched on the fragment's lifecycleScope.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new LoadVersesCoroutine(relations, results, this, dataHelper, abreviacao, null));
 
             // A lista de versículos recebe um Adapter com os versículos associados ao tema
-            ContentBinding binding2 = this.binding;
+            FragmentLatestBinding binding2 = this.binding;
             if (binding2 == null) {
-                a_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView = (RecyclerView) binding2.firstView;
+            RecyclerView recyclerView = (RecyclerView) binding2.recyclerView;
             CategoryDetailAdapter categoryDetailAdapter =
                     new CategoryDetailAdapter(results, this);
             recyclerView.setAdapter(categoryDetailAdapter);
             // A TextView exibe o tema
-            ContentBinding binding3 = this.binding;
+            FragmentLatestBinding binding3 = this.binding;
             if (binding3 == null) {
-                a_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding3.secondView).setText(assunto.subject);
+            ((TextView) binding3.txtTema).setText(assunto.subject);
         }
 
         // Habilita o menu de opções do fragmento
-        if (!this.D) {
-            this.D = true;
-            if (w() && !x()) {
-                this.u.n.invalidateOptionsMenu();
-            }
-        }
+        setHasOptionsMenu(true);
     }
 
     // Instância de "binding" da lista de versículos relacionados a um tema
-    public ContentBinding binding;
+    public FragmentLatestBinding binding;
 }

@@ -15,11 +15,12 @@ import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i2_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.FavoritesSearchAdapter;
 import app.bible.db.VersesDao;
@@ -33,15 +34,12 @@ import app.verse.actions.VersesListener;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelralio.ActivityMain;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import f7.y_2;
-
-import j8.l_2;
 
 import java.util.List;
 
-import k1.u;
+import listeners.BookSpinnerListener;
 
 // Fragmento de busca avançada
 public class BuscaAvancadaFragment
@@ -51,7 +49,7 @@ public class BuscaAvancadaFragment
      * Passed as the mode when opening preferences, so the file is private to the app.
      */
     public static final int NO_FLAG = 0;
-    public VersesDao dataHelper;
+    public VersesDao versesDao;
     public MultiModeAsyncTask searchTask;
 
     public BuscaAvancadaBinding binding;
@@ -77,48 +75,48 @@ public class BuscaAvancadaFragment
 
     // Método para inicialização de dados no fragmento
     @Override
-    public final void C(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // The DAO is created once per fragment instance, before the view exists.
-        super.C(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Inicializa o gerenciador do banco de dados do aplicativo
-        dataHelper = new VersesDao(S());
+        versesDao = new VersesDao(requireContext());
     }
 
     // Método Ciclo de vida - Exibição do fragmento
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Same lookup pattern as the other screens: i always holds the ID currently being checked.
         View view = inflater.inflate(com.pelralio.R.layout.fragment_busca_avancada_list, container, false);
         int i = com.pelralio.R.id.containerBannerRodapeBusca;
-        FrameLayout bannerContainer = (FrameLayout) y_2.J(com.pelralio.R.id.containerBannerRodapeBusca, view);
+        FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, com.pelralio.R.id.containerBannerRodapeBusca);
         if (bannerContainer != null) {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
             i = com.pelralio.R.id.editPesquisar;
-            EditText editPesquisar = (EditText) y_2.J(com.pelralio.R.id.editPesquisar, view);
+            EditText editPesquisar = (EditText) ViewBindings.findChildViewById(view, com.pelralio.R.id.editPesquisar);
             if (editPesquisar != null) {
                 i = com.pelralio.R.id.imgBtnPesquisar;
-                Button imgBtnPesquisar = (Button) y_2.J(com.pelralio.R.id.imgBtnPesquisar, view);
+                Button imgBtnPesquisar = (Button) ViewBindings.findChildViewById(view, com.pelralio.R.id.imgBtnPesquisar);
                 if (imgBtnPesquisar != null) {
                     i = com.pelralio.R.id.list;
-                    RecyclerView list = (RecyclerView) y_2.J(com.pelralio.R.id.list, view);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, com.pelralio.R.id.list);
                     if (list != null) {
                         i = com.pelralio.R.id.listEmpty;
-                        TextView listEmpty = (TextView) y_2.J(com.pelralio.R.id.listEmpty, view);
+                        TextView listEmpty = (TextView) ViewBindings.findChildViewById(view, com.pelralio.R.id.listEmpty);
                         if (listEmpty != null) {
                             i = com.pelralio.R.id.lotie_search_view;
-                            LottieAnimationView lottieSearchView = (LottieAnimationView) y_2.J(
-                                    com.pelralio.R.id.lotie_search_view, view);
+                            LottieAnimationView lottieSearchView = (LottieAnimationView) ViewBindings.findChildViewById(
+                                    view, com.pelralio.R.id.lotie_search_view);
                             if (lottieSearchView != null) {
                                 i = com.pelralio.R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) y_2.J(com.pelralio.R.id.progressBar, view);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.pelralio.R.id.progressBar);
                                 if (progressBar != null) {
                                     i = com.pelralio.R.id.spinnerCapitulo;
-                                    Spinner spinnerCapitulo = (Spinner) y_2.J(com.pelralio.R.id.spinnerCapitulo,
-                                            view);
+                                    Spinner spinnerCapitulo = (Spinner) ViewBindings.findChildViewById(view,
+                                            com.pelralio.R.id.spinnerCapitulo);
                                     if (spinnerCapitulo != null) {
                                         i = com.pelralio.R.id.spinnerLivro;
-                                        Spinner spinnerLivro = (Spinner) y_2.J(com.pelralio.R.id.spinnerLivro,
-                                                view);
+                                        Spinner spinnerLivro = (Spinner) ViewBindings.findChildViewById(view,
+                                                com.pelralio.R.id.spinnerLivro);
                                         if (spinnerLivro != null) {
                                             // The root CoordinatorLayout is passed twice, as root
                                             // and as coordinator. updateResults shows its result
@@ -143,8 +141,8 @@ public class BuscaAvancadaFragment
 
     // Método Ciclo de vida - Cancela a busca em andamento
     @Override
-    public final void F() {
-        F = true;
+    public final void onDestroy() {
+        super.onDestroy();
 
         AsyncTask search;
         // Cancels only a task that exists and is not already cancelled. The true argument allows a
@@ -156,44 +154,44 @@ public class BuscaAvancadaFragment
 
     // Método Ciclo de vida - Remove a referência ao listener
     @Override
-    public final void H() {
-        F = true;
+    public final void onDetach() {
+        super.onDetach();
         // The listener is cleared on this lifecycle call, so adapters created later receive null.
         listener = null;
     }
 
     // Método Ciclo de vida - Define o titulo principal exibido na barra de ferramentas.
     @Override
-    public final void J() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
         // Define o titulo da barra principal
-        ((ActivityMain) Q()).setToolbarTitle("Pesquisar");
+        ((ActivityMain) requireActivity()).setToolbarTitle("Pesquisar");
     }
 
     // Método Ciclo de vida - Configura os componentes da tela de busca
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Context context = S();
+        Context context = requireContext();
         // Recupera a preferência do usuário
         sharedPreferences =
-                context.getSharedPreferences(u.a(context),
+                context.getSharedPreferences(new PreferenceManager(context).getSharedPreferencesName(),
                         NO_FLAG);
 
         ((LottieAnimationView) binding.lottieSearchView).setVisibility(View.GONE);
         LottieAnimationView lottieView = (LottieAnimationView) binding.lottieSearchView;
         SwitchAnimatorListener animatorListener = new SwitchAnimatorListener(this, 0);
-        lottieView.h.e.a(animatorListener);
+        lottieView.addAnimatorListener(animatorListener);
 
         ((Spinner) binding.spinnerLivro).setOnItemSelectedListener(
-                new i2_2(this, 3));
+                new BookSpinnerListener(this, versesDao));
 
         RecyclerView list = (RecyclerView) binding.list;
-        S();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         {
             RecyclerView list2 = (RecyclerView) binding.list;
-            Context context2 = S();
-            list2.i(new TopicSpacingDecoration(context2));
+            Context context2 = requireContext();
+            list2.addItemDecoration(new TopicSpacingDecoration(context2));
         }
 
         // Restores the last search, or an empty field when none was saved.
@@ -201,7 +199,7 @@ public class BuscaAvancadaFragment
 
         ((EditText) binding.editPesquisar).setText(ultimaBusca);
 
-        // Called before any search has run. With results still null, nothing in the list area
+        // Called before any search has run. With searchResults still null, nothing in the list area
         // changes.
         updateResults();
 
@@ -216,8 +214,8 @@ public class BuscaAvancadaFragment
                         .getClass().getName());
         params.putString("screen_class",
                 this.getClass().getSimpleName());
-        FirebaseAnalytics.getInstance(S()).a(params,
-                "screen_view");
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view",
+                params);
     }
 
     // Método chamado para atualizar resultados da busca
@@ -227,26 +225,26 @@ public class BuscaAvancadaFragment
         final String q = editableQuery.toString();
         // null means no search has completed, so the UI is left as it is. An empty list shows the
         // empty message instead of the list.
-        if (results != null) {
+        if (searchResults != null) {
             // Se não houver resultados
-            if (results.isEmpty()) {
+            if (searchResults.isEmpty()) {
                 // Exibe mensagem de conteúdo vazio
                 ((TextView) binding.listEmpty).setVisibility(View.VISIBLE);
                 ((RecyclerView) binding.list).setVisibility(View.GONE);
             } else {
                 // Cria o adapter para exibição dos resultados
                 VersesListener versesListener = listener;
-                FavoritesSearchAdapter adapter = new FavoritesSearchAdapter(results, versesListener, q);
+                FavoritesSearchAdapter adapter = new FavoritesSearchAdapter(searchResults, versesListener, q);
                 ((RecyclerView) binding.list).setAdapter(adapter);
-                List versesList = results;
+                List versesList = searchResults;
                 if (versesList != null) {
                     int size = versesList.size();
                     // For example, 12 results gives "12 resultados encontrados".
                     String format = size + " resultados encontrados";
                     // Define a notificação a ser exibida
                     CoordinatorLayout container = (CoordinatorLayout) binding.coordinator;
-                    l_2.f(container,
-                            format, 0).h();
+                    Snackbar.make(container,
+                            format, 0).show();
                 }
                 ((RecyclerView) binding.list).setVisibility(View.VISIBLE);
                 ((TextView) binding.listEmpty).setVisibility(View.GONE);
@@ -255,5 +253,5 @@ public class BuscaAvancadaFragment
     }
 
     // Resultados da busca
-    public List results;
+    public List searchResults;
 }

@@ -14,32 +14,31 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.c3_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.DictionaryAdapter;
 import app.bible.db.DatabaseHelper;
 import app.bible.db.DictionaryDao;
 import app.bible.model.Dictionary;
 import app.ui.TopicSpacingDecoration;
-import app.workdb.ContentBinding;
+import com.pelralio.databinding.FragmentDicionarioBinding;
 
 import com.pelralio.ActivityMain;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
-import f7.u;
-import f7.y_2;
-
-import j1.a_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.d_2;
+import listeners.DictionaryTextWatcher;
 
 /**
  * Lists every dictionary entry in a fast-scroll list with an autocomplete field above it.
@@ -48,26 +47,26 @@ public final class DicionarioFragment
         extends Fragment {
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
-        a_2.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.pelralio.R.layout.fragment_dicionario,
                 container, false);
         int i = com.pelralio.R.id.autoCompleteTextView;
         AutoCompleteTextView autoCompleteTextView =
-                (AutoCompleteTextView) y_2.J(com.pelralio.R.id.autoCompleteTextView, view);
+                (AutoCompleteTextView) ViewBindings.findChildViewById(view, com.pelralio.R.id.autoCompleteTextView);
         if (autoCompleteTextView != null) {
             i = com.pelralio.R.id.list;
             FastScrollRecyclerView fastScrollRecyclerView =
-                    (FastScrollRecyclerView) y_2.J(com.pelralio.R.id.list, view);
+                    (FastScrollRecyclerView) ViewBindings.findChildViewById(view, com.pelralio.R.id.list);
             if (fastScrollRecyclerView != null) {
 
                 // firstView is the autocomplete field and secondView is the list. The code below
                 // relies on this order.
-                binding = new ContentBinding(
+                binding = new FragmentDicionarioBinding(
                         (LinearLayout) view,
-                        autoCompleteTextView, fastScrollRecyclerView, 22);
+                        autoCompleteTextView, fastScrollRecyclerView);
                 LinearLayout linearLayout = binding.getRoot();
-                a_2.d(linearLayout, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
                 return linearLayout;
             }
         }
@@ -78,10 +77,10 @@ public final class DicionarioFragment
     }
 
     @Override
-    public final void J() {
+    public final void onResume() {
         // The title is set only when the host is ActivityMain; any other host is left unchanged.
-        this.F = true;
-        FragmentActivity activity = Q();
+        super.onResume();
+        FragmentActivity activity = requireActivity();
         ActivityMain activity2 = activity instanceof ActivityMain ?
                 (ActivityMain) activity
                 : null;
@@ -95,42 +94,42 @@ public final class DicionarioFragment
 
         // Any Throwable from this setup is rethrown as is via rethrow.
         try {
-            a_2.e(view, "view");
-            Context context = S();
+            Intrinsics.checkNotNullParameter(view, "view");
+            Context context = requireContext();
             String logTag = DictionaryDao.class.getSimpleName();
             SQLiteOpenHelper db = DatabaseHelper.getInstance(context);
-            a_2.d(db,
+            Intrinsics.checkNotNullExpressionValue(db,
                     "getInstance(context)");
 
             Bundle params = new Bundle();
             params.putString("screen_name", getClass().getName());
             params.putString("screen_class", getClass().getSimpleName());
 
-            FirebaseAnalytics.getInstance(S()).a(params,
-                    "screen_view");
+            FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view",
+                    params);
 
 
-            ContentBinding avoid = this.binding;
+            FragmentDicionarioBinding avoid = this.binding;
             if (avoid == null) {
-                a_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             AutoCompleteTextView autoCompleteTextView =
                     (AutoCompleteTextView) avoid.firstView;
             autoCompleteTextView.setTextColor(
-                    s().getColor(com.pelralio.R.color.primary_text_biblia));
+                    getResources().getColor(com.pelralio.R.color.primary_text_biblia));
 
-            ContentBinding binding = this.binding;
+            FragmentDicionarioBinding binding = this.binding;
             if (binding == null) {
-                a_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AutoCompleteTextView editText = (AutoCompleteTextView) binding.firstView;
-            TextWatcher addTextChangedListener = new c3_2(this, 1);
+            TextWatcher addTextChangedListener = new DictionaryTextWatcher(this);
             editText.addTextChangedListener(addTextChangedListener);
 
-            List result = new ArrayList();
+            ArrayList result = new ArrayList();
             // "%%" matches every non-null PALAVRA, so all words are loaded. Rows whose PALAVRA is
             // NULL are left out.
             String[] parameters = {"%%"};
@@ -142,12 +141,12 @@ public final class DicionarioFragment
                 database = db.getWritableDatabase();
             } catch (SQLException exception) {
                 String msg = exception.getMessage();
-                a_2.b(msg);
+                Intrinsics.checkNotNull(msg);
                 Log.e(logTag, msg);
-                d_2.a().b("Erro ao abrir banco de dados: " + exception.getMessage());
+                FirebaseCrashlytics.getInstance().log("Erro ao abrir banco de dados: " + exception.getMessage());
                 database = null;
             }
-            a_2.b(database);
+            Intrinsics.checkNotNull(database);
             // Carrega todas as palavras do dicionário
             database.beginTransaction();
             try {
@@ -163,9 +162,9 @@ public final class DicionarioFragment
                                 int id = cursor.getInt(0);
                                 String text = cursor.getString(1);
                                 String description = cursor.getString(2);
-                                a_2.d(text,
+                                Intrinsics.checkNotNullExpressionValue(text,
                                         "PALAVRA");
-                                a_2.d(description,
+                                Intrinsics.checkNotNullExpressionValue(description,
                                         "TEXTO");
                                 // Argument order is word, ID, text, which differs from the column
                                 // order in the query.
@@ -179,42 +178,42 @@ public final class DicionarioFragment
                         try {
                             throw inner;
                         } catch (Throwable th) {
-                            u.g(cursor, inner);
+                            CloseableKt.closeFinally(cursor, inner);
                             throw th;
                         }
                     }
                     // Normal path: the cursor is closed with no pending error.
-                    u.g(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 } finally {
                     database.endTransaction();
                 }
             } catch (SQLException sqlException) {
                 String msg = sqlException.getMessage();
-                a_2.b(msg);
+                Intrinsics.checkNotNull(msg);
                 Log.e(logTag, msg);
 
             }
 
             DictionaryAdapter word = new DictionaryAdapter(result);
 
-            Context context2 = S();
+            Context context2 = requireContext();
 
             TopicSpacingDecoration dictionaryList =
                     new TopicSpacingDecoration(context2);
-            ContentBinding binding2 = this.binding;
+            FragmentDicionarioBinding binding2 = this.binding;
             if (binding2 == null) {
-                a_2.h("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             RecyclerView dictionaryList2 = (FastScrollRecyclerView) binding2.secondView;
-            S();
+            requireContext();
 
             {
-                dictionaryList2.setLayoutManager(new LinearLayoutManager(1));
+                dictionaryList2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             }
 
-            dictionaryList2.i(dictionaryList);
+            dictionaryList2.addItemDecoration(dictionaryList);
 
             {
                 dictionaryList2.setAdapter(word);
@@ -227,7 +226,7 @@ public final class DicionarioFragment
         }
     }
 
-    public ContentBinding binding;
+    public FragmentDicionarioBinding binding;
 
     /**
      * T is erased at runtime, so this cast performs no check. th is thrown with its original type,

@@ -37,21 +37,21 @@ public class FragmentPlanoLeitura extends Fragment {
     public ExpandableListView expandableListView;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        if (this.h != null) {
-            this.h.getString("param1");
-            this.h.getString("param2");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.getArguments() != null) {
+            this.getArguments().getString("param1");
+            this.getArguments().getString("param2");
         }
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is not attached to container here; it is returned to the caller instead.
         View rootView = inflater.inflate(R.layout.fragment_plano_leitura, container, false);
         this.expandableListView = rootView.findViewById(R.id.expandableListView);
 
-        Context context = S();
+        Context context = requireContext();
 
         // Inicialização
         LinkedHashMap<String, ArrayList<String>> plansByMonth = new LinkedHashMap<>();
@@ -142,7 +142,7 @@ public class FragmentPlanoLeitura extends Fragment {
         monthNames = new ArrayList<>(readingPlanByMonth.keySet());
 
         // Adapter e listener
-        ReadingPlanAdapter adapter = new ReadingPlanAdapter(S(), monthNames, readingPlanByMonth);
+        ReadingPlanAdapter adapter = new ReadingPlanAdapter(requireContext(), monthNames, readingPlanByMonth);
         expandableListView.setAdapter(adapter);
         expandableListView.setOnGroupExpandListener(new PlanoLeituraGroupExpandListener(this));
         expandableListView.setOnGroupCollapseListener(new EmptyGroupCollapseListener());
@@ -152,10 +152,10 @@ public class FragmentPlanoLeitura extends Fragment {
     }
 
     @Override
-    public final void J() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
 
         // Titulo da Toolbar
-        ((ActivityMain) m()).setToolbarTitle("Plano de Leitura");
+        ((ActivityMain) getActivity()).setToolbarTitle("Plano de Leitura");
     }
 }

@@ -8,9 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelralio.ActivityMain;
 import com.pelralio.R;
@@ -19,27 +22,26 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.adapter.ChapterAdapter;
-import app.workdb.ContentBinding;
+import app.bible.db.BooksDao;
+import app.chartutil.Utils;
+import com.pelralio.databinding.FragmentCapituloListBinding;
 import app.bible.db.VersesDao;
 import app.verse.actions.ChapterSelectListener;
 import app.bible.model.Book;
 import app.bible.model.Chapter;
-import util.VersionNames;
-
-import f7.y_2;
+import app.notes.search.TimeParser;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
-import k1.u;
-
-import le.m_2;
-
-import z4.b_2;
-import z4.c_2;
-import z4.e_2;
-import z4.f_2;
-import z4.g_2;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.utils.ColorTemplate;
 
 /**
  * A fragment representing a list of Items.
@@ -47,19 +49,19 @@ import z4.g_2;
 public final class ListCapituloFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
-    public ContentBinding binding;
+    public FragmentCapituloListBinding binding;
     public VersesDao repositorioVersiculo;
-    public ContentBinding repositorioLivros;
+    public BooksDao repositorioLivros;
     public ChapterSelectListener listener;
     public SharedPreferences mSharedPref;
     public Book book;
     /**
-     * Holds the Chapter objects built in N, each with flagged set from isChapterRead. J reuses
+     * Holds the Chapter objects built in onViewCreated, each with flagged set from isChapterRead. onResume reuses
      * this list to rebuild the adapter without querying again.
      */
     public ArrayList listaCapitulo;
     /**
-     * This is 0 until the first J call. That first call only sets it to 1, and every later call
+     * This is 0 until the first onResume call. That first call only sets it to 1, and every later call
      * rebuilds the chapter adapter.
      */
     public int loadCount;
@@ -67,8 +69,8 @@ public final class ListCapituloFragment extends Fragment {
     public boolean openOnStart;
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must implement ChapterSelectListener. Any other context makes the
         // fragment fail with a RuntimeException.
         if (context instanceof ChapterSelectListener) {
@@ -79,18 +81,18 @@ public final class ListCapituloFragment extends Fragment {
     }
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
-        // When h is null nothing is read, so columnCount stays 0, book stays null and openOnStart
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When getArguments() is null nothing is read, so columnCount stays 0, book stays null and openOnStart
         // stays false. In that case no chapter is opened.
-        if (this.h != null) {
-            columnCount = R().getInt("param1");
-            book = (Book) R().getSerializable("param2");
-            openOnStart = R().getBoolean("param3");
+        if (this.getArguments() != null) {
+            columnCount = requireArguments().getInt("param1");
+            book = (Book) requireArguments().getSerializable("param2");
+            openOnStart = requireArguments().getBoolean("param3");
         }
         if (openOnStart) {
-            Context requireContext = this.S();
-            SharedPreferences mSharedPref = requireContext.getSharedPreferences(u.a(requireContext), 0);
+            Context requireContext = this.requireContext();
+            SharedPreferences mSharedPref = requireContext.getSharedPreferences(new PreferenceManager(requireContext).getSharedPreferencesName(), 0);
             this.mSharedPref = mSharedPref;
             // The saved chapter defaults to 1. The listener is cast to ActivityMain, so any other
             // ChapterSelectListener here throws ClassCastException.
@@ -106,17 +108,17 @@ public final class ListCapituloFragment extends Fragment {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container) {
-        View v = p().inflate(R.layout.fragment_capitulo_list, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = getLayoutInflater().inflate(R.layout.fragment_capitulo_list, container, false);
         // id records which lookup failed. It starts as the chart id and switches to the recycler
         // id once the chart is found, so the exception names the missing view.
         int id = R.id.graficoBarraLeitura;
-        PieChart graficoBarraLeitura = (PieChart) y_2.J(R.id.graficoBarraLeitura, v);
+        PieChart graficoBarraLeitura = (PieChart) ViewBindings.findChildViewById(v, R.id.graficoBarraLeitura);
         if (graficoBarraLeitura != null) {
             id = R.id.recycleViewChapter;
-            RecyclerView recycleViewChapter = (RecyclerView) y_2.J(R.id.recycleViewChapter, v);
+            RecyclerView recycleViewChapter = (RecyclerView) ViewBindings.findChildViewById(v, R.id.recycleViewChapter);
             if (recycleViewChapter != null) {
-                this.binding = new ContentBinding((LinearLayout) v, graficoBarraLeitura, recycleViewChapter, 21);
+                this.binding = new FragmentCapituloListBinding((LinearLayout) v, graficoBarraLeitura, recycleViewChapter);
                 LinearLayout root = this.binding.getRoot();
                 return root;
             }
@@ -127,16 +129,16 @@ public final class ListCapituloFragment extends Fragment {
     }
 
     @Override
-    public final void J() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
         // The title and chart use the book saved under "livro_selecionado" (default 0), not
-        // this.book. J depends on mSharedPref and repositorioLivros, which are assigned in N.
+        // this.book. onResume depends on mSharedPref and repositorioLivros, which are assigned in onViewCreated.
         int lastSelectedBook = this.mSharedPref.getInt("livro_selecionado", 0);
         Book book = this.repositorioLivros.findBook(lastSelectedBook);
-        m_2 actionBar = ((ActivityMain) this.Q()).s();
+        ActionBar actionBar = ((ActivityMain) this.requireActivity()).getSupportActionBar();
         if (actionBar != null) {
             String title = book.name;
-            actionBar.Z(title);
+            actionBar.setTitle(title);
         }
         this.updateChart(book);
         if (this.loadCount <= 0) {
@@ -149,33 +151,33 @@ public final class ListCapituloFragment extends Fragment {
     }
 
     @Override
-    public final void H() {
-        F = true;
+    public final void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
     @Override
-    public final void N(View view, Bundle savedInstanceState) {
-        Context requireContext = this.S();
-        SharedPreferences mSharedPref = requireContext.getSharedPreferences(u.a(requireContext), 0);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context requireContext = this.requireContext();
+        SharedPreferences mSharedPref = requireContext.getSharedPreferences(new PreferenceManager(requireContext).getSharedPreferencesName(), 0);
         this.mSharedPref = mSharedPref;
-        this.repositorioVersiculo = new VersesDao(this.S());
-        this.repositorioLivros = new ContentBinding(this.S());
+        this.repositorioVersiculo = new VersesDao(this.requireContext());
+        this.repositorioLivros = new BooksDao(this.requireContext());
         Bundle bundle = new Bundle();
 
         bundle.putString("screen_name", ListCapituloFragment.class.getName());
         bundle.putString("screen_class", "ListCapituloFragment");
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.S());
-        mFirebaseAnalytics.a(bundle, "screen_view");
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.requireContext());
+        mFirebaseAnalytics.logEvent("screen_view", bundle);
 
-        // This default is used when no version has been saved. VersionNames.toCode turns the saved
+        // This default is used when no version has been saved. TimeParser.toVersionCode turns the saved
         // display name into the code passed to the DAO.
         String versaoBiblia = this.mSharedPref.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
 
         VersesDao versesDao = this.repositorioVersiculo;
         Book currentBook = this.book;
-        int configState = ConfigAct.state;
-        String versionCode = VersionNames.toCode(versaoBiblia);
+        int configState = ConfigAct.DEFAULT_VALUE;
+        String versionCode = TimeParser.toVersionCode(versaoBiblia);
         ArrayList chapters = versesDao.findChaptersByBook(currentBook.bookId, versionCode);
         ArrayList destination = new ArrayList();
 
@@ -185,16 +187,16 @@ public final class ListCapituloFragment extends Fragment {
             VersesDao chapterDao = this.repositorioVersiculo;
             String bookId = String.valueOf(this.book.bookId);
             String chapterNumber = String.valueOf(chapter.chapterNumber);
-            int chapterConfigState = ConfigAct.state;
-            chapter.flagged = chapterDao.isChapterRead(bookId, chapterNumber, VersionNames.toCode(versaoBiblia));
+            int chapterConfigState = ConfigAct.DEFAULT_VALUE;
+            chapter.flagged = chapterDao.isChapterRead(bookId, chapterNumber, TimeParser.toVersionCode(versaoBiblia));
             destination.add(chapter);
         }
 
         this.listaCapitulo = destination;
         this.updateChart(this.book);
         RecyclerView recyclerView = (RecyclerView) binding.recycleViewChapter;
-        this.S();
-        recyclerView.setLayoutManager(new GridLayoutManager(this.columnCount));
+        this.requireContext();
+        recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), this.columnCount));
         RecyclerView chapterList = (RecyclerView) binding.recycleViewChapter;
         ArrayList listaCapitulo = this.listaCapitulo;
         chapterList.setAdapter(new ChapterAdapter(listaCapitulo, this.listener));
@@ -204,8 +206,8 @@ public final class ListCapituloFragment extends Fragment {
     public final void updateChart(Book book) {
         PieChart graficoBar = (PieChart) binding.graficoBarraLeitura;
         String versaoBiblia = this.mSharedPref.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
-        int configState = ConfigAct.state;
-        String variant = VersionNames.toCode(versaoBiblia);
+        int configState = ConfigAct.DEFAULT_VALUE;
+        String variant = TimeParser.toVersionCode(versaoBiblia);
         VersesDao versesDao = this.repositorioVersiculo;
         int bookId = book.bookId;
         // The two counts differ only in the last argument, "0" or "1". The first is labelled
@@ -226,15 +228,15 @@ public final class ListCapituloFragment extends Fragment {
         for (int index = 0; index < total; ++index) {
             float lid = valores[index];
             String lab = nomes[index];
-            lista.add(new g_2(lab, lid));
+            lista.add(new PieEntry(lid, lab));
         }
 
-        f_2 conjunto = new f_2(lista);
-        conjunto.l = f5.f_2.b(12.0F);
+        PieDataSet conjunto = new PieDataSet(lista, "");
+        conjunto.setValueTextSize(Utils.convertDpToPixel(12.0F));
         // Colours are matched by position: the first slice uses dourado and the second uses
         // primary.
-        int[] cores = new int[]{s().getColor(R.color.dourado), s().getColor(R.color.primary)};
-        int colorTemplate = f5.a_2.a;
+        int[] cores = new int[]{getResources().getColor(R.color.dourado), getResources().getColor(R.color.primary)};
+        int colorTemplate = ColorTemplate.COLOR_NONE;
         ArrayList lisCor = new ArrayList();
         int coresCount = cores.length;
 
@@ -242,41 +244,39 @@ public final class ListCapituloFragment extends Fragment {
             lisCor.add(cores[corIndex]);
         }
 
-        conjunto.a = lisCor;
-        b_2 pizza = new e_2(conjunto);
-        b_2 grafico = pizza;
-        a5.b_2 porcentagem = new a5.b_2();
+        conjunto.setColors(lisCor);
+        PieData pizza = new PieData(conjunto);
+        PieData grafico = pizza;
+        PercentFormatter porcentagem = new PercentFormatter();
         // The three passes apply the same settings to every data set in the chart data.
-        ArrayList dataSets = pizza.i;
+        List dataSets = pizza.getDataSets();
         Iterator iterator = dataSets.iterator();
 
         Object next;
-        c_2 dataSet;
+        DataSet dataSet;
         while (iterator.hasNext()) {
             next = iterator.next();
-            dataSet = (c_2) next;
-            dataSet.f = porcentagem;
+            dataSet = (DataSet) next;
+            dataSet.setValueFormatter(porcentagem);
         }
 
         iterator = dataSets.iterator();
 
         while (iterator.hasNext()) {
             next = iterator.next();
-            dataSet = (c_2) next;
-            dataSet.l = f5.f_2.b(11.0F);
+            dataSet = (DataSet) next;
+            dataSet.setValueTextSize(Utils.convertDpToPixel(11.0F));
         }
 
         iterator = dataSets.iterator();
 
         while (iterator.hasNext()) {
             next = iterator.next();
-            dataSet = (c_2) next;
-            ArrayList textColors = dataSet.b;
-            textColors.clear();
-            textColors.add(-1);
+            dataSet = (DataSet) next;
+            dataSet.setValueTextColor(-1);
         }
-        y4.b_2 descricao = new y4.b_2();
-        descricao.e = "Total de Vers\u00edculos";
+        Description descricao = new Description();
+        descricao.setText("Total de Vers\u00edculos");
         graficoBar.setCenterText((CharSequence) "Progresso da Leitura");
         graficoBar.setCenterTextSize(12.0F);
         graficoBar.setDrawCenterText(true);

@@ -20,26 +20,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelralio.ActivityMain;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.verse.actions.BookSelectListener;
 
-import app.workdb.ContentBinding;
+import com.pelralio.databinding.FragmentLivroListBinding;
+import app.bible.db.BooksDao;
 
 import app.adapter.BookAdapter;
 
-import clicks.ContinueReadingClickListener;
+import app.category.MultiActionClickListener;
 
 import java.util.ArrayList;
 
-import prefs.PreferenceFiles;
+import androidx.preference.PreferenceManager;
 
-import reporting.ErrorReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.bible.model.Book;
 
 public final class ListLivrosFragment extends Fragment {
-    public ContentBinding binding;
+    public FragmentLivroListBinding binding;
     /**
      * Values of 1 or less select a single-column linear list in onViewCreated, and anything larger
      * selects a grid with that many columns.
@@ -77,12 +78,12 @@ public final class ListLivrosFragment extends Fragment {
         // missingId always names the view being looked up, so the exception reports the first
         // required view that is absent.
         int missingId = com.pelralio.R.id.list;
-        final var recyclerLivros = (RecyclerView) ViewFinder.find(com.pelralio.R.id.list, inflate);
+        final var recyclerLivros = (RecyclerView) ViewBindings.findChildViewById(inflate, com.pelralio.R.id.list);
         if (recyclerLivros != null) {
             missingId = com.pelralio.R.id.txtUltimaLeitura;
-            final var txtUltimaLeitura = (Button) ViewFinder.find(com.pelralio.R.id.txtUltimaLeitura, inflate);
+            final var txtUltimaLeitura = (Button) ViewBindings.findChildViewById(inflate, com.pelralio.R.id.txtUltimaLeitura);
             if (txtUltimaLeitura != null) {
-                binding = new ContentBinding((LinearLayout) (inflate), (recyclerLivros), (txtUltimaLeitura), 24);
+                binding = new FragmentLivroListBinding((LinearLayout) (inflate), (recyclerLivros), (txtUltimaLeitura));
                 final var root = (LinearLayout) binding.getRoot();
                 return root;
             }
@@ -117,16 +118,16 @@ public final class ListLivrosFragment extends Fragment {
 
         // 1. Inicializar preferências e banco
         final var sharedPrefs = requireContext().getSharedPreferences(
-                PreferenceFiles.defaultName(requireContext()),
+                new PreferenceManager(requireContext()).getSharedPreferencesName(),
                 Context.MODE_PRIVATE
         );
-        var db = new ContentBinding(requireContext());
+        var db = new BooksDao(requireContext());
 
         // 2. Configurar Analytics
         final var bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, ListLivrosFragment.class.getName());
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "ListLivrosFragment");
-        FirebaseAnalytics.getInstance(requireContext()).a(bundle, "screen_view");
+        FirebaseAnalytics.getInstance(requireContext()).logEvent("screen_view", bundle);
 
         // The button text is set before the book query, so it is filled even if the query fails.
         updateContinueButton();
@@ -157,7 +158,7 @@ public final class ListLivrosFragment extends Fragment {
             }
         } catch (final SQLException e) {
             Log.e((String) db.tag, e.getMessage());
-            ErrorReporter.getInstance().log("Erro ao listar livros: " + e.getMessage());
+            FirebaseCrashlytics.getInstance().log("Erro ao listar livros: " + e.getMessage());
         } finally {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
@@ -178,7 +179,7 @@ public final class ListLivrosFragment extends Fragment {
                         defaultPosition
                 );
                 layoutManager = new GridLayoutManager(requireContext(), columnCount);
-                ((GridLayoutManager) layoutManager).l0(livroSelecionado);
+                ((GridLayoutManager) layoutManager).scrollToPosition(livroSelecionado);
             }
 
             rv.setLayoutManager(layoutManager);
@@ -186,7 +187,7 @@ public final class ListLivrosFragment extends Fragment {
             rv.setAdapter(new BookAdapter(listaLivros, listener, requireContext()));
         }
 
-        ((Button) binding.handle).setOnClickListener(new ContinueReadingClickListener(sharedPrefs, db, this, 1));
+        ((Button) binding.handle).setOnClickListener(new MultiActionClickListener(sharedPrefs, db, this, 1));
 
 
     }
@@ -198,7 +199,7 @@ public final class ListLivrosFragment extends Fragment {
      */
     public void updateContinueButton() {
         final var sharedPrefs = requireContext().getSharedPreferences(
-                PreferenceFiles.defaultName(requireContext()),
+                new PreferenceManager(requireContext()).getSharedPreferencesName(),
                 Context.MODE_PRIVATE
         );
         final String nomeLivroSelecionado = sharedPrefs.getString(

@@ -8,21 +8,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.fragment.app.x_2
+import androidx.fragment.app.Fragment
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.workdb.ContentBinding
+import androidx.viewbinding.ViewBindings
+import app.bible.db.BooksDao
 import com.pelralio.ActivityMain
-import com.google.android.gms.internal.measurement.m3_2
+import com.pelralio.databinding.ListFragmentVerseBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.bible.db.VersesDao
 import app.verse.actions.ChapterClickListener
 import app.bible.model.Chapter
 import app.bible.model.Verse
-import prefs.PreferenceFiles
-import util.ViewFinder
 
-class ListVersiculosFragment : x_2() {
+class ListVersiculosFragment : Fragment() {
 
     lateinit var mSharedPref: SharedPreferences
     lateinit var versoList: ArrayList<Verse>
@@ -32,10 +32,10 @@ class ListVersiculosFragment : x_2() {
     lateinit var capitulo: Chapter
     var database: VersesDao? = null
     var highlightSelected = false
-    lateinit var binding: m3_2
+    lateinit var binding: ListFragmentVerseBinding
 
-    override fun B(context: Context) {
-        super.B(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // Attaching to a context that does not implement ChapterClickListener fails with a
         // RuntimeException.
         if (context is ChapterClickListener) {
@@ -46,26 +46,26 @@ class ListVersiculosFragment : x_2() {
         }
     }
 
-    override fun C(
+    override fun onCreate(
 		bundle: Bundle?
 	) {
-        super.C(
+        super.onCreate(
 			bundle
 		)
-        // Arguments are read only when h is non-null. If they are skipped, capitulo stays
+        // Arguments are read only when arguments is non-null. If they are skipped, capitulo stays
         // uninitialised and any later use throws UninitializedPropertyAccessException.
-        if (h != null) {
-            spanCount = R().getInt("param1")
-            capitulo = R().getSerializable("param2") as Chapter
-            highlightSelected = R().getBoolean("param3")
+        if (arguments != null) {
+            spanCount = requireArguments().getInt("param1")
+            capitulo = requireArguments().getSerializable("param2") as Chapter
+            highlightSelected = requireArguments().getBoolean("param3")
 
         }
 
         database = VersesDao(
-			S()
+			requireContext()
 		)
-        mSharedPref = S().getSharedPreferences(
-            PreferenceFiles.defaultName(S()),
+        mSharedPref = requireContext().getSharedPreferences(
+            PreferenceManager(requireContext()).sharedPreferencesName,
             Context.MODE_PRIVATE
         )
         if (highlightSelected) {
@@ -75,71 +75,71 @@ class ListVersiculosFragment : x_2() {
             // The verse passed on is always the chapter's first. An empty chapter throws
             // IndexOutOfBoundsException. The cast throws if the attached context is not
             // ActivityMain.
-            val verse = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)[0]
-            (listener!! as ActivityMain).selectVerse(verse)
+            val verse = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)[0] as Verse
+            (listener!! as ActivityMain).openVerse(verse)
         }
 
     }
 
-    override fun E(
+    override fun onCreateView(
 		inflater: LayoutInflater,
-		container: ViewGroup?
-
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
 	): View? {
         val view = inflater.inflate(
             com.pelralio.R.layout.list_fragment_verse, container, false
 
         )
         val recyclerView =
-            ViewFinder.findChildViewById(com.pelralio.R.id.recycleViewChapter, view) as RecyclerView?
+            ViewBindings.findChildViewById<RecyclerView>(view, com.pelralio.R.id.recycleViewChapter)
         if (recyclerView == null) {
             val resourceName = view.getResources()
                 .getResourceName(com.pelralio.R.id.recycleViewChapter)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        binding = m3_2(view as LinearLayout, 5, recyclerView)
-        return binding.d as LinearLayout
+        binding = ListFragmentVerseBinding(view as LinearLayout, recyclerView)
+        return binding.root as LinearLayout
     }
 
-    override fun H() {
-        F = true
-        // listener is cleared here, so the listener!! uses in J and N throw if they run after H.
+    override fun onDetach() {
+        super.onDetach()
+        // listener is cleared here, so the listener!! uses in onResume and onViewCreated throw if they run after onDetach.
         listener = null
     }
 
-    override fun J() {
-        F = true
+    override fun onResume() {
+        super.onResume()
         // Chapter and book both default to 1 when nothing is stored.
         val chapterSelected = mSharedPref.getInt("capitulo_selecionado", 1)
         val bookSelected = mSharedPref.getInt("livro_selecionado", 1)
-        val bookName = ContentBinding(S()).getBook(bookSelected).name
+        val bookName = BooksDao(requireContext()).findBook(bookSelected).name
 
-        (Q() as ActivityMain).setToolbarTitle("$bookName $chapterSelected")
-
-
+        (requireActivity() as ActivityMain).setToolbarTitle("$bookName $chapterSelected")
 
 
-        // The first J call only sets loadCount to 1. From the second call on, the theme colour is
-        // reapplied and the chapter's verses are reloaded into a new adapter. N performs the same
+
+
+        // The first onResume call only sets loadCount to 1. From the second call on, the theme colour is
+        // reapplied and the chapter's verses are reloaded into a new adapter. onViewCreated performs the same
         // setup.
         if (loadCount > 0) {
             val option = mSharedPref.getString("tema", "Dia")
             // A stored value other than "Dia" or "Noite" leaves the background as it is.
             if (option == "Dia") {
-                (binding.e as RecyclerView).setBackgroundColor(
-                    s().getColor(
+                (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+                    resources.getColor(
                         com.pelralio.R.color.white
                     )
                 )
             } else if (option == "Noite") {
-                (binding.e as RecyclerView).setBackgroundColor(
-                    s().getColor(
+                (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+                    resources.getColor(
                         com.pelralio.R.color.dark
                     )
                 )
 
             }
-            versoList = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)
+            versoList = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber) as ArrayList<Verse>
 
             val adapterChapter: ChapterMarketingAdapter
             val listaVerso: ArrayList<Verse> = versoList
@@ -148,7 +148,7 @@ class ListVersiculosFragment : x_2() {
                     listaVerso,
                     listener!!
                 )
-            (binding.e as RecyclerView).setAdapter(
+            (binding.recycleViewChapter as RecyclerView).setAdapter(
                 adapterChapter
             )
         } else {
@@ -156,7 +156,7 @@ class ListVersiculosFragment : x_2() {
         }
     }
 
-    override fun N(
+    override fun onViewCreated(
 		view: View,
         savedInstanceState: Bundle?
     ) {
@@ -169,40 +169,40 @@ class ListVersiculosFragment : x_2() {
             FirebaseAnalytics.Param.SCREEN_CLASS,
             "ListVersiculosFragment"
         )
-        FirebaseAnalytics.getInstance(S()).a(
-            analyticsBundle,
-            FirebaseAnalytics.Event.SCREEN_VIEW
+        FirebaseAnalytics.getInstance(requireContext()).logEvent(
+            FirebaseAnalytics.Event.SCREEN_VIEW,
+            analyticsBundle
         )
 
-        mSharedPref = S().getSharedPreferences(
-            PreferenceFiles.defaultName(S()),
+        mSharedPref = requireContext().getSharedPreferences(
+            PreferenceManager(requireContext()).sharedPreferencesName,
             Context.MODE_PRIVATE
         )
         val option = mSharedPref.getString("tema", "Dia")
 
         if (option == "Dia") {
-            (binding.e as RecyclerView).setBackgroundColor(
-                s().getColor(
+            (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+                resources.getColor(
                     com.pelralio.R.color.white
                 )
             )
         } else if (option == "Noite") {
-            (binding.e as RecyclerView).setBackgroundColor(
-                s().getColor(
+            (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+                resources.getColor(
                     com.pelralio.R.color.dark
                 )
             )
         }
-        // This replaces the DAO created in C, and mSharedPref above is re-read in the same way.
+        // This replaces the DAO created in onCreate, and mSharedPref above is re-read in the same way.
         database = VersesDao(
-			S()
+			requireContext()
 		)
-        versoList = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)
+        versoList = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber) as ArrayList<Verse>
         val adapterChapter: ChapterMarketingAdapter
-        S()
-        (binding.e as RecyclerView).setLayoutManager(
+        requireContext()
+        (binding.recycleViewChapter as RecyclerView).setLayoutManager(
             GridLayoutManager(
-                spanCount
+                requireContext(), spanCount
             )
         )
         adapterChapter =
@@ -210,7 +210,7 @@ class ListVersiculosFragment : x_2() {
                 versoList,
                 listener!!
             )
-        (binding.e as RecyclerView).setAdapter(
+        (binding.recycleViewChapter as RecyclerView).setAdapter(
             adapterChapter
         )
     }

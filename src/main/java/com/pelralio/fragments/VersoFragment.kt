@@ -14,20 +14,20 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import anotacao.Anotacao
-import badge.BadgeController
+import com.pelralio.patchanotacao.model.Anotacao
+import androidx.appcompat.view.ActionMode
 import com.pelralio.ActivityMain
 import com.pelralio.R
 import com.pelralio.databinding.FragmentVersiculosListBinding
-import com.pelralio.fragments.adapter.VersesAdapter
-import com.pelralio.fragments.adapter.VersesAdapterEvent
-import com.pelralio.modelo.Verso
+import app.adapter.VersesAdapter
+import app.adapter.VersesAdapterEvent
+import app.bible.model.Verse
 import com.pelralio.preferencias.ConfigAct
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.notes.search.OnDialogFragmentAnotacaoEvent
 import app.notes.search.TimeParser
-import decoracao.TopicSpacingDecoration
+import app.ui.TopicSpacingDecoration
 import app.bible.db.DatabaseHelper
 import app.bible.db.VerseNoteDao
 import app.bible.db.VersesDao
@@ -42,13 +42,15 @@ import app.verse.actions.VersoActionModeCallback
  */
 class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEvent {
     internal var listener: OnFragmentVersoInteractionListener? = null
-    lateinit var versoList: ArrayList<Verso>
+    lateinit var versoList: ArrayList<Verse>
     internal lateinit var versoRepository: VersesDao
     internal lateinit var favoritoRepository: VerseNoteDao
     internal lateinit var sharedPrefs: SharedPreferences
     internal lateinit var binding: FragmentVersiculosListBinding
-    var cancelable: BadgeController? = null
-    private val lifecycleObserver = VersoActionModeCallback(this)
+    @JvmField
+    var cancelable: ActionMode? = null
+    @JvmField
+    val lifecycleObserver = VersoActionModeCallback(this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -74,7 +76,7 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
 
     override fun onStop() {
         super.onStop()
-        // Ends any open BadgeController so it does not outlive the visible screen. The reference
+        // Ends any open ActionMode so it does not outlive the visible screen. The reference
         // is kept, so finish may run again later.
         if (cancelable != null) {
             cancelable!!.finish()
@@ -84,9 +86,9 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
     override fun onViewCreated(view: View, bundle: Bundle?) {
         binding.root.setOnCreateContextMenuListener(this)
         versoRepository = VersesDao(requireContext())
-        // The argument must be a serialized Verso under "verso_selecionado". Only its verseId is
+        // The argument must be a serialized Verse under "verso_selecionado". Only its verseId is
         // used, and the verse is re-read from the database.
-        val versoTemp = requireArguments().getSerializable("verso_selecionado") as Verso
+        val versoTemp = requireArguments().getSerializable("verso_selecionado") as Verse
         val verso = versoRepository.findVersoById(versoTemp.verseId)
         sharedPrefs = PreferenceManager.getDefaultSharedPreferences(requireContext())
         favoritoRepository = VerseNoteDao(requireContext(), 1)
@@ -167,26 +169,26 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
     override fun clearHighlight(index: Int) {
         val recycleView = binding.recycleviewVerses
         val adapter = recycleView.adapter as VersesAdapter
-        val verso = adapter.mVersoList[index]
+        val verso = adapter.verses[index] as Verse
         verso.note = Anotacao(0, 0, "", "", "", R.color.color11)
         adapter.notifyItemChanged(index)
     }
 
-    override fun updateVerse(index: Int, verso: Verso) {
+    override fun updateVerse(index: Int, verso: Verse) {
         val recycleView = binding.recycleviewVerses
         val adapter = recycleView.adapter as VersesAdapter
-        adapter.mVersoList[index] = verso
+        adapter.verses[index] = verso
         adapter.notifyItemChanged(index)
     }
 
-    private fun loadVerses() {
+    fun loadVerses() {
         val livroSelecionado = sharedPrefs.getInt("livro_selecionado", 0)
         val capituloSelecionado = sharedPrefs.getInt("capitulo_selecionado", 1)
         val versoSelecionado = sharedPrefs.getInt("verso_selecionado", 1)
         // Read only for its side effect; the value is unused.
         ConfigAct.DEFAULT_VALUE
         val version = sharedPrefs.getString("versao_biblia", "Jfa(João Ferreira de Almeida)")
-        val versao = TimeParser.parseVersion(version)
+        val versao = TimeParser.toVersionCode(version)
         val mLayoutManager = LinearLayoutManager(requireContext())
         // Both branches give position verse - 1: verse 1 goes to DEFAULT_INDEX 0, verse 7 to
         // position 6, each 10 px below the top. This is set before the adapter exists and takes
@@ -201,21 +203,21 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
         val topicSpacingDecoration = TopicSpacingDecoration(requireContext())
         binding.recycleviewVerses.addItemDecoration(topicSpacingDecoration)
 
-        val verses = ArrayList<Verso>()
-        versoRepository.open()
+        val verses = ArrayList<Verse>()
+        versoRepository.openDatabase()
         // The order must match the three placeholders: book, chapter, version.
         val args = arrayOf(livroSelecionado.toString(), capituloSelecionado.toString(), versao)
         var cursor: Cursor? = null
         try {
-            cursor = versoRepository.database!!.rawQuery(
-                versoRepository.selectQuery
+            cursor = versoRepository.db!!.rawQuery(
+                versoRepository.selectJoinQuery
                         + " left join favorito f on f.idVerso=v.id left join nota n on n.idVerso = v.id join books b on b.id=v.book  WHERE book = ? and chapter = ? and version = ?",
                 args
             )
             // An empty chapter leaves the list empty, and an empty adapter is still attached.
             if (cursor.moveToFirst()) {
                 do {
-                    verses.add(VersesDao.cursorToVerso(cursor))
+                    verses.add(VersesDao.readVerso(cursor))
                 } while (cursor.moveToNext())
             }
         } catch (e: SQLException) {
@@ -255,10 +257,10 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
          * Returns a new list in the original order and leaves the input untouched. An empty input
          * or no selection gives an empty list.
          */
-        fun filterSelected(array: ArrayList<Verso>): ArrayList<Verso> {
-            val result = ArrayList<Verso>()
+        fun filterSelected(array: ArrayList<Verse>): ArrayList<Verse> {
+            val result = ArrayList<Verse>()
             for (verse in array) {
-                if (verse.isSelected) {
+                if (verse.selected) {
                     result.add(verse)
                 }
             }

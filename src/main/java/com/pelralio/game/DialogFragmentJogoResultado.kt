@@ -14,14 +14,16 @@ import androidx.fragment.app.DialogFragment
 import app.quiz.ResultDialogClickListener
 import quiz.ResultDialogListener
 import com.pelralio.R
-import com.google.android.gms.internal.ads.qq
-import gamedata.GameState
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import databinding.DialogJogoResultNewBinding
+import game.GameState
 
 class DialogFragmentJogoResultado : DialogFragment() {
 
-    private lateinit var binding: qq
-    private var listener: ResultDialogListener? = null
+    private lateinit var binding: DialogJogoResultNewBinding
+    // Read by ResultDialogClickListener (Java), so it is a public field.
+    @JvmField
+    var listener: ResultDialogListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -44,7 +46,6 @@ class DialogFragmentJogoResultado : DialogFragment() {
         // The arguments bundle must carry a serializable GameState under "jogo". requireArguments
         // throws if no bundle was set.
         jogo = requireArguments().getSerializable("jogo") as GameState
-        b0()
         // Back presses and outside touches do not dismiss the dialog, so only the buttons below
         // can close it.
         isCancelable = false
@@ -54,35 +55,35 @@ class DialogFragmentJogoResultado : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_jogo_result_new, container, false)
         // Liga as views do layout; lança exceção se faltar alguma
         var id = R.id.btn_confirmar
-        val btnConfirmar = ViewFinder.findChild(R.id.btn_confirmar, view) as Button?
+        val btnConfirmar = ViewBindings.findChildViewById<View>(view, R.id.btn_confirmar) as Button?
         if (btnConfirmar != null) {
             id = R.id.btnFechar
-            val btnFechar = ViewFinder.findChild(R.id.btnFechar, view) as Button?
+            val btnFechar = ViewBindings.findChildViewById<View>(view, R.id.btnFechar) as Button?
             if (btnFechar != null) {
                 id = R.id.imageViewTrofeu
-                val imageViewTrofeu = ViewFinder.findChild(R.id.imageViewTrofeu, view) as ImageView?
+                val imageViewTrofeu = ViewBindings.findChildViewById<View>(view, R.id.imageViewTrofeu) as ImageView?
                 if (imageViewTrofeu != null) {
                     id = R.id.recuperarVidasFinalJogo
-                    val recuperarVidas = ViewFinder.findChild(R.id.recuperarVidasFinalJogo, view) as Button?
+                    val recuperarVidas = ViewBindings.findChildViewById<View>(view, R.id.recuperarVidasFinalJogo) as Button?
                     if (recuperarVidas != null) {
                         id = R.id.score
-                        val score = ViewFinder.findChild(R.id.score, view) as TextView?
+                        val score = ViewBindings.findChildViewById<View>(view, R.id.score) as TextView?
                         if (score != null) {
                             id = R.id.textView
-                            val textView = ViewFinder.findChild(R.id.textView, view) as TextView?
+                            val textView = ViewBindings.findChildViewById<View>(view, R.id.textView) as TextView?
                             if (textView != null) {
                                 id = R.id.textView13
-                                val textView13 = ViewFinder.findChild(R.id.textView13, view) as TextView?
+                                val textView13 = ViewBindings.findChildViewById<View>(view, R.id.textView13) as TextView?
                                 if (textView13 != null) {
                                     id = R.id.textView8
-                                    val textView8 = ViewFinder.findChild(R.id.textView8, view) as TextView?
+                                    val textView8 = ViewBindings.findChildViewById<View>(view, R.id.textView8) as TextView?
                                     if (textView8 != null) {
                                         id = R.id.vidasRestantes
-                                        val vidasRestantes = ViewFinder.findChild(R.id.vidasRestantes, view) as TextView?
+                                        val vidasRestantes = ViewBindings.findChildViewById<View>(view, R.id.vidasRestantes) as TextView?
                                         if (vidasRestantes != null) {
-                                            binding = qq(view as LinearLayout, btnConfirmar, btnFechar, imageViewTrofeu,
+                                            binding = DialogJogoResultNewBinding(view as LinearLayout, btnConfirmar, btnFechar, imageViewTrofeu,
                                                 recuperarVidas, score, textView, textView13, textView8, vidasRestantes)
-                                            return binding.a as LinearLayout
+                                            return binding.root as LinearLayout
                                         }
                                     }
                                 }
@@ -105,25 +106,25 @@ class DialogFragmentJogoResultado : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val erros = jogo.erros
-        val acertos = jogo.acertos
+        val erros = jogo.wrongAnswers
+        val acertos = jogo.correctAnswers
         // This is the number of questions answered. For example, 7 right and 3 wrong shows "7/10".
         val total = erros + acertos
-        (binding.f as TextView).text = String.format("%d/%d", acertos, total)
-        (binding.j as TextView).text = jogo.vidas.toString()
+        (binding.score as TextView).text = String.format("%d/%d", acertos, total)
+        (binding.vidasRestantes as TextView).text = jogo.lives.toString()
 
-        (binding.c as Button).setOnClickListener(ResultDialogClickListener(this, 0))
+        (binding.btnFechar as Button).setOnClickListener(ResultDialogClickListener(this, 0))
         // The button is shown and shaken for 4000 ms only when lives are below the maximum. At
         // full lives it is GONE, and its click listener is still set.
-        if (jogo.vidas<jogo.vidasMaximas){
-            val animation = AnimationUtils.loadAnimation(S(), R.anim.tremer)
+        if (jogo.lives<jogo.vidasMaximas){
+            val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.tremer)
             animation.duration = 4000
-            (binding.e as Button).visibility = View.VISIBLE
-            (binding.e as Button).startAnimation(animation)
+            (binding.recuperarVidasFinalJogo as Button).visibility = View.VISIBLE
+            (binding.recuperarVidasFinalJogo as Button).startAnimation(animation)
         }else{
-            (binding.e as Button).visibility = View.GONE
+            (binding.recuperarVidasFinalJogo as Button).visibility = View.GONE
         }
-        (binding.e as Button).setOnClickListener(ResultDialogClickListener(this, 1))
-        (binding.b as Button).setOnClickListener(ResultDialogClickListener(this, 2))
+        (binding.recuperarVidasFinalJogo as Button).setOnClickListener(ResultDialogClickListener(this, 1))
+        (binding.btnConfirmar as Button).setOnClickListener(ResultDialogClickListener(this, 2))
     }
 }

@@ -31,23 +31,23 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
-import coordinator.CoordinatorParams;
+import androidx.core.content.ContextCompat;
 
-import compat.ContextResources;
+import androidx.core.content.res.ResourcesCompat;
 
-import resources.ColorLookup;
+import androidx.viewbinding.ViewBindings;
 
-import views.ViewFinder;
+import androidx.appcompat.app.AppCompatActivity;
 
-import activity.BaseActivity;
+import androidx.preference.PreferenceManager;
 
-import databinding.Verso;
+import databinding.JogoBinding;
 
 import app.verse.actions.MultiModeAsyncTask;
 
-import messagebar.MessageBar;
-import messagebar.MessageBarLayout;
-import messagebar.TransientBar;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import android.view.ViewGroup;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -58,30 +58,30 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
 
-import prefs.PreferenceFiles;
 
-import quiz.QuizListener;
+
+import quiz.ResultDialogListener;
 import app.quiz.QuizClickListener;
 import app.quiz.QuizSoundPlayer;
 
-import state.GameState;
+import game.GameState;
 
-import ads.AdLoadFailure;
-import ads.AdRequestData;
+import x5.l_2;
+import x5.f_2;
 
-import adrequest.AdRequestBuilder;
+import app.callbacks.CallbackAdapter;
 
 import app.quiz.FullScreenAdCallback;
 import app.quiz.AdLoadCallback;
 import app.quiz.AdLoadCallbackLogged;
 
-import typeref.TypeReference;
-import typeutil.TypeUtils;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.internal.$Gson$Types;
 
 /*
  *JogoActvity refere-se à lógica do quiz bíblico.
  */
-public class JogoActvity extends BaseActivity implements QuizListener {
+public class JogoActvity extends AppCompatActivity implements ResultDialogListener {
 
     public static final int NONE = 0;
 
@@ -92,21 +92,21 @@ public class JogoActvity extends BaseActivity implements QuizListener {
     public AlertDialog confirmDialog;
     public MultiModeAsyncTask countDownTask;
 
-    public int maxErrors = 3;
-    public int timeLimit = 30;
+    public int lifeRestoreMinutes = 3;
+    public int lifeRestoreSeconds = 30;
 
-    public zp mRewardedVideoAd;
-    public zp interstitial;
+    public zp rewardedAd;
+    public zp interstitialAd;
 
-    public Verso binding;
-    public MessageBar snackbar;
+    public JogoBinding binding;
+    public Snackbar snackbar;
 
     public DialogFragmentJogoResultado dialogFragmentJogo;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPreferences = getSharedPreferences(PreferenceFiles.getDefaultName(this), Context.MODE_PRIVATE);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The same value is passed as flag and mask, so only that window bit is turned on and the
         // others are left as they are.
         if(sharedPreferences.getBoolean("telacheia", false))
@@ -116,62 +116,62 @@ public class JogoActvity extends BaseActivity implements QuizListener {
 
         // cada view obrigatória é procurada; a primeira que faltar interrompe a criação
         int i = R.id.LayoutBotaoPremiado;
-        LinearLayout layoutBotaoPremiado = (LinearLayout) ViewFinder.findChildViewById(R.id.LayoutBotaoPremiado, view);
+        LinearLayout layoutBotaoPremiado = (LinearLayout) ViewBindings.findChildViewById(view, R.id.LayoutBotaoPremiado);
         if (layoutBotaoPremiado != null) {
             i = R.id.btnCompartilhar;
-            Button btnCompartilhar = (Button) ViewFinder.findChildViewById(R.id.btnCompartilhar, view);
+            Button btnCompartilhar = (Button) ViewBindings.findChildViewById(view, R.id.btnCompartilhar);
             if (btnCompartilhar != null) {
                 i = R.id.btnCorrigirQuestao;
-                Button btnCorrigirQuestao = (Button) ViewFinder.findChildViewById(R.id.btnCorrigirQuestao, view);
+                Button btnCorrigirQuestao = (Button) ViewBindings.findChildViewById(view, R.id.btnCorrigirQuestao);
                 if (btnCorrigirQuestao != null) {
                     i = R.id.btnPularQuestao;
-                    Button btnPularQuestao = (Button) ViewFinder.findChildViewById(R.id.btnPularQuestao, view);
+                    Button btnPularQuestao = (Button) ViewBindings.findChildViewById(view, R.id.btnPularQuestao);
                     if (btnPularQuestao != null) {
                         i = R.id.btnReportar;
-                        Button btnReportar = (Button) ViewFinder.findChildViewById(R.id.btnReportar, view);
+                        Button btnReportar = (Button) ViewBindings.findChildViewById(view, R.id.btnReportar);
                         if (btnReportar != null) {
                             i = R.id.btnResposta1;
-                            Button btnResposta1 = (Button) ViewFinder.findChildViewById(R.id.btnResposta1, view);
+                            Button btnResposta1 = (Button) ViewBindings.findChildViewById(view, R.id.btnResposta1);
                             if (btnResposta1 != null) {
                                 i = R.id.btnResposta2;
-                                Button btnResposta2 = (Button) ViewFinder.findChildViewById(R.id.btnResposta2, view);
+                                Button btnResposta2 = (Button) ViewBindings.findChildViewById(view, R.id.btnResposta2);
                                 if (btnResposta2 != null) {
                                     i = R.id.btnResposta3;
-                                    Button btnResposta3 = (Button) ViewFinder.findChildViewById(R.id.btnResposta3, view);
+                                    Button btnResposta3 = (Button) ViewBindings.findChildViewById(view, R.id.btnResposta3);
                                     if (btnResposta3 != null) {
                                         i = R.id.containerBannerRodapeBusca;
-                                        FrameLayout containerBannerRodapeBusca = (FrameLayout) ViewFinder.findChildViewById(R.id.containerBannerRodapeBusca, view);
+                                        FrameLayout containerBannerRodapeBusca = (FrameLayout) ViewBindings.findChildViewById(view, R.id.containerBannerRodapeBusca);
                                         if (containerBannerRodapeBusca != null) {
                                             i = R.id.coordinator_layout;
-                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(R.id.coordinator_layout, view);
+                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinator_layout);
                                             if (coordinatorLayout != null) {
                                                 i = R.id.imgViewPremiado;
-                                                Button imgViewPremiado = (Button) ViewFinder.findChildViewById(R.id.imgViewPremiado, view);
+                                                Button imgViewPremiado = (Button) ViewBindings.findChildViewById(view, R.id.imgViewPremiado);
                                                 if (imgViewPremiado != null) {
                                                     i = R.id.linearLayoutPergunta;
-                                                    if ((LinearLayout) ViewFinder.findChildViewById(R.id.linearLayoutPergunta, view) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayoutPergunta) != null) {
                                                         i = R.id.silenciarMusica;
-                                                        ImageView silenciarMusica = (ImageView) ViewFinder.findChildViewById(R.id.silenciarMusica, view);
+                                                        ImageView silenciarMusica = (ImageView) ViewBindings.findChildViewById(view, R.id.silenciarMusica);
                                                         if (silenciarMusica != null) {
                                                             i = R.id.txtMensagemTempo;
-                                                            TextView txtMensagemTempo = (TextView) ViewFinder.findChildViewById(R.id.txtMensagemTempo, view);
+                                                            TextView txtMensagemTempo = (TextView) ViewBindings.findChildViewById(view, R.id.txtMensagemTempo);
                                                             if (txtMensagemTempo != null) {
                                                                 i = R.id.txtPergunta;
-                                                                TextView txtPergunta = (TextView) ViewFinder.findChildViewById(R.id.txtPergunta, view);
+                                                                TextView txtPergunta = (TextView) ViewBindings.findChildViewById(view, R.id.txtPergunta);
                                                                 if (txtPergunta != null) {
                                                                     i = R.id.txtQuantidadePergunta;
-                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.txtQuantidadePergunta, view) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.txtQuantidadePergunta) != null) {
                                                                         i = R.id.txtVidaAtual;
-                                                                        TextView txtVidaAtual = (TextView) ViewFinder.findChildViewById(R.id.txtVidaAtual, view);
+                                                                        TextView txtVidaAtual = (TextView) ViewBindings.findChildViewById(view, R.id.txtVidaAtual);
                                                                         if (txtVidaAtual != null) {
                                                                             i = R.id.vida1;
-                                                                            ImageView vida1 = (ImageView) ViewFinder.findChildViewById(R.id.vida1, view);
+                                                                            ImageView vida1 = (ImageView) ViewBindings.findChildViewById(view, R.id.vida1);
                                                                             if (vida1 != null) {
                                                                                 // The layout root must be a ScrollView, or this cast
                                                                                 // throws. Two of the views above are only checked
                                                                                 // for presence and are not kept in the binding.
                                                                                 ScrollView root = (ScrollView) view;
-                                                                                binding = new Verso(root, layoutBotaoPremiado, btnCompartilhar,
+                                                                                binding = new JogoBinding(root, layoutBotaoPremiado, btnCompartilhar,
                                                                                         btnCorrigirQuestao, btnPularQuestao, btnReportar,
                                                                                         btnResposta1, btnResposta2, btnResposta3,
                                                                                         containerBannerRodapeBusca, coordinatorLayout,
@@ -203,8 +203,8 @@ public class JogoActvity extends BaseActivity implements QuizListener {
 
         // Premium replaces the defaults of 3 and 30. This runs once, during creation.
         if(sharedPreferences.getBoolean("premium", false)){
-            maxErrors = 0;
-            timeLimit = 10;
+            lifeRestoreMinutes = 0;
+            lifeRestoreSeconds = 10;
         }
 
         QuizSoundPlayer sound = new QuizSoundPlayer(this);
@@ -224,22 +224,22 @@ public class JogoActvity extends BaseActivity implements QuizListener {
         }
         for (int index = 0; index < length; index++) {
             Type typeArgument = typeArguments[index];
-            Class<?> rawType = TypeUtils.getRawType(typeArgument);
+            Class<?> rawType = $Gson$Types.getRawType(typeArgument);
             TypeVariable<?> variable = typeParameters[index];
             for (Type bound : variable.getBounds()) {
-                if (!TypeUtils.getRawType(bound).isAssignableFrom(rawType)) {
+                if (!$Gson$Types.getRawType(bound).isAssignableFrom(rawType)) {
                     throw new IllegalArgumentException("Type argument " + typeArgument
                             + " does not satisfy bounds for type variable " + variable + " declared by "
                             + String.valueOf(ArrayList.class));
                 }
             }
         }
-        com.google.gson.internal.b_2 parameterizedType = new com.google.gson.internal.b_2(null, ArrayList.class, typeArguments);
-        Type listType = new TypeReference<>(parameterizedType).type;
+        Type parameterizedType = $Gson$Types.newParameterizedTypeWithOwner(null, ArrayList.class, typeArguments);
+        Type listType = TypeToken.get(parameterizedType).getType();
 
         // The raw resource must hold a JSON array of questions. The resulting list is owned by
         // gameState, and loadQuestion shuffles and shrinks it in place.
-        ArrayList<PerguntaJson> jsonObject = (ArrayList<PerguntaJson>) gson.fromJson(reader, new TypeReference<>(listType));
+        ArrayList<PerguntaJson> jsonObject = (ArrayList<PerguntaJson>) gson.fromJson(reader, TypeToken.get(listType));
 
         gameState = new GameState(sound, jsonObject);
 
@@ -254,13 +254,13 @@ public class JogoActvity extends BaseActivity implements QuizListener {
         binding.btnCompartilhar.setOnClickListener(new QuizClickListener(this, 1));
         binding.btnReportar.setOnClickListener(new QuizClickListener(this, 2));
 
-        loadInterstitialAd();
+        loadRewardedAd();
 
-        AdRequestBuilder adRequestBuilder = new AdRequestBuilder(1);
+        CallbackAdapter adRequestBuilder = new CallbackAdapter(1);
         zp.a(this, "YOUR_REWARDED_AD_UNIT_ID",
-                new AdRequestData(adRequestBuilder), new AdLoadCallbackLogged(this));
+                new f_2(adRequestBuilder), new AdLoadCallbackLogged(this));
 
-        showVideoAdDialog("Assita ao vídeo para recuperar suas vidas e jogar novamente!", new QuizClickListener(this, 3));
+        setupConfirmDialog("Assita ao vídeo para recuperar suas vidas e jogar novamente!", new QuizClickListener(this, 3));
 
         // Both calls use binding and gameState, so they must stay after those are built.
         refreshLives();
@@ -304,7 +304,7 @@ public class JogoActvity extends BaseActivity implements QuizListener {
 
         // Music starts only when the game's sound is on and the "tocar_musica" preference is set.
         // That preference defaults to true.
-        if (gameState.isSoundEnabled()) {
+        if (gameState.isPlaying()) {
             boolean isSoundEnabled = sharedPreferences.getBoolean("tocar_musica", true);
             gameState.soundPlayer.startMusic(isSoundEnabled);
         }
@@ -315,7 +315,7 @@ public class JogoActvity extends BaseActivity implements QuizListener {
         super.onStop();
         // Every player is released here, which is why onRestart rebuilds them through initPlayers
         // before they are used again.
-        for(Player exoPlayer : gameState.soundPlayer.exoplayerList){
+        for(Player exoPlayer : gameState.soundPlayer.players){
             if(exoPlayer != null)
                 exoPlayer.release();
         }
@@ -323,8 +323,8 @@ public class JogoActvity extends BaseActivity implements QuizListener {
 
     public final void setLives(int lives) {
         gameState.lives = lives;
-        Drawable vidaOff = ContextResources.getDrawable(JogoActvity.this, R.drawable.ic_action_favorite_contorno);
-        Drawable vidaOn = ContextResources.getDrawable(JogoActvity.this, R.drawable.ic_action_favorite);
+        Drawable vidaOff = ContextCompat.getDrawable(JogoActvity.this, R.drawable.ic_action_favorite_contorno);
+        Drawable vidaOn = ContextCompat.getDrawable(JogoActvity.this, R.drawable.ic_action_favorite);
         // Only one heart icon exists: it is filled for any count of 1 or more and outlined at 0.
         // This method shows the reward layout but never hides it, so callers hide it.
         if (gameState.lives >= 1)
@@ -336,7 +336,7 @@ public class JogoActvity extends BaseActivity implements QuizListener {
         binding.txtVidaAtual.setText(String.valueOf(gameState.lives));
     }
 
-    public final void showResultDialog(){
+    public final void finishRound(){
         Player music = gameState.soundPlayer.musicPlayer;
         if (music != null)
             music.pause();
@@ -350,16 +350,16 @@ public class JogoActvity extends BaseActivity implements QuizListener {
         // notificar que o jogador terminou o jogo
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.LEVEL_NAME, "quiz");
-        FirebaseAnalytics.getInstance(this).a(params, FirebaseAnalytics.Event.LEVEL_END);
+        FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.LEVEL_END, params);
 
         // enviar o placar
         Bundle params2 = new Bundle();
         params2.putLong(FirebaseAnalytics.Param.SCORE, porcentagem);
-        FirebaseAnalytics.getInstance(this).a(params2, FirebaseAnalytics.Event.POST_SCORE);
+        FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.POST_SCORE, params2);
 
         Bundle params3 = new Bundle();
         params3.putString("dialog_premiado_exibido", "sim");
-        FirebaseAnalytics.getInstance(this).a(params3, "ad_prompt");
+        FirebaseAnalytics.getInstance(this).logEvent("ad_prompt", params3);
 
         final Player mp = gameState.soundPlayer.levelCompletePlayer;
         // An ended player does not replay on play() alone. It is first moved back to the start and
@@ -391,7 +391,7 @@ public class JogoActvity extends BaseActivity implements QuizListener {
         if (diferenca < 0 && millis != 0) {
             binding.txtMensagemTempo.setText("");
 
-            Drawable vidaOn = ContextResources.getDrawable(JogoActvity.this, R.drawable.ic_action_favorite);
+            Drawable vidaOn = ContextCompat.getDrawable(JogoActvity.this, R.drawable.ic_action_favorite);
 
             SharedPreferences.Editor editor = sharedPreferences.edit();
             // This stores the life count as it is before the setLives(5) call below.
@@ -440,20 +440,20 @@ public class JogoActvity extends BaseActivity implements QuizListener {
      * The dialog is built and stored in confirmDialog but not shown here. The layout root must be
      * a CardView, and a missing child view throws with its resource name, as in onCreate.
      */
-    public final void showVideoAdDialog(String mensagem, QuizClickListener quizClickListener) {
+    public final void setupConfirmDialog(String mensagem, QuizClickListener quizClickListener) {
         View view = getLayoutInflater().inflate(R.layout.dialog_confirm_video_ad, null, false);
 
         int i = R.id.btn_dialog_confirmar;
-        Button saveButton = (Button) ViewFinder.findChildViewById(R.id.btn_dialog_confirmar, view);
+        Button saveButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_dialog_confirmar);
         if (saveButton != null) {
             i = R.id.btn_dialog_fechar;
-            Button closeButton = (Button) ViewFinder.findChildViewById(R.id.btn_dialog_fechar, view);
+            Button closeButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_dialog_fechar);
             if (closeButton != null) {
                 i = R.id.textViewMensagem;
-                TextView messageTextView = (TextView) ViewFinder.findChildViewById(R.id.textViewMensagem, view);
+                TextView messageTextView = (TextView) ViewBindings.findChildViewById(view, R.id.textViewMensagem);
                 if (messageTextView != null) {
                     i = R.id.textViewTituloConfirmDialog;
-                    TextView titleTextView = (TextView) ViewFinder.findChildViewById(R.id.textViewTituloConfirmDialog, view);
+                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.textViewTituloConfirmDialog);
                     if (titleTextView != null) {
                         CardView cardView = (CardView) view;
 
@@ -477,10 +477,10 @@ public class JogoActvity extends BaseActivity implements QuizListener {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    public final void loadInterstitialAd() {
+    public final void loadRewardedAd() {
         FullScreenAdCallback fullScreenContentCallback = new FullScreenAdCallback(this, 0);
 
-        AdRequestData adRequest = new AdRequestData(new AdRequestBuilder(1));
+        f_2 adRequest = new f_2(new CallbackAdapter(1));
 
         zp.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new AdLoadCallback(this, fullScreenContentCallback));
     }
@@ -507,26 +507,26 @@ public class JogoActvity extends BaseActivity implements QuizListener {
         binding.btnResposta3.setText(json.getRespostas().get(2));
     }
 
-    public final void showSnackbar(String message) {
+    public final void showMessage(String message) {
         // The message is upper-cased before display.
-        snackbar = MessageBar.make(binding.coordinatorLayout, message.toUpperCase(), -1);
-        MessageBarLayout layout = snackbar.view;
+        snackbar = Snackbar.make(binding.coordinatorLayout, message.toUpperCase(), -1);
+        Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
 
         // The bar sits inside a CoordinatorLayout, so its layout params are cast to that type to
         // set the gravity.
-        CoordinatorParams params = (CoordinatorParams) layout.getLayoutParams();
+        CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) layout.getLayoutParams();
         params.gravity = Gravity.BOTTOM;
         layout.setLayoutParams(params);
 
-        TransientBar snackbar = this.snackbar;
+        BaseTransientBottomBar<Snackbar> snackbar = this.snackbar;
         Resources resources = getResources();
         // From API 23 the colour is looked up through the theme-aware call. Older versions use the
         // plain Resources lookup.
         int color = Build.VERSION.SDK_INT >= 23
-                ? ColorLookup.getColor(resources, R.color.white, null)
+                ? ResourcesCompat.getColor(resources, R.color.white, null)
                 : resources.getColor(R.color.white);
 
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setTextColor(color);
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(color);
         this.snackbar.show();
     }
 
@@ -534,7 +534,7 @@ public class JogoActvity extends BaseActivity implements QuizListener {
      * Only the answer counts are reset; lives are left as they are. The buttons are made clickable
      * again because they may have been disabled after an answer.
      */
-    public final void restartRound() {
+    public final void continueGame() {
         Animation erro = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.tremer);
         erro.setDuration(3000);
         binding.imgViewPremiado.startAnimation(erro);
@@ -546,21 +546,21 @@ public class JogoActvity extends BaseActivity implements QuizListener {
         binding.btnResposta2.setClickable(true);
         binding.btnResposta3.setClickable(true);
 
-        if (gameState.isSoundEnabled()) {
+        if (gameState.isPlaying()) {
             boolean isSoundEnabled = sharedPreferences.getBoolean("tocar_musica", true);
             gameState.soundPlayer.startMusic(isSoundEnabled);
         }
     }
 
-    public static void grantReward(final JogoActvity jogoActvity, ww rewardItem){
+    public static void onRewardEarned(final JogoActvity jogoActvity, ww rewardItem){
 
         Bundle params2 = new Bundle();
         params2.putString("premiado", "sim");
-        FirebaseAnalytics.getInstance(jogoActvity).a(params2, "usuario_premiado");
+        FirebaseAnalytics.getInstance(jogoActvity).logEvent("usuario_premiado", params2);
 
         int quantidadeVidas = rewardItem.getAmount();
 
-        Drawable vidaOn = ContextResources.getDrawable(jogoActvity, R.drawable.ic_action_favorite);
+        Drawable vidaOn = ContextCompat.getDrawable(jogoActvity, R.drawable.ic_action_favorite);
         // Lives become 5 only when the reward amount is exactly 5. Any other amount leaves the
         // count unchanged, though it is still saved and the hearts are redrawn.
         if(jogoActvity.gameState.lives!=5 && quantidadeVidas == 5)
@@ -590,10 +590,10 @@ public class JogoActvity extends BaseActivity implements QuizListener {
         jogoActvity.refreshLives();
     }
 
-    public static void logAdError(final JogoActvity jogoActvity, AdLoadFailure errorCode) {
+    public static void logAdError(final JogoActvity jogoActvity, l_2 errorCode) {
         // Codes not listed are ignored. Code 10 is logged at info level and the rest as errors.
         // Only codes 0 and 9 add details from the failure.
-        switch (errorCode.code) {
+        switch (errorCode.a) {
             case 0:
                 Log.e(jogoActvity.tag, "MobileAds: Algo aconteceu internamente; por exemplo, uma resposta inválida foi recebida do servidor de anúncios:" + errorCode);
                 break;
@@ -610,7 +610,7 @@ public class JogoActvity extends BaseActivity implements QuizListener {
                 Log.e(jogoActvity.tag, "MobileAds: A solicitação de anúncio não foi feita devido a um ID de aplicativo ausente.");
                 break;
             case 9:
-                Log.e(jogoActvity.tag, "MobileAds: O adaptador de mediação não atendeu à solicitação de anúncio, motivo: " + errorCode.reason);
+                Log.e(jogoActvity.tag, "MobileAds: O adaptador de mediação não atendeu à solicitação de anúncio, motivo: " + errorCode.b);
                 break;
             case 10:
                 Log.i(jogoActvity.tag, "MobileAds: O objeto AdInfo dentro da solicitação de anúncio tem IDs de solicitação incompatíveis ou o ID da solicitação na string do anúncio não foi encontrado.");

@@ -6,18 +6,18 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Build
 import android.util.Log
 import app.bible.model.Devotional
 import app.notification.NotificationChannels
-import c0.a0_2
-import c0.c0_2
+import androidx.core.app.NotificationCompat
+import app.workdb.DataStore
 import com.pelralio.ActivityDevocional
 import com.pelralio.R
-import db.DevocionalDatabase
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -34,22 +34,22 @@ class NotificacaoReceiverBroadcast : BroadcastReceiver() {
 
 
         // Devocional
-        val dataStore = DevocionalDatabase(context)
+        val dataStore = DataStore(context)
         dataStore.openDatabase()
         var quantidadeRegistros = 0
         var cursor: Cursor? = null
         try {
             // The rows are counted first so the devotional lookup is skipped when the table is
             // empty.
-            cursor = dataStore.database!!.rawQuery("SELECT COUNT(*) as QUANTIDADE_REGISTROS FROM " + dataStore.tableName, null)
+            cursor = (dataStore.database as SQLiteDatabase).rawQuery("SELECT COUNT(*) as QUANTIDADE_REGISTROS FROM " + dataStore.list, null)
             if (cursor.moveToFirst()) {
                 quantidadeRegistros = cursor.getInt(0)
             }
             cursor.close()
         } catch (e: Exception) {
-            Log.e(dataStore.tag, "quantidadeRegistros: " + e.message)
+            Log.e(dataStore.map as String, "quantidadeRegistros: " + e.message)
             // On failure the count stays 0, so the default message is used.
-            ErrorReporter.getInstance().log("Erro buscar quantidade de Registros do Devocional: " + e.message)
+            FirebaseCrashlytics.getInstance().log("Erro buscar quantidade de Registros do Devocional: " + e.message)
         } finally {
             // This covers the exception path, where the close inside try never ran.
             if (cursor != null && !cursor.isClosed) {
@@ -58,7 +58,7 @@ class NotificacaoReceiverBroadcast : BroadcastReceiver() {
         }
         var den: Devotional? = null
         if (quantidadeRegistros > 0) {
-            den = dataStore.buscarDevocional(day.toString(), month.toString())
+            den = dataStore.findByDayAndMonth(day.toString(), month.toString())
         }
 
         val mensagemDevocional: String? = if (den != null) {
@@ -71,7 +71,7 @@ class NotificacaoReceiverBroadcast : BroadcastReceiver() {
         val arrayList: MutableList<CharSequence> = ArrayList()
         // The message can still be null when an entry was found, and then it is not added.
         if (mensagemDevocional != null) {
-            val mensagemDevocionalNotificacao: CharSequence = c0_2.b(mensagemDevocional)
+            val mensagemDevocionalNotificacao: CharSequence = mensagemDevocional
             arrayList.add(mensagemDevocionalNotificacao)
         }
 
@@ -89,33 +89,32 @@ class NotificacaoReceiverBroadcast : BroadcastReceiver() {
         } else {
             PendingIntent.getActivity(context, 1234567, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
-        val builder = c0_2(context, "33221100")
-        val n = builder.D
+        val builder = NotificationCompat.Builder(context, "33221100")
         // This vibration pattern waits 0 ms, then vibrates for 100 ms.
-        n.vibrate = LongArray(2)
-        n.vibrate[0] = 0
-        n.vibrate[1] = 100
-        builder.v = "recommendation"
-        builder.g(Color.BLUE, 3000, 3000)
-        builder.e(0x00000010, true)
-        builder.h()
-        builder.d("Bom Dia \u2600\uFE0F Leia seu devocional \uD83D\uDCF2\uD83D\uDE0D\u2764\uFE0F")
-        builder.g = pendingIntent
-        n.`when` = System.currentTimeMillis()
-        n.icon = R.drawable.ic_action_bibliebnt
-        builder.f(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
+        val vibrate = LongArray(2)
+        vibrate[0] = 0
+        vibrate[1] = 100
+        builder.setVibrate(vibrate)
+        builder.setCategory("recommendation")
+        builder.setLights(Color.BLUE, 3000, 3000)
+        builder.setAutoCancel(true)
+        builder.setContentTitle("Bom Dia \u2600\uFE0F Leia seu devocional \uD83D\uDCF2\uD83D\uDE0D\u2764\uFE0F")
+        builder.setContentIntent(pendingIntent)
+        builder.setWhen(System.currentTimeMillis())
+        builder.setSmallIcon(R.drawable.ic_action_bibliebnt)
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
 
-        builder.c(mensagemDevocional)
-        val style = a0_2()
-        style.c = c0_2.b(mensagemDevocional)
-        builder.i(style)
+        builder.setContentText(mensagemDevocional)
+        val style = NotificationCompat.BigTextStyle()
+        style.bigText(mensagemDevocional)
+        builder.setStyle(style)
         // Atribui a notificação ao canal criado
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.z = "33221100" //  O ID do canal deve ser, necessariamente, o mesmo que o parâmetro passado no nosso manager
+            builder.setChannelId("33221100") //  O ID do canal deve ser, necessariamente, o mesmo que o parâmetro passado no nosso manager
         }
         // Tag plus id 1 makes each day's notification replace the previous one. The night receiver
         // uses another tag, so it does not replace this one.
-        notificationManager.notify("NotificacaoReceiverBroadcast", 1, builder.a())
+        notificationManager.notify("NotificacaoReceiverBroadcast", 1, builder.build())
     }
 
 }

@@ -14,11 +14,10 @@ import app.bible.model.Category
 import app.bible.model.Verse
 import app.notification.NotificationChannels
 import app.notes.search.TimeParser
-import c0.a0_2
-import c0.c0_2
+import androidx.core.app.NotificationCompat
+import androidx.preference.PreferenceManager
 import com.pelralio.R
 import com.pelralio.Splash
-import prefs.PreferenceFiles
 import java.util.Collections
 import java.util.Random
 import categories.CategoryDao
@@ -45,7 +44,7 @@ class NotificacaoReceiverNoiteBroadcast : BroadcastReceiver() {
             categoryDao.open()
             val versesDao = VersesDao(context)
             val categoryList1 = categoryDao.getBySubject(categoryShuffle.subject)
-            val preferenceFiles = context.getSharedPreferences(PreferenceFiles.defaultName(context), Context.MODE_PRIVATE)
+            val preferenceFiles = PreferenceManager.getDefaultSharedPreferences(context)
             // This default version is used when the user never chose one.
             val versaoBiblia = preferenceFiles.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)")
             // nextInt throws IllegalArgumentException when the subject has no entries, because the
@@ -56,8 +55,8 @@ class NotificacaoReceiverNoiteBroadcast : BroadcastReceiver() {
             val chapter = categoryValues.chapter.toInt()
             val from = categoryValues.verse.toInt()
             val to = categoryValues.finalVerse.toInt()
-            val table = TimeParser.tableForVersion(versaoBiblia)
-            val verseRangeValues = versesDao.getVerseRange(book, chapter, from, to, table)
+            val table = TimeParser.toVersionCode(versaoBiblia)
+            val verseRangeValues = versesDao.findVersesByRange(book, chapter, from, to, table) as ArrayList<Verse>
             // A random verse is picked from the range. If the range is empty, no notification is
             // posted at all.
             Collections.shuffle(verseRangeValues)
@@ -101,28 +100,27 @@ class NotificacaoReceiverNoiteBroadcast : BroadcastReceiver() {
 
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-            val builder = c0_2(context, "33221100")
-            val n = builder.D
-            n.vibrate = LongArray(2)
-            n.vibrate[0] = 0
-            n.vibrate[1] = 100
-            builder.v = "recommendation"
-            builder.g(Color.BLUE, 3000, 3000)
-            builder.e(0x00000010, true)
-            builder.h()
-            builder.d(b_noite)
-            builder.g = pendingIntent
+            val builder = NotificationCompat.Builder(context, "33221100")
+            val vibrate = LongArray(2)
+            vibrate[0] = 0
+            vibrate[1] = 100
+            builder.setVibrate(vibrate)
+            builder.setCategory("recommendation")
+            builder.setLights(Color.BLUE, 3000, 3000)
+            builder.setAutoCancel(true)
+            builder.setContentTitle(b_noite)
+            builder.setContentIntent(pendingIntent)
             // Only this night notification sets the default sound.
-            n.defaults = Notification.DEFAULT_SOUND
-            n.icon = R.drawable.ic_action_bibliebnt
-            builder.f(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
-            builder.c(subTitle)
-            val style = a0_2()
-            style.c = c0_2.b(subTitle)
-            builder.i(style)
+            builder.setDefaults(Notification.DEFAULT_SOUND)
+            builder.setSmallIcon(R.drawable.ic_action_bibliebnt)
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
+            builder.setContentText(subTitle)
+            val style = NotificationCompat.BigTextStyle()
+            style.bigText(subTitle)
+            builder.setStyle(style)
             // A separate tag lets this notification coexist with the morning one. Id 1 under this
             // tag replaces the previous night notification.
-            notificationManager.notify("NotificacaoReceiverNoiteBroadcast", 1, builder.a())
+            notificationManager.notify("NotificacaoReceiverNoiteBroadcast", 1, builder.build())
         }
     }
 

@@ -13,14 +13,18 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.preference.PreferenceManager
+import androidx.viewbinding.ViewBindings
 import app.ads.AdManager
 import app.bible.db.VerseNoteDao
+import app.bible.model.Verse
 import app.category.ActionClickListener
+import app.notes.search.OnDialogFragmentAnotacaoEvent
 import app.util.ViewFinder
 import app.workdb.FragmentDialogAnotacaoBinding
 import com.pelralio.R
-import com.pelralio.modelo.Verso
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
@@ -28,21 +32,21 @@ import java.util.GregorianCalendar
 
 class DialogFragmentAnotacao : DialogFragment() {
 
-    private lateinit var binding: FragmentDialogAnotacaoBinding
-    private var listener: OnDialogFragmentAnotacaoEvent? = null
+    lateinit var binding: FragmentDialogAnotacaoBinding
+    var listener: OnDialogFragmentAnotacaoEvent? = null
 
     /**
      * These are static, so every instance of this dialog shares one verse and index. Each onCreate
      * overwrites them, and the most recently created dialog wins.
      */
     companion object {
-        lateinit var verso: Verso
+        lateinit var verso: Verse
 
         @JvmField
         var versoIndex = 0
     }
 
-    private lateinit var dbHelper: VerseNoteDao
+    lateinit var dbHelper: VerseNoteDao
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -61,9 +65,8 @@ class DialogFragmentAnotacao : DialogFragment() {
         super.onCreate(savedInstanceState)
         // requireArguments throws if no arguments were set. A missing "verso" entry fails the
         // cast. A missing "index" entry reads as 0.
-        verso = requireArguments().getSerializable("verso") as Verso
+        verso = requireArguments().getSerializable("verso") as Verse
         versoIndex = requireArguments().getInt("index")
-        b0()
 
         // Back press or a touch outside dismisses the dialog.
         isCancelable = true
@@ -75,43 +78,43 @@ class DialogFragmentAnotacao : DialogFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_anotacao, container, false)
-        val btnCorFundo = ViewFinder.findChildViewById(R.id.btnCorFundo, view) as Button?
+        val btnCorFundo = ViewBindings.findChildViewById<View>(view, R.id.btnCorFundo) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.btnCorFundo))
-        val btnExcluir = ViewFinder.findChildViewById(R.id.btnExcluir, view) as Button?
+        val btnExcluir = ViewBindings.findChildViewById<View>(view, R.id.btnExcluir) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.btnExcluir))
-        val btnFechar = ViewFinder.findChildViewById(R.id.btnFechar, view) as ImageButton?
+        val btnFechar = ViewBindings.findChildViewById<View>(view, R.id.btnFechar) as ImageButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.btnFechar))
-        val btnSalvar = ViewFinder.findChildViewById(R.id.btnSalvar, view) as Button?
+        val btnSalvar = ViewBindings.findChildViewById<View>(view, R.id.btnSalvar) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.btnSalvar))
-        val card = ViewFinder.findChildViewById(R.id.card_anotacao_content_dialog, view) as CardView?
+        val card = ViewBindings.findChildViewById<View>(view, R.id.card_anotacao_content_dialog) as CardView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.card_anotacao_content_dialog))
-        val containerBanner = ViewFinder.findChildViewById(R.id.containerBanner, view) as FrameLayout?
+        val containerBanner = ViewBindings.findChildViewById<View>(view, R.id.containerBanner) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.containerBanner))
-        val dataDialog = ViewFinder.findChildViewById(R.id.dataDialog, view) as TextView?
+        val dataDialog = ViewBindings.findChildViewById<View>(view, R.id.dataDialog) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.dataDialog))
-        val editAnotacao = ViewFinder.findChildViewById(R.id.editAnotacao, view) as TextInputEditText?
+        val editAnotacao = ViewBindings.findChildViewById<View>(view, R.id.editAnotacao) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.editAnotacao))
-        val layoutAnotacoes = ViewFinder.findChildViewById(R.id.layout_anotacoes, view) as LinearLayout?
+        val layoutAnotacoes = ViewBindings.findChildViewById<View>(view, R.id.layout_anotacoes) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.layout_anotacoes))
-        val textInputEditAnotacao = ViewFinder.findChildViewById(R.id.textInputEditAnotacao, view) as TextInputLayout?
+        val textInputEditAnotacao = ViewBindings.findChildViewById<View>(view, R.id.textInputEditAnotacao) as TextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.textInputEditAnotacao))
-        val tituloDialog = ViewFinder.findChildViewById(R.id.tituloDialog, view) as TextView?
+        val tituloDialog = ViewBindings.findChildViewById<View>(view, R.id.tituloDialog) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.tituloDialog))
-        val txtVersiculoAnotacao = ViewFinder.findChildViewById(R.id.txtVersiculoAnotacao, view) as TextView?
+        val txtVersiculoAnotacao = ViewBindings.findChildViewById<View>(view, R.id.txtVersiculoAnotacao) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.txtVersiculoAnotacao))
-        val txtVersiculoResumido = ViewFinder.findChildViewById(R.id.txtVersiculoResumido, view) as TextView?
+        val txtVersiculoResumido = ViewBindings.findChildViewById<View>(view, R.id.txtVersiculoResumido) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.txtVersiculoResumido))
         binding = FragmentDialogAnotacaoBinding((view as ScrollView), btnCorFundo, btnExcluir, btnFechar, btnSalvar, card,
@@ -155,7 +158,7 @@ class DialogFragmentAnotacao : DialogFragment() {
         // new note.
         if (document > 0) {
             card.setCardBackgroundColor(m.cor)
-            setTextColors(ViewFinder.contrastColor(verso.note.cor))
+            setTextColors(ViewFinder.contrastingTextColor(verso.note.cor))
 
             // The date shown here comes from the device clock when the dialog opens, not from the
             // note.
@@ -164,21 +167,20 @@ class DialogFragmentAnotacao : DialogFragment() {
             // Calendar.MONTH is zero-based, so January's 0 is shown as 1.
             val mes = dataAtual[Calendar.MONTH] + 1
             val dia = dataAtual[Calendar.DAY_OF_MONTH]
-            dataDialog.text = ViewFinder.twoDigits(dia) + "/" + ViewFinder.twoDigits(mes) + "/" + ano
+            dataDialog.text = ViewFinder.formatTwoDigits(dia) + "/" + ViewFinder.formatTwoDigits(mes) + "/" + ano
         } else {
             // The saved default color "cor_padrao_anotacao" is used when present, with
             // R.color.color11 as the fallback.
-            val corPadrao = d0.g_2.b(requireContext(), R.color.color11)
-            val color = requireContext().getSharedPreferences(k1.u.a(requireContext()),
-                Context.MODE_PRIVATE)
+            val corPadrao = ContextCompat.getColor(requireContext(), R.color.color11)
+            val color = PreferenceManager.getDefaultSharedPreferences(requireContext())
                 .getInt("cor_padrao_anotacao", corPadrao)
             card.setCardBackgroundColor(color)
-            binding.editAnotacao.setHintTextColor(ViewFinder.contrastColor(color))
-            binding.editAnotacao.setTextColor(ViewFinder.contrastColor(color))
+            binding.editAnotacao.setHintTextColor(ViewFinder.contrastingTextColor(color))
+            binding.editAnotacao.setTextColor(ViewFinder.contrastingTextColor(color))
             // This runs after the two calls above and applies a contrast color to the edit field
             // again. Because it is based on verso.note.cor before the line below changes it, the
             // last setting wins.
-            setTextColors(ViewFinder.contrastColor(verso.note.cor))
+            setTextColors(ViewFinder.contrastingTextColor(verso.note.cor))
             val m2 = verso.note
             // The note takes on the color the card shows, so the note object holds that color from
             // here on.

@@ -11,18 +11,23 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.binding.AnnotationBinding
 import app.bible.db.VerseNoteDao
 import app.category.ActionClickListener
-import app.decoration.TopicSpacingDecoration
-import app.notes.model.Anotacao
-import app.util.ViewFinder
+import app.ui.TopicSpacingDecoration
+import com.pelralio.patchanotacao.model.Anotacao
+import app.bible.model.Verse
+import app.notes.search.AnnotationAdapter
+import app.notes.search.OnDialogFragmentAnotacaoEvent
+import app.notes.search.SearchVersesJob
+import kotlinx.coroutines.launch
 import com.pelralio.ActivityMain
 import com.pelralio.R
-import com.pelralio.modelo.Verso
 
 /**
  * This fragment implements the dialog event interface so it can serve as the target fragment of
@@ -31,8 +36,8 @@ import com.pelralio.modelo.Verso
 class FragmentAnotacao : Fragment(),
     OnDialogFragmentAnotacaoEvent, AnotacaoItemListener {
     private var columnCount = 1
-    private var anotacoes: ArrayList<Anotacao>? = null
-    private lateinit var binding: AnnotationBinding
+    var anotacoes: ArrayList<Anotacao>? = null
+    lateinit var binding: AnnotationBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,13 +52,13 @@ class FragmentAnotacao : Fragment(),
         val inflate = layoutInflater
         val view = inflate.inflate(R.layout.fragment_anotacao_list, null, false)
         val layout = view as CoordinatorLayout
-        val editPesquisar = ViewFinder.findChildViewById(R.id.editPesquisar, view) as EditText?
+        val editPesquisar = ViewBindings.findChildViewById<View>(view, R.id.editPesquisar) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.getResources()
                 .getResourceName(R.id.editPesquisar))
-        val imgBtnPesquisar = ViewFinder.findChildViewById(R.id.imgBtnPesquisar, view) as Button?
+        val imgBtnPesquisar = ViewBindings.findChildViewById<View>(view, R.id.imgBtnPesquisar) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.getResources()
                 .getResourceName(R.id.imgBtnPesquisar))
-        val list = ViewFinder.findChildViewById(R.id.list, view) as RecyclerView?
+        val list = ViewBindings.findChildViewById<View>(view, R.id.list) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.getResources()
                 .getResourceName(R.id.list))
         binding = AnnotationBinding(layout, layout, editPesquisar, imgBtnPesquisar, list)
@@ -107,23 +112,23 @@ class FragmentAnotacao : Fragment(),
             }
         }
         anotacoes = anotacao
-        binding.list.adapter = AnotacaoItemAdapter(anotacao, this)
+        binding.list.adapter = AnnotationAdapter(anotacao, this)
 
         return binding.root
     }
 
     fun searchAnotacoes(dbHelper: VerseNoteDao) {
         val searchArgument = binding.editPesquisar.text.toString()
-        f7.u.C(com.bumptech.glide.f_2.o(this), null, SearchVersesJob(
-            this, searchArgument, dbHelper, null), 3)
+        lifecycleScope.launch { SearchVersesJob(
+            this@FragmentAnotacao, searchArgument, dbHelper).run() }
 
     }
 
     /**
      * The position must be inside the adapter's items. Only that row is redrawn.
      */
-    override fun updateItem(position: Int, verse: Verso) {
-        val adapter = binding.list.adapter as AnotacaoItemAdapter
+    override fun updateVerse(position: Int, verse: Verse) {
+        val adapter = binding.list.adapter as AnnotationAdapter
         adapter.items[position] = verse.note
         adapter.notifyItemChanged(position)
     }
@@ -131,8 +136,8 @@ class FragmentAnotacao : Fragment(),
     /**
      * Later items shift down by one, and notifyItemRemoved keeps their positions in step.
      */
-    override fun removeItem(position: Int) {
-        val adapter = binding.list.adapter as AnotacaoItemAdapter
+    override fun clearHighlight(position: Int) {
+        val adapter = binding.list.adapter as AnnotationAdapter
         adapter.items.removeAt(position)
         adapter.notifyItemRemoved(position)
     }

@@ -21,19 +21,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelralio.ActivityMain;
 import com.pelralio.R;
-import com.bumptech.glide.f_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f7.u;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import views.FavoritoBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import actions.FragmentAnimationListener;
+import app.verse.actions.SwitchAnimatorListener;
 
 import app.adapter.FavoritesSearchAdapter;
 
-import decoration.TopicSpacingDecoration;
+import app.ui.TopicSpacingDecoration;
 
 import listeners.BookSpinnerListener;
 import app.listeners2.ImeActionListener;
@@ -43,7 +45,7 @@ import app.listeners2.MainCallback;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import prefs.PreferenceFiles;
+import androidx.preference.PreferenceManager;
 
 import app.notes.search.TimeParser;
 
@@ -81,40 +83,40 @@ public final class FavoritoFragment extends Fragment {
         // missingId follows the lookup order, so the exception names the first required view that
         // is missing.
         int missingId = R.id.btnAdicionarFavorito;
-        final var btnAdicionarFavorito = (FloatingActionButton) ViewFinder.find(R.id.btnAdicionarFavorito, inflater1);
+        final var btnAdicionarFavorito = (FloatingActionButton) ViewBindings.findChildViewById(inflater1, R.id.btnAdicionarFavorito);
         if (btnAdicionarFavorito != null) {
             // The inflated root must be a CoordinatorLayout. It fills both the root slot and the
             // coordinator slot of the binding.
             final var coordinatorLayout = (CoordinatorLayout) inflater1;
             missingId = R.id.editPesquisar;
-            final var editPesquisar = (EditText) ViewFinder.find(R.id.editPesquisar, inflater1);
+            final var editPesquisar = (EditText) ViewBindings.findChildViewById(inflater1, R.id.editPesquisar);
             if (editPesquisar != null) {
                 missingId = R.id.imgBtnPesquisar;
-                final var imgBtnPesquisar = (Button) ViewFinder.find(R.id.imgBtnPesquisar, inflater1);
+                final var imgBtnPesquisar = (Button) ViewBindings.findChildViewById(inflater1, R.id.imgBtnPesquisar);
                 if (imgBtnPesquisar != null) {
                     missingId = R.id.linearLayoutMainFav;
-                    final var linearLayoutMainFav = (LinearLayout) ViewFinder.find(R.id.linearLayoutMainFav, inflater1);
+                    final var linearLayoutMainFav = (LinearLayout) ViewBindings.findChildViewById(inflater1, R.id.linearLayoutMainFav);
                     if (linearLayoutMainFav != null) {
                         missingId = R.id.list;
-                        final var recyclerList = (RecyclerView) ViewFinder.find(R.id.list, inflater1);
+                        final var recyclerList = (RecyclerView) ViewBindings.findChildViewById(inflater1, R.id.list);
                         if (recyclerList != null) {
                             missingId = R.id.listEmpty;
-                            final var listEmpty = (TextView) ViewFinder.find(R.id.listEmpty, inflater1);
+                            final var listEmpty = (TextView) ViewBindings.findChildViewById(inflater1, R.id.listEmpty);
                             if (listEmpty != null) {
                                 missingId = R.id.lotie_search_view;
-                                final var lotieSearchView = (LottieAnimationView) ViewFinder.find(R.id.lotie_search_view, inflater1);
+                                final var lotieSearchView = (LottieAnimationView) ViewBindings.findChildViewById(inflater1, R.id.lotie_search_view);
                                 if (lotieSearchView != null) {
                                     missingId = R.id.spinnerCapitulo;
-                                    final var spinnerCapitulo = (Spinner) ViewFinder.find(R.id.spinnerCapitulo, inflater1);
+                                    final var spinnerCapitulo = (Spinner) ViewBindings.findChildViewById(inflater1, R.id.spinnerCapitulo);
                                     if (spinnerCapitulo != null) {
                                         missingId = R.id.spinnerLivro;
-                                        final var spinnerLivro = (Spinner) ViewFinder.find(R.id.spinnerLivro, inflater1);
+                                        final var spinnerLivro = (Spinner) ViewBindings.findChildViewById(inflater1, R.id.spinnerLivro);
                                         if (spinnerLivro != null) {
                                             missingId = R.id.tituloSelecao;
-                                            final var tituloSelecao = (TextView) ViewFinder.find(R.id.tituloSelecao, inflater1);
+                                            final var tituloSelecao = (TextView) ViewBindings.findChildViewById(inflater1, R.id.tituloSelecao);
                                             if (tituloSelecao != null) {
                                                 missingId = R.id.toolbar;
-                                                final var toolbar = (Toolbar) ViewFinder.find(R.id.toolbar, inflater1);
+                                                final var toolbar = (Toolbar) ViewBindings.findChildViewById(inflater1, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     binding = new FavoritoBinding(
                                                             coordinatorLayout,
@@ -161,7 +163,7 @@ public final class FavoritoFragment extends Fragment {
         final var versesDao = new VersesDao(requireContext());
 
         mSharedPrefs = requireContext().getSharedPreferences(
-                PreferenceFiles.defaultName(requireContext()),
+                new PreferenceManager(requireContext()).getSharedPreferencesName(),
                 Context.MODE_PRIVATE
         );
 
@@ -170,18 +172,18 @@ public final class FavoritoFragment extends Fragment {
         ((LottieAnimationView) binding.lotieSearchView).setVisibility(View.GONE);
 
         // Listener da animação de busca
-        ((LottieAnimationView) binding.lotieSearchView).h.e.a(new FragmentAnimationListener(this, 2));
+        ((LottieAnimationView) binding.lotieSearchView).addAnimatorListener(new SwitchAnimatorListener(this, 2));
 
         ((Spinner) binding.spinnerLivro).setOnItemSelectedListener(new BookSpinnerListener(this, versesDao));
 
         // When no version is saved, this default label is used. toVersionCode turns the label into
-        // the code that searchFavorites receives.
+        // the code that searchVersos receives.
         traducao = mSharedPrefs.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
         traducao = TimeParser.toVersionCode(traducao);
 
         // The initial load passes an empty term and "-1" for the last two arguments. The size of
         // the result decides whether the list or the empty message is shown.
-        mListaVersosFavoritos = versesDao.searchFavorites("", traducao, "-1", "-1");
+        mListaVersosFavoritos = versesDao.searchVersos("", traducao, "-1", "-1");
 
 
 
@@ -221,12 +223,25 @@ public final class FavoritoFragment extends Fragment {
         ((TextView) binding.listEmpty).setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerListFavoritesView).setVisibility(View.GONE);
         ((LottieAnimationView) binding.lotieSearchView).setVisibility(View.VISIBLE);
-        ((LottieAnimationView) binding.lotieSearchView).e();
+        ((LottieAnimationView) binding.lotieSearchView).playAnimation();
 
         // The coroutine gets the term captured above, so later edits to the search box do not
         // change this search.
-        u.C(f_2.o(this), null, new LoadFavoritesCoroutine(this, termoPesquisado, db, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFavoritesCoroutine(this, termoPesquisado, db));
 
+    }
+
+    /**
+     * Runs the favourites search for text with the version and both spinners, keeps the result in
+     * mListaVersosFavoritos and returns it. Book position 0 ("Todos") is any book (-1), position p
+     * is book p - 1; chapter position 0 is any chapter.
+     */
+    public ArrayList findFavoriteVerses(final String text, final VersesDao db) {
+        final String versao = TimeParser.toVersionCode(mSharedPrefs.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
+        final String livroId = String.valueOf(((Spinner) binding.spinnerLivro).getSelectedItemPosition() - 1);
+        final String numCapitulo = String.valueOf(((Spinner) binding.spinnerCapitulo).getSelectedItemPosition());
+        mListaVersosFavoritos = db.searchVersos(text, versao, livroId, numCapitulo);
+        return mListaVersosFavoritos;
     }
 
 }

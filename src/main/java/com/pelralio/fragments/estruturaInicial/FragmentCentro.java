@@ -20,13 +20,13 @@ import com.bumptech.glide.RequestBuilder;
 import app.radio.CentroClickListener;
 import app.radio.OnFragmentCentroInteractionListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentMainTesteBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.AppConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Home screen fragment: eight cards, each wired to a CentroClickListener by number. The host
@@ -42,17 +42,17 @@ public final class FragmentCentro extends Fragment
 	}
 
 	@Override
-	public void C(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
-		super.C(savedInstanceState);
-		if (h != null) {
-			R().getString("param1");
-			R().getString("param2");
+		super.onCreate(savedInstanceState);
+		if (getArguments() != null) {
+			requireArguments().getString("param1");
+			requireArguments().getString("param2");
 		}
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// attachToRoot is false because the fragment's caller attaches the returned view; passing
@@ -61,67 +61,67 @@ public final class FragmentCentro extends Fragment
 		// i always holds the id being looked up, so the exception at the end names the first view
 		// that was not found.
 		int i = R.id.btnAssinatura;
-		CardView btnAssinatura = (CardView) ViewFinder.findChildViewById(R.id.btnAssinatura, inflate);
+		CardView btnAssinatura = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnAssinatura);
 		if (btnAssinatura != null)
 		{
 			i = R.id.btnLeituraBiblia;
-			CardView btnLeituraBiblia = (CardView) ViewFinder.findChildViewById(R.id.btnLeituraBiblia, inflate);
+			CardView btnLeituraBiblia = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnLeituraBiblia);
 			if (btnLeituraBiblia != null)
 			{
 				i = R.id.btnQuiz;
-				CardView btnQuiz = (CardView) ViewFinder.findChildViewById(R.id.btnQuiz, inflate);
+				CardView btnQuiz = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnQuiz);
 				if (btnQuiz != null)
 				{
 					i = R.id.btnTemas;
-					CardView btnTemas = (CardView) ViewFinder.findChildViewById(R.id.btnTemas, inflate);
+					CardView btnTemas = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnTemas);
 					if (btnTemas != null)
 					{
 						i = R.id.cardDevocional;
-						CardView cardDevocional = (CardView) ViewFinder.findChildViewById(R.id.cardDevocional, inflate);
+						CardView cardDevocional = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardDevocional);
 						if (cardDevocional != null)
 						{
 							i = R.id.cardProdutos;
-							CardView cardProdutos = (CardView) ViewFinder.findChildViewById(R.id.cardProdutos, inflate);
+							CardView cardProdutos = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardProdutos);
 							if (cardProdutos != null)
 							{
 								i = R.id.cardRadio;
-								CardView cardRadio = (CardView) ViewFinder.findChildViewById(R.id.cardRadio, inflate);
+								CardView cardRadio = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardRadio);
 								if (cardRadio != null)
 								{
 									i = R.id.cardSite;
-									CardView cardSite = (CardView) ViewFinder.findChildViewById(R.id.cardSite, inflate);
+									CardView cardSite = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardSite);
 									if (cardSite != null)
 									{
 										i = R.id.imagemAssinaturaCard;
-										ImageView imagemAssinaturaCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemAssinaturaCard, inflate);
+										ImageView imagemAssinaturaCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemAssinaturaCard);
 										if (imagemAssinaturaCard != null)
 										{
 											i = R.id.imagemBibliaCard;
-											ImageView imagemBibliaCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemBibliaCard, inflate);
+											ImageView imagemBibliaCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemBibliaCard);
 											if (imagemBibliaCard != null)
 											{
 												i = R.id.imagemDevocionalCard;
-												ImageView imagemDevocionalCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemDevocionalCard, inflate);
+												ImageView imagemDevocionalCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemDevocionalCard);
 												if (imagemDevocionalCard != null)
 												{
 													i = R.id.imagemProdutosCard;
-													ImageView imagemProdutosCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemProdutosCard, inflate);
+													ImageView imagemProdutosCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemProdutosCard);
 													if (imagemProdutosCard != null)
 													{
 														i = R.id.imagemQuizCard;
-														ImageView imagemQuizCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemQuizCard, inflate);
+														ImageView imagemQuizCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemQuizCard);
 														if (imagemQuizCard != null)
 														{
 															i = R.id.imagemRadioCard;
-															ImageView imagemRadioCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemRadioCard, inflate);
+															ImageView imagemRadioCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemRadioCard);
 															if (imagemRadioCard != null)
 															{
 																i = R.id.imagemSiteCard;
-																ImageView imagemSiteCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemSiteCard, inflate);
+																ImageView imagemSiteCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemSiteCard);
 																if (imagemSiteCard != null)
 																{
 																	i = R.id.imagemTemasCard;
-																	ImageView imagemTemasCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemTemasCard, inflate);
+																	ImageView imagemTemasCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemTemasCard);
 																	if (imagemTemasCard != null)
 																	{
 																		// The binding is built only when all sixteen lookups
@@ -168,18 +168,18 @@ public final class FragmentCentro extends Fragment
 	}
 
 	@Override
-	public void H()
+	public void onDetach()
 	{
-		F = true;
+		super.onDetach();
 		// Clears the host reference taken in onAttach. listener stays null until the next attach.
 		this.listener = null;
 	}
 
 	@Override
-	public void J()
+	public void onResume()
 	{
-		F = true;
-		final FragmentActivity activity = this.m();
+		super.onResume();
+		final FragmentActivity activity = this.getActivity();
 		ActivityMain mainActivity;
 		// The title is set only when the host is ActivityMain; any other host is left as is.
 		if (activity instanceof ActivityMain) {
@@ -265,69 +265,69 @@ public final class FragmentCentro extends Fragment
 		}
 		final CentroClickListener devocionalListener = new CentroClickListener(this, 7);
 		binding7.cardDevocional.setOnClickListener((View.OnClickListener)devocionalListener);
-		final Context requireContext = this.S();
+		final Context requireContext = this.requireContext();
 		// Each card image is loaded with its own request from a fresh context. Assinatura and
-		// site, below, use a different final call in place of b().
-		RequestBuilder requestBuilder = (RequestBuilder) Glide.c(requireContext).b(requireContext).j(R.drawable.notas).b();
+		// site, below, use fitCenter() in place of centerCrop().
+		RequestBuilder requestBuilder = (RequestBuilder) Glide.with(requireContext).load(R.drawable.notas).centerCrop();
 		final FragmentMainTesteBinding binding8 = this.binding;
 		if (binding8 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		requestBuilder.into(binding8.imagemTemasCard);
-		final Context requireContext2 = this.S();
-		requestBuilder = (RequestBuilder)Glide.c(requireContext2).b(requireContext2).j(R.drawable.meudevocional2).b();
+		final Context requireContext2 = this.requireContext();
+		requestBuilder = (RequestBuilder)Glide.with(requireContext2).load(R.drawable.meudevocional2).centerCrop();
 		final FragmentMainTesteBinding binding9 = this.binding;
 		if (binding9 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		requestBuilder.into(binding9.imagemDevocionalCard);
-		final Context requireContext3 = this.S();
-		requestBuilder = (RequestBuilder)Glide.c(requireContext3).b(requireContext3).j(R.drawable.oracao_4).b();
+		final Context requireContext3 = this.requireContext();
+		requestBuilder = (RequestBuilder)Glide.with(requireContext3).load(R.drawable.oracao_4).centerCrop();
 		final FragmentMainTesteBinding binding10 = this.binding;
 		if (binding10 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		requestBuilder.into(binding10.imagemBibliaCard);
-		final Context requireContext4 = this.S();
-		requestBuilder = (RequestBuilder)Glide.c(requireContext4).b(requireContext4).j(R.drawable.radiomulher).b();
+		final Context requireContext4 = this.requireContext();
+		requestBuilder = (RequestBuilder)Glide.with(requireContext4).load(R.drawable.radiomulher).centerCrop();
 		final FragmentMainTesteBinding binding11 = this.binding;
 		if (binding11 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		requestBuilder.into(binding11.imagemRadioCard);
-		final Context requireContext5 = this.S();
-		requestBuilder = (RequestBuilder)Glide.c(requireContext5).b(requireContext5).j(R.drawable.quizfree).b();
+		final Context requireContext5 = this.requireContext();
+		requestBuilder = (RequestBuilder)Glide.with(requireContext5).load(R.drawable.quizfree).centerCrop();
 		final FragmentMainTesteBinding binding12 = this.binding;
 		if (binding12 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		requestBuilder.into(binding12.imagemQuizCard);
-		final Context requireContext6 = this.S();
-		RequestBuilder requestBuilder2 = (RequestBuilder) Glide.c(requireContext6).b(requireContext6).j(R.drawable.vip).l(j4.n_2.a, new j4.t_2(), true);
+		final Context requireContext6 = this.requireContext();
+		RequestBuilder requestBuilder2 = (RequestBuilder) Glide.with(requireContext6).load(R.drawable.vip).fitCenter();
 		final FragmentMainTesteBinding binding13 = this.binding;
 		if (binding13 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		requestBuilder2.into(binding13.imagemAssinaturaCard);
-		final Context requireContext7 = this.S();
-		requestBuilder2 = (RequestBuilder) Glide.c(requireContext7).b(requireContext7).j(R.drawable.blog).l(j4.n_2.a, new j4.t_2(), true);
+		final Context requireContext7 = this.requireContext();
+		requestBuilder2 = (RequestBuilder) Glide.with(requireContext7).load(R.drawable.blog).fitCenter();
 		final FragmentMainTesteBinding binding14 = this.binding;
 		if (binding14 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		requestBuilder2.into(binding14.imagemSiteCard);
-		// When AppConfig is not active, the products card is hidden with GONE, so it takes no
+		// When Remote Config is not active, the products card is hidden with GONE, so it takes no
 		// space. Its click listener stays attached but cannot be reached.
-		if (AppConfig.getInstance().isActive()) {
-			final Context requireContext8 = this.S();
-			requestBuilder = (RequestBuilder)Glide.c(requireContext8).b(requireContext8).j(R.drawable.comercio).b();
+		if (FirebaseRemoteConfig.getInstance().isActive()) {
+			final Context requireContext8 = this.requireContext();
+			requestBuilder = (RequestBuilder)Glide.with(requireContext8).load(R.drawable.comercio).centerCrop();
 			final FragmentMainTesteBinding binding15 = this.binding;
 			if (binding15 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -343,7 +343,7 @@ public final class FragmentCentro extends Fragment
 			}
 			binding16.cardProdutos.setVisibility(View.GONE);
 		}
-		final boolean empty = AppConfig.getInstance().getString("url_site").isEmpty();
+		final boolean empty = FirebaseRemoteConfig.getInstance().getString("url_site").isEmpty();
 		// Hide the site card when no site address is configured
 		if (empty) {
 			final FragmentMainTesteBinding binding17 = this.binding;

@@ -1,0 +1,23 @@
+package app.quiz;
+
+import com.pelralio.game.JogoActvity;
+import com.pelralio.game.modelo.PerguntaJson;
+import com.google.android.gms.internal.ads.ww;
+
+import x5.o_2;
+
+/** Reward of the "show answer" video: the current question's correct answer is shown. */
+public final class AnswerRewardCallback implements o_2 {
+    public final JogoActvity activity;
+    public final PerguntaJson question;
+
+    public AnswerRewardCallback(JogoActvity activity, PerguntaJson question) {
+        this.activity = activity;
+        this.question = question;
+    }
+
+    @Override
+    public final void k(ww reward) {
+        activity.showMessage("Resposta certa: " + question.getCorrectAnswer());
+    }
+}

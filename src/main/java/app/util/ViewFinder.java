@@ -1,0 +1,25 @@
+package app.util;
+
+import android.graphics.Color;
+
+import androidx.core.graphics.ColorUtils;
+
+/**
+ * Small view helpers: a readable text colour for a background, and zero-padded date parts.
+ */
+public final class ViewFinder {
+
+    /**
+     * Black on light backgrounds, white on dark ones.
+     */
+    public static int contrastingTextColor(int background) {
+        return ColorUtils.calculateLuminance(background) > 0.5 ? Color.BLACK : Color.WHITE;
+    }
+
+    /**
+     * 7 gives "07", 12 gives "12".
+     */
+    public static String formatTwoDigits(int value) {
+        return value < 10 ? "0" + value : String.valueOf(value);
+    }
+}

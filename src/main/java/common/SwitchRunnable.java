@@ -1,0 +1,27 @@
+package common;
+
+import com.pelralio.game.JogoActvity;
+
+import app.verse.actions.MultiModeAsyncTask;
+
+/**
+ * Posted by the quiz lives countdown (MultiModeAsyncTask mode 1, kind 18): shows message in the
+ * quiz's timer text. task.target must be a JogoActvity.
+ */
+public final class SwitchRunnable implements Runnable {
+    public final MultiModeAsyncTask task;
+    public final int kind;
+    public final String message;
+
+    public SwitchRunnable(MultiModeAsyncTask task, int kind, String message) {
+        this.task = task;
+        this.kind = kind;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        JogoActvity jogoActvity = (JogoActvity) task.target;
+        jogoActvity.binding.txtMensagemTempo.setText(message);
+    }
+}

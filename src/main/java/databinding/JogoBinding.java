@@ -1,0 +1,82 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelralio.R;
+
+/** View binding for res/layout/jogo.xml (the quiz screen). */
+public final class JogoBinding implements ViewBinding {
+    public final ScrollView root;
+    public final LinearLayout layoutBotaoPremiado;
+    public final Button btnCompartilhar;
+    public final Button btnCorrigirQuestao;
+    public final Button btnPularQuestao;
+    public final Button btnReportar;
+    public final Button btnResposta1;
+    public final Button btnResposta2;
+    public final Button btnResposta3;
+    public final FrameLayout containerBannerRodapeBusca;
+    public final CoordinatorLayout coordinatorLayout;
+    public final Button imgViewPremiado;
+    public final ImageView silenciarMusica;
+    public final TextView txtMensagemTempo;
+    public final TextView txtPergunta;
+    public final TextView txtVidaAtual;
+    public final ImageView vida1;
+
+    public JogoBinding(ScrollView root, LinearLayout layoutBotaoPremiado, Button btnCompartilhar,
+                       Button btnCorrigirQuestao, Button btnPularQuestao, Button btnReportar,
+                       Button btnResposta1, Button btnResposta2, Button btnResposta3,
+                       FrameLayout containerBannerRodapeBusca, CoordinatorLayout coordinatorLayout,
+                       Button imgViewPremiado, ImageView silenciarMusica, TextView txtMensagemTempo,
+                       TextView txtPergunta, TextView txtVidaAtual, ImageView vida1) {
+        this.root = root;
+        this.layoutBotaoPremiado = layoutBotaoPremiado;
+        this.btnCompartilhar = btnCompartilhar;
+        this.btnCorrigirQuestao = btnCorrigirQuestao;
+        this.btnPularQuestao = btnPularQuestao;
+        this.btnReportar = btnReportar;
+        this.btnResposta1 = btnResposta1;
+        this.btnResposta2 = btnResposta2;
+        this.btnResposta3 = btnResposta3;
+        this.containerBannerRodapeBusca = containerBannerRodapeBusca;
+        this.coordinatorLayout = coordinatorLayout;
+        this.imgViewPremiado = imgViewPremiado;
+        this.silenciarMusica = silenciarMusica;
+        this.txtMensagemTempo = txtMensagemTempo;
+        this.txtPergunta = txtPergunta;
+        this.txtVidaAtual = txtVidaAtual;
+        this.vida1 = vida1;
+    }
+
+    @Override
+    public ScrollView getRoot() {
+        return root;
+    }
+
+    public static JogoBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.jogo, null, false));
+    }
+
+    public static JogoBinding bind(View view) {
+        return new JogoBinding((ScrollView) view, view.findViewById(R.id.LayoutBotaoPremiado),
+                view.findViewById(R.id.btnCompartilhar), view.findViewById(R.id.btnCorrigirQuestao),
+                view.findViewById(R.id.btnPularQuestao), view.findViewById(R.id.btnReportar),
+                view.findViewById(R.id.btnResposta1), view.findViewById(R.id.btnResposta2),
+                view.findViewById(R.id.btnResposta3), view.findViewById(R.id.containerBannerRodapeBusca),
+                view.findViewById(R.id.coordinator_layout), view.findViewById(R.id.imgViewPremiado),
+                view.findViewById(R.id.silenciarMusica), view.findViewById(R.id.txtMensagemTempo),
+                view.findViewById(R.id.txtPergunta), view.findViewById(R.id.txtVidaAtual),
+                view.findViewById(R.id.vida1));
+    }
+}

@@ -1,0 +1,179 @@
+package app.internals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.n0_2;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.WorkTimer.TimeLimitExceededListener;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.google.android.gms.internal.measurement.f0_2;
+import com.google.android.gms.internal.measurement.y1_2;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.bitmappool.ArrayPoolType;
+import app.bitmappool.BitmapKey;
+import app.bitmappool.ConfigKey;
+import app.bitmappool.KeyFactory;
+import app.chartutil.PointF;
+import app.chartutil.Utils;
+import app.concurrent.NamedThreadFactory;
+import app.measurement.ComponentContext;
+import app.measurement.MeasurementApp;
+import app.measurement.MeasurementCache;
+import app.measurement.UploadScheduler;
+import app.measurement.UserPropertyStore;
+import app.threading.BaseThreadFactory;
+import app.work.impl.TimeLimitRunnable;
+import app.work.impl.WorkTimer;
+import initializers.SavedStateHandlesVM;
+import providers.ValueProvider;
+
+/** part7's library-like code through its own public calls. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryInternalsTest {
+
+    @Test
+    public void keyPoolsReuseKeysAndKeysCompareByValue() {
+        KeyFactory pool = new KeyFactory(0);
+        BitmapKey key = (BitmapKey) pool.get();
+        key.width = 2;
+        key.height = 3;
+        assertEquals(2015, key.hashCode());
+        assertEquals("[2x3], null", key.toString());
+        key.offer();
+        assertSame(key, pool.get());
+        ConfigKey config = (ConfigKey) new KeyFactory(2).get();
+        config.size = 1024;
+        config.config = Bitmap.Config.ARGB_8888;
+        assertEquals("[1024](ARGB_8888)", config.toString());
+        assertEquals(4, new ArrayPoolType(0).getSize(new byte[4]));
+        assertEquals("IntegerArrayPool", new ArrayPoolType(1).getName());
+    }
+
+    @Test
+    public void objectPoolAndDpConversion() {
+        PointF point = PointF.getInstance(1f, 2f);
+        assertEquals(-1, point.poolId);
+        PointF.recycleInstance(point);
+        assertEquals(PointF.POOL.poolId, point.poolId);
+        assertThrows(IllegalArgumentException.class, () -> PointF.recycleInstance(point));
+        PieChart chart = new PieChart(RuntimeEnvironment.getApplication());
+        float density = chart.getResources().getDisplayMetrics().density;
+        assertEquals(10f * density, Utils.convertDpToPixel(10f), 0.001f);
+        PieDataSet set = new PieDataSet(new ArrayList<>(Arrays.asList(new PieEntry(80f, "Lidos"), new PieEntry(40f, "Faltam"))), "");
+        chart.setData(new PieData(set));
+        chart.layout(0, 0, 200, 200);
+        chart.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
+        assertEquals(120f, chart.getData().getYValueSum(), 0f);
+    }
+
+    @Test
+    public void glideThreadFactoryNamesThreadsAndKeepsThrowablesInside() throws Exception {
+        NamedThreadFactory factory = new NamedThreadFactory(new BaseThreadFactory(), "disk", false);
+        Thread thread = factory.newThread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        assertEquals("glide-disk-thread-0", thread.getName());
+        thread.start();
+        thread.join();
+        assertEquals("glide-disk-thread-1", factory.newThread(() -> { }).getName());
+    }
+
+    @Test
+    public void measurementCacheAndUploadScheduling() {
+        Application context = RuntimeEnvironment.getApplication();
+        ComponentContext components = new ComponentContext(new MeasurementApp(context));
+        UserPropertyStore store = new UserPropertyStore(components);
+        store.initialize();
+        y1_2 raw = new y1_2("valor");
+        store.values.put("prop", raw);
+        MeasurementCache cache = new MeasurementCache(store);
+        assertSame(raw, ((f0_2) cache.get("prop")).raw);
+        assertNull(cache.get("desconhecida"));
+
+        UploadScheduler scheduler = new UploadScheduler(components);
+        scheduler.initialize();
+        scheduler.scheduleUpload(30000L);
+        JobScheduler jobs = context.getSystemService(JobScheduler.class);
+        assertEquals(1, jobs.getAllPendingJobs().size());
+        JobInfo job = jobs.getAllPendingJobs().get(0);
+        assertEquals(scheduler.getJobId(), job.getId());
+        assertEquals(30000L, job.getMinLatencyMillis());
+        assertEquals("com.google.android.gms.measurement.UPLOAD", job.getExtras().getString("action"));
+        // a delay under the 500 ms minimum also starts the in-process timer, which sends the upload broadcast
+        scheduler.scheduleUpload(100L);
+        assertEquals(1, jobs.getAllPendingJobs().size());
+        assertTrue(scheduler.getTimer().startTime != 0L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        List<Intent> sent = shadowOf(context).getBroadcastIntents();
+        assertEquals("com.google.android.gms.measurement.UPLOAD", sent.get(sent.size() - 1).getAction());
+        scheduler.unschedule();
+        assertEquals(0, jobs.getAllPendingJobs().size());
+        assertEquals(0L, scheduler.getTimer().startTime);
+    }
+
+    @Test
+    public void workTimerFiresItsListenerOnceAndStops() {
+        RunnableScheduler runnables = new RunnableScheduler() {
+            @Override
+            public void scheduleWithDelay(long delayInMillis, Runnable runnable) {
+            }
+
+            @Override
+            public void cancel(Runnable runnable) {
+            }
+        };
+        WorkTimer timer = new WorkTimer(runnables);
+        WorkGenerationalId id = new WorkGenerationalId("spec", 0);
+        List<WorkGenerationalId> exceeded = new ArrayList<>();
+        TimeLimitRunnable limit = new TimeLimitRunnable(timer, id);
+        timer.timers.put(id, limit);
+        timer.listeners.put(id, (TimeLimitExceededListener) exceeded::add);
+        limit.run();
+        limit.run();
+        assertEquals(Arrays.asList(id), exceeded);
+        timer.timers.put(id, limit);
+        timer.listeners.put(id, (TimeLimitExceededListener) exceeded::add);
+        timer.stopTimer(id);
+        assertTrue(timer.timers.isEmpty() && timer.listeners.isEmpty());
+    }
+
+    @Test
+    public void lazyLambdaBuildsTheOwnersSavedStateModelOnce() {
+        ViewModelStore store = new ViewModelStore();
+        ViewModelStoreOwner owner = () -> store;
+        Object model = new n0_2(owner, 0).invoke();
+        assertTrue(model instanceof SavedStateHandlesVM);
+        assertSame(model, new n0_2(owner, 0).invoke());
+        assertEquals("valor", new n0_2((ValueProvider) () -> "valor", 1).invoke());
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Google Mobile Ads ad-loader builder binder (internal name
+// adinternal.LoaderBuilderBinder).
+package adinternal;
+
+import android.os.RemoteException;
+
+public class LoaderBuilderBinder {
+    public final String adUnitId;
+    public Object nativeListener;
+    public AdListenerBridge adListener;
+
+    public LoaderBuilderBinder(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void addNativeListener(Object listener) throws RemoteException {
+        this.nativeListener = listener;
+    }
+
+    public void setAdListener(AdListenerBridge listener) throws RemoteException {
+        this.adListener = listener;
+    }
+
+    public FallbackLoaderBinder build() throws RemoteException {
+        return new FallbackLoaderBinder(adListener);
+    }
+}

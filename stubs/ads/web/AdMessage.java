@@ -1,0 +1,42 @@
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): a message between the native layer and the ad web views. Only the members ads/web calls.
+package ads.web;
+
+import android.util.Log;
+
+public class AdMessage {
+    // data, payload and json name the same message body.
+    public final FallbackMessage data;
+    public final FallbackMessage payload;
+    public final FallbackMessage json;
+    public final String type;
+    public final int origin;
+
+    public AdMessage(int moduleId, FallbackMessage body, String type) {
+        this.origin = moduleId;
+        this.type = type;
+        this.data = body;
+        this.payload = body;
+        this.json = body;
+    }
+
+    public AdMessage(String type, int moduleId) {
+        this(moduleId, new FallbackMessage(), type);
+    }
+
+    public AdMessage(FallbackMessage body) {
+        this(body.getInt("m_origin"), body, body.getString("m_type"));
+    }
+
+    public AdMessage reply(FallbackMessage body) {
+        return new AdMessage(origin, body, "reply");
+    }
+
+    public AdMessage createReply(FallbackMessage body) {
+        return reply(body);
+    }
+
+    // Nothing reads messages here: the controller web view that would take them is not rebuilt.
+    public void send() {
+        Log.d("AdColony", type + " " + json);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): static SDK helpers. Only the members ads/web calls.
+package ads.web;
+
+public class AdUtils {
+    public static boolean disabled;
+
+    public static String resolve(Object connection) {
+        return connection == null ? "none" : "wifi";
+    }
+
+    // added by part7 for DataStore's AdColony banner role: the stand-in never fills, so the
+    // listener hears of the failure on the main thread.
+    public static void loadBanner(String zoneId, n2.j_2 listener, BannerSize size, Object options) {
+        x3_2.o(new z0_2(0, listener));
+    }
+
+    public static void reset() {
+    }
+
+    public static Object resultFor(long value) {
+        return value;
+    }
+
+    public static void disable() {
+        disabled = true;
+    }
+
+    public static FallbackMessage create(String text) {
+        return json.JsonUtils.parse(text, "");
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): an on-device query result. Only the members ads/web calls.
+package ads.web;
+
+public class DbResult {
+    public FallbackMessage values = new FallbackMessage();
+
+    public FallbackMessage toJson() {
+        return values;
+    }
+}

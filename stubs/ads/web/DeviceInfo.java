@@ -1,0 +1,6 @@
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the device info. Only the members ads/web calls.
+package ads.web;
+
+public class DeviceInfo {
+    public final FallbackMessage info = new FallbackMessage();
+}

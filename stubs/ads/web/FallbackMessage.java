@@ -1,0 +1,70 @@
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the JSON object wrapper passed in every message. Only the members ads/web calls.
+package ads.web;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FallbackMessage {
+    public final JSONObject json;
+
+    public FallbackMessage() {
+        this(new JSONObject());
+    }
+
+    public FallbackMessage(JSONObject json) {
+        this.json = json;
+    }
+
+    public FallbackMessage optObject(String key) {
+        synchronized (json) {
+            JSONObject object = json.optJSONObject(key);
+            return object != null ? new FallbackMessage(object) : new FallbackMessage();
+        }
+    }
+
+    public String optString(String key) {
+        synchronized (json) {
+            return json.optString(key);
+        }
+    }
+
+    public String getString(String key) {
+        return optString(key);
+    }
+
+    public int getInt(String key) {
+        synchronized (json) {
+            return json.optInt(key);
+        }
+    }
+
+    public boolean optBoolean(String key) {
+        synchronized (json) {
+            return json.optBoolean(key);
+        }
+    }
+
+    public boolean getBoolean(String key) {
+        return optBoolean(key);
+    }
+
+    public boolean getBool(String key) {
+        return optBoolean(key);
+    }
+
+    void put(String key, Object value) {
+        synchronized (json) {
+            try {
+                json.put(key, value);
+            } catch (JSONException ignored) {
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        synchronized (json) {
+            return json.toString();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the ad-session manager. Only the members ads/web calls.
+package ads.web;
+
+import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SessionManager {
+    public final HashMap containers = new HashMap();
+    public final ConcurrentHashMap listeners = new ConcurrentHashMap();
+    public final ConcurrentHashMap requests = new ConcurrentHashMap();
+    public final ConcurrentHashMap timeouts = new ConcurrentHashMap();
+    public final ConcurrentHashMap sessions = new ConcurrentHashMap();
+
+    public void reportMissing(int origin, String sessionId) {
+        logging.Logger.log("Message for unknown ad session " + sessionId + " from module " + origin, 0, 0, false);
+    }
+
+    public void removeContainer(AdContainer container) {
+        containers.remove(container.sessionId);
+    }
+}

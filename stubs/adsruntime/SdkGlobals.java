@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK globals (internal name adsruntime.SdkGlobals).
+package adsruntime;
+
+import android.util.Log;
+
+public class SdkGlobals {
+    public static final SdkGlobals instance = new SdkGlobals();
+    public final ErrorReporter errorReporter = new ErrorReporter();
+
+    public static class ErrorReporter {
+        public void report(String where, Throwable error) {
+            Log.w("Ads", where, error);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for play-services-measurement internals (Firebase Analytics, not served): an app id wrapped for logging. Only the members ads/web calls.
+package app.measurement;
+
+public final class MeasurementId {
+    public final String appId;
+
+    public MeasurementId(String appId) {
+        this.appId = appId;
+    }
+
+    @Override
+    public String toString() {
+        return appId;
+    }
+}

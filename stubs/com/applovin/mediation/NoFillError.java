@@ -1,0 +1,19 @@
+// Stand-in AppLovin MAX "no fill" error (code 3) reported by every stand-in load.
+package com.applovin.mediation;
+
+public final class NoFillError implements MaxError {
+    @Override
+    public int getCode() {
+        return 3;
+    }
+
+    @Override
+    public String getMessage() {
+        return "No Fill";
+    }
+
+    @Override
+    public String toString() {
+        return "MaxError{code=3, message=No Fill}";
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for Google Mobile Ads AdView: a plain FrameLayout whose loadAd always reports "no fill"
+// (code 3) to its listener on the main thread; pause/resume/destroy do nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import adsdk.BannerSize;
+
+public class AdView extends FrameLayout {
+    private String adUnitId;
+    private x5.c_2 adListener;
+    private BannerSize adSize;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdListener(x5.c_2 listener) {
+        this.adListener = listener;
+    }
+
+    public void setAdSize(BannerSize size) {
+        this.adSize = size;
+    }
+
+    public BannerSize getAdSize() {
+        return adSize;
+    }
+
+    public void loadAd(x5.f_2 request) {
+        x5.c_2 listener = adListener;
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.b(x5.l_2.noFill()));
+        }
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Google Mobile Ads NativeAdView: a plain FrameLayout holding the asset views.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    private MediaView mediaView;
+    private View bodyView, priceView, storeView, headlineView, callToActionView, iconView,
+            starRatingView, advertiserView;
+    private k6.c_2 nativeAd;
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MediaView getMediaView() { return mediaView; }
+    public void setMediaView(MediaView v) { mediaView = v; }
+    public View getBodyView() { return bodyView; }
+    public void setBodyView(View v) { bodyView = v; }
+    public View getPriceView() { return priceView; }
+    public void setPriceView(View v) { priceView = v; }
+    public View getStoreView() { return storeView; }
+    public void setStoreView(View v) { storeView = v; }
+    public View getHeadlineView() { return headlineView; }
+    public void setHeadlineView(View v) { headlineView = v; }
+    public View getCallToActionView() { return callToActionView; }
+    public void setCallToActionView(View v) { callToActionView = v; }
+    public View getIconView() { return iconView; }
+    public void setIconView(View v) { iconView = v; }
+    public View getStarRatingView() { return starRatingView; }
+    public void setStarRatingView(View v) { starRatingView = v; }
+    public View getAdvertiserView() { return advertiserView; }
+    public void setAdvertiserView(View v) { advertiserView = v; }
+
+    public void setNativeAd(k6.c_2 ad) {
+        this.nativeAd = ad;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads internal ad-signals exception (not served).
+package com.google.android.gms.internal.ads;
+
+public class j8_2 extends Exception {
+    public j8_2(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for play-services-measurement internals (not served): a config flag with its default value; b() reads it.
+package com.google.android.gms.internal.measurement;
+
+public final class PhenotypeFlag {
+    public final String name;
+    public final Object defaultValue;
+
+    public PhenotypeFlag(String name, Object defaultValue) {
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+
+    public Object b() {
+        return defaultValue;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for play-services-measurement internals (not served): a memoizing supplier; j() returns the value.
+package com.google.android.gms.internal.measurement;
+
+public final class PhenotypeSupplier {
+    private final Object value;
+
+    public PhenotypeSupplier(Object value) {
+        this.value = value;
+    }
+
+    public Object j() {
+        return value;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for play-services-measurement internals (Firebase Analytics, not served): the receiver of a bundle list.
+package com.google.android.gms.internal.measurement;
+
+import java.util.ArrayList;
+
+public class k0_2 {
+    public ArrayList result;
+}

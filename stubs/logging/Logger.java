@@ -1,0 +1,25 @@
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the SDK logger. Only the members ads/web calls.
+package logging;
+
+import android.util.Log;
+
+public final class Logger {
+    public final Object text;
+
+    private Logger(StringBuilder text) {
+        this.text = text;
+    }
+
+    public static Logger entry(int kind, String message) {
+        return new Logger(new StringBuilder(message));
+    }
+
+    public static Logger build(int kind, String message) {
+        return entry(kind, message);
+    }
+
+    // level 0 logs as an error, 1 as info.
+    public static void log(String message, int kind, int level, boolean report) {
+        Log.println(level == 0 ? Log.ERROR : Log.INFO, "AdColony", message);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for AdColony 4.8.0 (unserved ad SDK), named by the build: an ad view; k its OMID manager, getWebView() its web view.
+package n2;
+
+import android.content.Context;
+
+import ads.web.i0_2;
+import ads.web.l1_2;
+
+public class i_2 {
+    public final Context context;
+    public final l1_2 message;
+    public final j_2 listener;
+    public Object k;
+    public i0_2 webView;
+
+    public i_2(Context context, l1_2 message, j_2 listener) {
+        this.context = context;
+        this.message = message;
+        this.listener = listener;
+    }
+
+    public void setOmidManager(Object manager) {
+        this.k = manager;
+    }
+
+    public i0_2 getWebView() {
+        return webView;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for gRPC (io.grpc, not served), named by the build: the managed channel: E the registry of uncommitted streams, D its executor.
+package pc;
+
+public class e3_2 {
+    public i2.o_2 E;
+    public final Executor D = new Executor();
+
+    public static class Executor {
+        public void c(Object task) {
+            if (task instanceof Runnable) {
+                ((Runnable) task).run();
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' factory interface (internal name provider.ComponentFactory).
+package provider;
+
+public interface ComponentFactory {
+    Object create();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): a task. Only the members ads/web calls.
+package tasks;
+
+public interface AdTask {
+    void execute();
+}
