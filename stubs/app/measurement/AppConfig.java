@@ -15,15 +15,6 @@ public class AppConfig {
             Map<String, String> forUser = values.get(userId);
             return forUser == null ? null : forUser.get(key);
         }
-
-        public void put(String userId, String key, String value) {
-            Map<String, String> forUser = values.get(userId);
-            if (forUser == null) {
-                forUser = new HashMap<>();
-                values.put(userId, forUser);
-            }
-            forUser.put(key, value);
-        }
     }
 
     private String stored(String userId, Flag flag) {

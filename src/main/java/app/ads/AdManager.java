@@ -61,7 +61,7 @@ public final class AdManager {
     public final String tag = AdManager.class.getSimpleName();
 
     /**
-     * Selects the ad network: 1 uses AdView and the interstitial (g6.a_2), and 2 uses the AppLovin
+     * Selects the ad network: 1 uses BannerView and InterstitialHandle, and 2 uses the AppLovin
      * MAX views.
      */
     public final int adType = 1;

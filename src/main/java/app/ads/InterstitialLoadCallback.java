@@ -36,9 +36,9 @@ public final class InterstitialLoadCallback extends g6.b_2 {
     public final void h(l_2 loadError) {
         AdManager adManager = this.manager;
         AdManager.logLoadError(adManager, loadError, this.adUnit);
-        // Retries happen only when enabled and while bannerHeight (the count of retries since the
-        // last success) is at most 3, so at most four retries follow a failure. A successful load
+        // Retries happen only when enabled and while bannerHeight is at most 3. A successful load
         // resets it to 0. The delay is 125000 ms, which is 125 s on the main thread.
+        // bannerHeight counts the retries since the last success, so at most four follow a failure.
         if (this.reloadOnFail && adManager.bannerHeight <= 3) {
             adManager.bannerHeight++;
             new Handler(Looper.getMainLooper()).postDelayed(new InterstitialReloader(this.manager, this.activityClass, this.adUnit, this.reloadOnFail, this.reloadOnDismiss), 125000L);

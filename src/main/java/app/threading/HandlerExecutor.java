@@ -15,7 +15,7 @@ public final class HandlerExecutor implements Executor {
     public final int kind;
     public final Object target;
 
-    // kind selects how target dispatches the runnable: a binding's handler, a wrapped executor or a plain handler
+    // kind selects how target dispatches the runnable: the task executor's main thread, a wrapped executor or a plain handler
     @Override
     public final void execute(Runnable runnable) {
         int kind = this.kind;

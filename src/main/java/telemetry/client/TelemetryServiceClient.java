@@ -61,7 +61,7 @@ public final class TelemetryServiceClient extends GmsClient {
 
         Bundle bundle = new Bundle();
         String api = options.zaa().getString("api");
-        // "api" is added only when the options name an api; otherwise the bundle goes out empty.
+        // "api" is added only when options.b is non-null; otherwise the bundle goes out empty.
         if (api != null) {
             bundle.putString("api", api);
         }

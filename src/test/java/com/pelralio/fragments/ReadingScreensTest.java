@@ -42,6 +42,22 @@ public class ReadingScreensTest {
         return null;
     }
 
+    /** Taps the view, or the first view inside it that has a click listener. */
+    private static boolean tap(View v) {
+        if (v.hasOnClickListeners()) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                if (tap(g.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static void layout(ActivityMain main) throws InterruptedException {
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -72,7 +88,7 @@ public class ReadingScreensTest {
         assertEquals(66, books.getAdapter().getItemCount());
         assertTrue(livros.binding.handle.getText().toString().startsWith("Continue Lendo: "));
         // tap Gênesis
-        books.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(books.findViewHolderForAdapterPosition(0).itemView);
         AppStart.idle(500);
         layout(main);
         ListCapituloFragment capitulos = find(main, ListCapituloFragment.class);
@@ -80,14 +96,14 @@ public class ReadingScreensTest {
         RecyclerView chapters = capitulos.binding.recycleViewChapter;
         assertTrue(chapters.getAdapter().getItemCount() >= 3);
         assertNotNull(capitulos.binding.graficoBarraLeitura.getData());
-        chapters.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(chapters.findViewHolderForAdapterPosition(0).itemView);
         AppStart.idle(500);
         layout(main);
         ListVersiculosFragment versiculos = find(main, ListVersiculosFragment.class);
         assertNotNull(versiculos);
         RecyclerView verses = versiculos.binding.recycleViewChapter;
         assertTrue(verses.getAdapter().getItemCount() > 5);
-        verses.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tap(verses.findViewHolderForAdapterPosition(2).itemView);
         AppStart.idle(500);
         layout(main);
         VersoFragment reader = find(main, VersoFragment.class);
@@ -203,6 +219,11 @@ public class ReadingScreensTest {
     public void radioPanel() throws Exception {
         ActivityController<ActivityMain> controller = AppStart.start();
         ActivityMain main = controller.get();
+        android.app.Application app = main.getApplication();
+        com.pelralio.player.RadioService service = org.robolectric.Robolectric.buildService(com.pelralio.player.RadioService.class).create().get();
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, com.pelralio.player.RadioService.class),
+                service.onBind(new android.content.Intent(app, com.pelralio.player.RadioService.class)));
         find(main, FragmentCentro.class).binding.cardRadio.performClick();
         AppStart.idle(500);
         layout(main);
@@ -211,5 +232,9 @@ public class ReadingScreensTest {
         ListView list = radio.binding.listview;
         assertTrue(list.getAdapter().getCount() > 0);
         assertEquals("Toque em uma r\u00e1dio para escutar", radio.binding.txtUltimaRadio.getText().toString());
+        list.performItemClick(null, 0, 0);
+        AppStart.idle(300);
+        assertEquals(View.VISIBLE, radio.binding.subPlayer.getVisibility());
+        assertEquals(radio.selectedRadio.title, radio.binding.name.getText().toString());
     }
 }
