@@ -33,7 +33,7 @@ class n0_2(
                     }
                     val factory = InitializerFactory(*initializers)
 
-                    // The factory only knows how to create SavedStateHandlesVM.
+                    // The factory only knows how to create p0_2.
                     return ViewModelProvider(owner, factory).get(
                         "androidx.lifecycle.internal.SavedStateHandlesVM",
                         SavedStateHandlesVM::class.java

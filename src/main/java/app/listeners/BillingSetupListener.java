@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.pelralio.Splash;
 import com.pelralio.assinatura.AssinaturaActivity;
+import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.play_billing.r2_2;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
@@ -16,9 +18,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
 import app.subscription.PurchaseResultListener;
+import billing.BillingResults;
+import billing.ProductDetailsTask;
+import events.LogEvents;
 import kotlin.jvm.internal.Intrinsics;
+import logging.BillingLogger;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -73,28 +82,69 @@ public final class BillingSetupListener implements BillingClientStateListener {
                     if (connection.isReady()) {
                         // Three subscription products, for 30 days, a quarter and a year, all of
                         // type "subs" and queried together.
-                        QueryProductDetailsParams.Product mensal = QueryProductDetailsParams.Product.newBuilder()
-                                .setProductId("plano_assinatura_30_dias")
-                                .setProductType("subs")
-                                .build();
-                        QueryProductDetailsParams.Product trimestral = QueryProductDetailsParams.Product.newBuilder()
-                                .setProductId("plano_assinatura_trimestral")
-                                .setProductType("subs")
-                                .build();
-                        QueryProductDetailsParams.Product anual = QueryProductDetailsParams.Product.newBuilder()
-                                .setProductId("plano_assinatura_anual")
-                                .setProductType("subs")
-                                .build();
+                        m3_2 productBuilder0 = new m3_2((Object) null);
+                        productBuilder0.d = "plano_assinatura_30_dias";
+                        productBuilder0.e = "subs";
+                        QueryProductDetailsParams.Product mensal = productBuilder0.a();
+                        m3_2 productBuilder1 = new m3_2((Object) null);
+                        productBuilder1.d = "plano_assinatura_trimestral";
+                        productBuilder1.e = "subs";
+                        QueryProductDetailsParams.Product trimestral = productBuilder1.a();
+                        m3_2 productBuilder2 = new m3_2((Object) null);
+                        productBuilder2.d = "plano_assinatura_anual";
+                        productBuilder2.e = "subs";
+                        QueryProductDetailsParams.Product anual = productBuilder2.a();
                         List<QueryProductDetailsParams.Product> planosReq = Arrays.asList(mensal, trimestral, anual);
 
-                        QueryProductDetailsParams productQuery = QueryProductDetailsParams.newBuilder()
-                                .setProductList(planosReq)
-                                .build();
+                        QueryProductDetailsParams.Builder elenco = QueryProductDetailsParams.newBuilder();
+                        // These checks throw instead of reporting through the listener. An empty
+                        // list or mixed product types fail, and "play_pass_subs" is left out of
+                        // the type comparison.
+                        if (planosReq.isEmpty()) {
+                            throw new IllegalArgumentException("Product list cannot be empty.");
+                        }
+                        HashSet productTypes = new HashSet();
+
+                        Iterator it = planosReq.iterator();
+                        while (it.hasNext()) {
+                            QueryProductDetailsParams.Product entry = (QueryProductDetailsParams.Product) it.next();
+                            if (!"play_pass_subs".equals(entry.productType)) {
+                                productTypes.add(entry.productType);
+                            }
+                        }
+                        if (productTypes.size() > 1) {
+                            throw new IllegalArgumentException("All products should be of the same product type.");
+                        }
+
+                        elenco.productList = r2_2.s(planosReq);
+                        QueryProductDetailsParams productQuery = elenco.build();
                         BillingClient compraQuery = assinaturaActivity.billingClient;
                         Intrinsics.checkNotNull(compraQuery);
 
                         PurchaseResultListener onQueryCompleteListener = new PurchaseResultListener(assinaturaActivity, 3);
-                        compraQuery.queryProductDetailsAsync(productQuery, onQueryCompleteListener);
+                        // Readiness is read again because it can change after the earlier check.
+                        // Each failure path still calls showAvailablePlans with an empty list, so
+                        // the screen always gets an answer.
+                        if (!compraQuery.isReady()) {
+                            BillingLogger logger = compraQuery.logger;
+                            BillingResult notReady = BillingResults.NOT_READY;
+                            logger.log(LogEvents.create(2, 7, notReady));
+                            onQueryCompleteListener.showAvailablePlans(notReady, new ArrayList());
+                        } else if (!compraQuery.productDetailsSupported) {
+                            com.google.android.gms.internal.play_billing.p_2.e("BillingClient", "Querying product details is not supported.");
+                            BillingLogger logger = compraQuery.logger;
+                            BillingResult notSupported = BillingResults.FEATURE_NOT_SUPPORTED;
+                            logger.log(LogEvents.create(20, 7, notSupported));
+                            onQueryCompleteListener.showAvailablePlans(notSupported, new ArrayList());
+                        }
+
+                        else if (compraQuery.runAsync(new ProductDetailsTask(compraQuery, productQuery, onQueryCompleteListener, 0), 30000L, new android.support.v4.media.l_2(compraQuery, onQueryCompleteListener, 13), compraQuery.mainHandler()) == null) {
+                            // When runAsync yields null, the connection's current result is
+                            // reported with no products.
+                            BillingResult connectionResult = compraQuery.connectionResult();
+                            compraQuery.logger.log(LogEvents.create(25, 7, connectionResult));
+                            onQueryCompleteListener.showAvailablePlans(connectionResult, new ArrayList());
+                        }
                     }
                     SharedPreferences prefs = assinaturaActivity.sharedPreferences;
                     if (prefs == null) {

@@ -77,7 +77,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 // Shares the question and the three visible answers as plain text. A failure to
                 // start the chooser is logged and shown as a toast instead of propagating.
                 String text = "Quiz da " + jogoActvity.getString(R.string.app_name) + "\n"
-                        + jogoActvity.binding.txtPergunta.getText().toString() + "\n "
+                        + jogoActvity.binding.questionText.getText().toString() + "\n "
                         + jogoActvity.binding.btnResposta1.getText().toString() + "\n "
                         + jogoActvity.binding.btnResposta2.getText().toString() + "\n "
                         + jogoActvity.binding.btnResposta3.getText().toString()
@@ -112,7 +112,7 @@ public final class QuizClickListener implements View.OnClickListener {
                             + jogoActvity.getString(R.string.app_name));
                 } else {
                     intent.putExtra("android.intent.extra.SUBJECT",
-                            "Problema na quest\u00e3o do quiz: " + jogoActvity.binding.txtPergunta.getText().toString());
+                            "Problema na quest\u00e3o do quiz: " + jogoActvity.binding.questionText.getText().toString());
                 }
                 intent.putExtra("android.intent.extra.EMAIL",
                         new String[]{jogoActvity.getString(R.string.about_us_email_text)});
@@ -191,7 +191,7 @@ public final class QuizClickListener implements View.OnClickListener {
                         jogoActvity.gameState.soundPlayer.playAnswerSound(false);
                         // Kept on the activity so the default kind can dismiss it later. Duration
                         // -1 is Snackbar.LENGTH_SHORT.
-                        View snackbarView = (jogoActvity.snackbar = Snackbar.make(jogoActvity.binding.coordinatorLayout,
+                        View snackbarView = (jogoActvity.snackbar = Snackbar.make(jogoActvity.binding.rootLayout,
                                 "Resposta errada, n\u00e3o desista!".toUpperCase(), -1)).getView();
                         CoordinatorLayout.LayoutParams layoutParams =
                                 (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
@@ -242,8 +242,8 @@ public final class QuizClickListener implements View.OnClickListener {
                                 // Calendar fields 12 and 13 are MINUTE and SECOND. For example, 5
                                 // minutes and 30 seconds sets the restore time 5:30 from now.
                                 GregorianCalendar restoreTime = (GregorianCalendar) Calendar.getInstance();
-                                restoreTime.add(12, jogoActvity.lifeRestoreMinutes);
-                                restoreTime.add(13, jogoActvity.lifeRestoreSeconds);
+                                restoreTime.add(12, jogoActvity.maxErrors);
+                                restoreTime.add(13, jogoActvity.timeLimit);
                                 // The restore time is written and then read back, so the countdown
                                 // is derived from the stored value.
                                 editor.putLong("RESTAURA_VIDA_1H", restoreTime.getTimeInMillis());
@@ -264,8 +264,12 @@ public final class QuizClickListener implements View.OnClickListener {
                                         Integer.valueOf(remaining.get(13))});
                                 // The round ends only after the countdown has started.
                                 jogoActvity.finishRound();
-                            } else if (session.correctAnswers + session.wrongAnswers == 10) {
-                                // A wrong 10th answer with lives left also ends the round.
+                            }
+                        }
+                        // A wrong 10th answer with lives left also ends the round.
+                        if (jogoActvity.gameState.isPlaying()) {
+                            GameState session = jogoActvity.gameState;
+                            if (session.correctAnswers + session.wrongAnswers == 10) {
                                 jogoActvity.finishRound();
                             }
                         }

@@ -32,7 +32,6 @@ import com.google.android.gms.internal.ads.xn;
 import com.google.android.gms.internal.measurement.d_2;
 import com.google.android.gms.internal.measurement.f_2;
 import com.google.android.gms.internal.measurement.n_2;
-import com.google.android.gms.internal.measurement.ScriptEvaluator;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jirbo.adcolony.AdColonyAdapter;
 
@@ -81,7 +80,7 @@ public final class DataStore implements SetupListener {
     * Makes a child scope. helper holds this scope's variables, database holds names that may not
     * be assigned here, and list is the parent that lookups fall back to.
     */
-   public DataStore(DataStore parent, ScriptEvaluator binding) {
+   public DataStore(DataStore parent, CatBinding binding) {
       this.helper = new HashMap<>();
       this.database = new HashMap<>();
       this.list = parent;
@@ -137,9 +136,8 @@ public final class DataStore implements SetupListener {
    }
 
    /**
-    * The battery-charging, battery-not-low and storage-not-low trackers, plus the network tracker
-    * picked by API level: NetworkStateTracker24 from 24 on, the broadcast-based NetworkStateTracker
-    * below.
+    * Three StatusTrackers, kinds 0, 1 and 2, plus one tracker picked by API level: CallbackTracker
+    * from 24 on, LegacyTracker below.
     */
    public DataStore(Context context, TaskExecutor taskRunner) {
       Context applicationContext = context.getApplicationContext();
@@ -181,7 +179,7 @@ public final class DataStore implements SetupListener {
    }
 
    public final DataStore createChild() {
-      return new DataStore(this, (ScriptEvaluator)this.map);
+      return new DataStore(this, (CatBinding)this.map);
    }
 
    /**
@@ -214,7 +212,7 @@ public final class DataStore implements SetupListener {
    }
 
    public final n_2 evaluateNode(n_2 node) {
-      return ((ScriptEvaluator)this.map).evaluate(this, node);
+      return ((CatBinding)this.map).evaluate(this, node);
    }
 
    // Evaluates the statements in order and stops at the first f_2 result.
@@ -225,7 +223,7 @@ public final class DataStore implements SetupListener {
 
       while (indexes.hasNext()) {
          int index = ((Integer)indexes.next()).intValue();
-         result = ((ScriptEvaluator)this.map).evaluate(this, statements.o(index));
+         result = ((CatBinding)this.map).evaluate(this, statements.o(index));
          // An f_2 result ends evaluation, and it is returned as the list's result.
          if (result instanceof f_2) {
             break;
@@ -498,7 +496,7 @@ public final class DataStore implements SetupListener {
    }
 
    /**
-    * If insert throws, setTransactionSuccessful is skipped, so endTransaction rolls the insert back.
+    * If J throws, setTransactionSuccessful is skipped, so endTransaction rolls the insert back.
     */
    public final void insertSystemIdInfo(SystemIdInfo info) {
       ((RoomDatabase)this.list).assertNotMainThread();

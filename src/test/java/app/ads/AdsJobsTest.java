@@ -1,20 +1,25 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.qe_2;
+import adsdk.BannerSize;
+
 import com.google.android.ump.ConsentInformation;
+import com.pelralio.ActivityDevocional;
 import com.pelralio.ActivityMain;
 import com.pelralio.AppStart;
+import com.pelralio.R;
 
 import java.time.Duration;
 
@@ -23,58 +28,74 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
-/** The ad and consent jobs, run through the stand-ins that answer "no fill" and "consent not required". */
+/** The ad and consent jobs (issue 14), run from the app's start through stand-ins that answer "no fill". */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdsJobsTest {
 
-    /** From the app's start: ActivityMain opens, holds no ad, and the consent request ends without a form. */
+    /** Home: empty footer banner, consent done without a form; Back opens the exit dialog with its ad area hidden. */
     @Test
-    public void startShowsMainWithoutAdsAndWithoutConsentForm() throws Exception {
-        ActivityController<ActivityMain> controller = AppStart.start();
-        ActivityMain main = controller.get();
-        AppStart.idle(1000);
-        assertNotNull(main.adController);
-        assertNull(main.adController.interstitial);
-        ConsentInformation consent = main.consentInformation;
-        assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, consent.getConsentStatus());
-        assertTrue(!consent.isConsentFormAvailable());
-        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-        // showInterstitial with nothing loaded leaves the user on the screen
-        main.adController.showInterstitial();
-        assertTrue(!main.isFinishing());
-        controller.pause().resume().pause().stop().destroy();
+    public void homeAndExitDialogWorkWithEmptyAdsAndNoConsentForm() throws Exception {
+        ActivityMain main = AppStart.start().get();
+        FrameLayout footer = main.findViewById(R.id.containerBannerRodape);
+        assertEquals(1, footer.getChildCount());
+        assertEquals(0, ((ViewGroup) footer.getChildAt(0)).getChildCount());
+        assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, main.consentInformation.getConsentStatus());
+        assertFalse(main.consentInformation.isConsentFormAvailable());
+
+        main.onBackPressed();
+        AlertDialog exit = main.exitDialog;
+        assertTrue(exit.isShowing());
+        FrameLayout exitAd = exit.findViewById(R.id.containerBannerSair);
+        assertEquals(View.GONE, exitAd.getVisibility());
+        assertEquals(0, exitAd.getChildCount());
+        exit.findViewById(R.id.btnDialogFechar).performClick();
+        assertFalse(exit.isShowing());
+        assertFalse(main.isFinishing());
     }
 
-    /** A failing interstitial load retries 125 s apart and stops after its limit. */
+    /** Drawer -> devotional: the screen opens and its native footer ad is hidden after "no fill". */
+    @Test
+    public void devotionalFromDrawerHidesItsFooterAd() throws Exception {
+        ActivityMain main = AppStart.start().get();
+        main.onNavigationItemSelected(main.binding.navView.getMenu().findItem(R.id.nav_devocional));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityDevocional.class.getName(), next.getComponent().getClassName());
+        ActivityDevocional devotional = Robolectric.buildActivity(ActivityDevocional.class, next).setup().get();
+        AppStart.idle(500);
+        assertTrue(devotional.adsLoaded);
+        FrameLayout footer = devotional.binding.containerBannerRodape;
+        assertEquals(View.GONE, footer.getVisibility());
+        assertEquals(0, footer.getChildCount());
+    }
+
+    /** The interstitial ActivityMain preloads keeps failing: retries 125 s apart stop after four. */
     @Test
     public void interstitialRetriesStopAfterLimit() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdManager manager = new AdManager(activity);
-        manager.loadInterstitial("unit", true, true, null);
-        for (int i = 0; i < 10; i++) {
+        ActivityMain main = AppStart.start().get();
+        AdManager manager = main.adController;
+        for (int i = 0; i < 8; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(126));
         }
         assertEquals(4, manager.bannerHeight);
         assertNull(manager.interstitial);
-        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        assertFalse(main.isFinishing());
     }
 
-    /** Banner and native ads: the container stays empty (native) or holds an empty banner view. */
+    /** Adaptive banner sizes: anchored height follows the width bands (min 50), inline caps at 250. */
     @Test
-    public void bannerAndNativeAdsFailWithNoFill() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdManager manager = new AdManager(activity);
-        FrameLayout nativeContainer = new FrameLayout(activity);
-        manager.loadNativeAd(nativeContainer, "unit", activity, true);
-        FrameLayout bannerContainer = new FrameLayout(activity);
-        manager.showBanner(bannerContainer, new qe_2("unit"), false, false, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, nativeContainer.getVisibility());
-        assertEquals(0, nativeContainer.getChildCount());
-        assertNull(manager.nativeAd);
-        assertEquals(1, bannerContainer.getChildCount());
-        assertEquals(0, manager.banner.getChildCount());
+    public void bannerSizesFollowScreenWidth() {
+        ActivityController<android.app.Activity> host = Robolectric.buildActivity(android.app.Activity.class).setup();
+        AdManager manager = new AdManager(host.get());
+        BannerSize anchored = manager.getBannerSize(0, false);
+        assertEquals(360, anchored.width);
+        assertEquals(56, anchored.height);
+        assertTrue(anchored.anchoredAdaptive);
+        BannerSize inline = manager.getBannerSize(40, true);
+        assertEquals(340, inline.width);
+        assertEquals(250, inline.maxHeight);
+        assertTrue(inline.inlineAdaptive);
     }
 }

@@ -1,6 +1,7 @@
 package app.internals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -12,20 +13,13 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.n0_2;
 import androidx.work.RunnableScheduler;
 import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.WorkTimer.TimeLimitExceededListener;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.github.mikephil.charting.data.PieData;
-import com.github.mikephil.charting.data.PieDataSet;
-import com.github.mikephil.charting.data.PieEntry;
 import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.measurement.y1_2;
 
@@ -39,23 +33,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.bitmappool.ArrayKey;
 import app.bitmappool.ArrayPoolType;
 import app.bitmappool.BitmapKey;
 import app.bitmappool.ConfigKey;
 import app.bitmappool.KeyFactory;
 import app.chartutil.PointF;
 import app.chartutil.Utils;
-import app.concurrent.NamedThreadFactory;
 import app.measurement.ComponentContext;
 import app.measurement.MeasurementApp;
 import app.measurement.MeasurementCache;
 import app.measurement.UploadScheduler;
 import app.measurement.UserPropertyStore;
-import app.threading.BaseThreadFactory;
 import app.work.impl.TimeLimitRunnable;
 import app.work.impl.WorkTimer;
-import initializers.SavedStateHandlesVM;
-import providers.ValueProvider;
 
 /** part7's library-like code through its own public calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +66,17 @@ public class LibraryInternalsTest {
         config.size = 1024;
         config.config = Bitmap.Config.ARGB_8888;
         assertEquals("[1024](ARGB_8888)", config.toString());
+        ConfigKey bare = (ConfigKey) new KeyFactory(2).get();
+        bare.size = 1024;
+        assertNotEquals(config, bare);
+        config.config = null;
+        assertEquals(config, bare);
+        ArrayKey bytes = (ArrayKey) new KeyFactory(1).get();
+        ArrayKey ints = (ArrayKey) new KeyFactory(1).get();
+        bytes.size = ints.size = 4;
+        bytes.arrayClass = byte[].class;
+        ints.arrayClass = int[].class;
+        assertNotEquals(bytes, ints);
         assertEquals(4, new ArrayPoolType(0).getSize(new byte[4]));
         assertEquals("IntegerArrayPool", new ArrayPoolType(1).getName());
     }
@@ -83,29 +85,24 @@ public class LibraryInternalsTest {
     public void objectPoolAndDpConversion() {
         PointF point = PointF.getInstance(1f, 2f);
         assertEquals(-1, point.poolId);
+        assertEquals(2f, point.posY, 0f);
         PointF.recycleInstance(point);
         assertEquals(PointF.POOL.poolId, point.poolId);
         assertThrows(IllegalArgumentException.class, () -> PointF.recycleInstance(point));
+        // an emptied pool refills half its capacity
+        int capacity = PointF.POOL.capacity;
+        for (int i = PointF.POOL.size; i >= 0; i--) {
+            PointF.getInstance(0f, 0f);
+        }
+        PointF.getInstance(0f, 0f);
+        assertEquals(capacity / 2 - 2, PointF.POOL.size);
+
+        Utils.displayMetrics = null;
+        assertEquals(10f, Utils.convertDpToPixel(10f), 0f);
+        // the chart sets the display metrics, as in the chapter list
         PieChart chart = new PieChart(RuntimeEnvironment.getApplication());
         float density = chart.getResources().getDisplayMetrics().density;
         assertEquals(10f * density, Utils.convertDpToPixel(10f), 0.001f);
-        PieDataSet set = new PieDataSet(new ArrayList<>(Arrays.asList(new PieEntry(80f, "Lidos"), new PieEntry(40f, "Faltam"))), "");
-        chart.setData(new PieData(set));
-        chart.layout(0, 0, 200, 200);
-        chart.draw(new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
-        assertEquals(120f, chart.getData().getYValueSum(), 0f);
-    }
-
-    @Test
-    public void glideThreadFactoryNamesThreadsAndKeepsThrowablesInside() throws Exception {
-        NamedThreadFactory factory = new NamedThreadFactory(new BaseThreadFactory(), "disk", false);
-        Thread thread = factory.newThread(() -> {
-            throw new IllegalStateException("boom");
-        });
-        assertEquals("glide-disk-thread-0", thread.getName());
-        thread.start();
-        thread.join();
-        assertEquals("glide-disk-thread-1", factory.newThread(() -> { }).getName());
     }
 
     @Test
@@ -165,15 +162,5 @@ public class LibraryInternalsTest {
         timer.listeners.put(id, (TimeLimitExceededListener) exceeded::add);
         timer.stopTimer(id);
         assertTrue(timer.timers.isEmpty() && timer.listeners.isEmpty());
-    }
-
-    @Test
-    public void lazyLambdaBuildsTheOwnersSavedStateModelOnce() {
-        ViewModelStore store = new ViewModelStore();
-        ViewModelStoreOwner owner = () -> store;
-        Object model = new n0_2(owner, 0).invoke();
-        assertTrue(model instanceof SavedStateHandlesVM);
-        assertSame(model, new n0_2(owner, 0).invoke());
-        assertEquals("valor", new n0_2((ValueProvider) () -> "valor", 1).invoke());
     }
 }

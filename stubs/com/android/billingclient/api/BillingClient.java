@@ -1,6 +1,6 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing), which is not served here.
 // It never reaches a store: the connection answers OK, purchases are always empty (unpaid), product details
-// answer the three subscription plans asked for, and a billing flow never yields a purchase.
+// answer the three subscription plans asked for (through the app's inlined query and billing.ProductDetailsTask), and a billing flow never yields a purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -10,7 +10,12 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+
+import billing.BillingResults;
+import logging.BillingLogger;
 
 public class BillingClient {
 
@@ -22,6 +27,9 @@ public class BillingClient {
     }
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Read by the app's inlined product-details query (BillingSetupListener). */
+    public final BillingLogger logger = new BillingLogger();
+    public boolean productDetailsSupported = true;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private boolean ready;
 
@@ -39,6 +47,32 @@ public class BillingClient {
         return ready;
     }
 
+    public Handler mainHandler() {
+        return mainHandler;
+    }
+
+    /** The result of the connection as it stands. */
+    public BillingResult connectionResult() {
+        return ready ? new BillingResult(BillingResponseCode.OK, "") : BillingResults.NOT_READY;
+    }
+
+    /**
+     * Runs the task on the handler's thread and posts onTimeout if the task has not run after
+     * timeoutMillis; answers the task's future (never null here, as the stand-in is always connected
+     * once started).
+     */
+    public Future<Object> runAsync(Callable<Object> task, long timeoutMillis, Runnable onTimeout, Handler handler) {
+        FutureTask<Object> future = new FutureTask<>(task);
+        handler.post(future);
+        handler.postDelayed(() -> {
+            if (!future.isDone()) {
+                future.cancel(true);
+                onTimeout.run();
+            }
+        }, timeoutMillis);
+        return future;
+    }
+
     public void endConnection() {
         ready = false;
     }
@@ -47,16 +81,6 @@ public class BillingClient {
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         mainHandler.post(() -> listener.onQueryPurchasesResponse(
                 new BillingResult(BillingResponseCode.OK, ""), new ArrayList<>()));
-    }
-
-    /** Answers the details of each known subscription plan that the query names. */
-    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        List<ProductDetails> found = new ArrayList<>();
-        for (QueryProductDetailsParams.Product product : params.productList) {
-            ProductDetails details = ProductDetails.plan(product.productId, product.productType);
-            if (details != null) found.add(details);
-        }
-        mainHandler.post(() -> listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found));
     }
 
     /** The purchase screen cannot open without a store; the listener hears the same answer, with no purchase. */

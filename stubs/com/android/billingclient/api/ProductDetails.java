@@ -20,7 +20,7 @@ public final class ProductDetails {
     }
 
     /** The plan with this id, or null when the store would not know it. */
-    static ProductDetails plan(String productId, String productType) {
+    public static ProductDetails plan(String productId, String productType) {
         if (!"subs".equals(productType) || productId == null) return null;
         switch (productId) {
             case "plano_assinatura_30_dias":

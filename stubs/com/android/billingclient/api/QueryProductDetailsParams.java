@@ -1,11 +1,12 @@
 // Stand-in for Google Play Billing's QueryProductDetailsParams (com.android.billingclient:billing), which is not served here.
+// The app builds it through its own inlined builder code (BillingSetupListener), so the fields are open.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
-    final List<Product> productList;
+    public final List<Product> productList;
 
     private QueryProductDetailsParams(List<Product> productList) {
         this.productList = productList;
@@ -16,12 +17,7 @@ public final class QueryProductDetailsParams {
     }
 
     public static final class Builder {
-        private List<Product> productList = new ArrayList<>();
-
-        public Builder setProductList(List<Product> productList) {
-            this.productList = new ArrayList<>(productList);
-            return this;
-        }
+        public List<Product> productList = new ArrayList<>();
 
         public QueryProductDetailsParams build() {
             return new QueryProductDetailsParams(productList);
@@ -29,35 +25,12 @@ public final class QueryProductDetailsParams {
     }
 
     public static final class Product {
-        final String productId;
-        final String productType;
+        public final String productId;
+        public final String productType;
 
-        private Product(String productId, String productType) {
+        public Product(String productId, String productType) {
             this.productId = productId;
             this.productType = productType;
-        }
-
-        public static Builder newBuilder() {
-            return new Builder();
-        }
-
-        public static final class Builder {
-            private String productId;
-            private String productType;
-
-            public Builder setProductId(String productId) {
-                this.productId = productId;
-                return this;
-            }
-
-            public Builder setProductType(String productType) {
-                this.productType = productType;
-                return this;
-            }
-
-            public Product build() {
-                return new Product(productId, productType);
-            }
         }
     }
 }

@@ -77,9 +77,9 @@ public final class VersesDao {
    * moves to chapter 1 of the next book id and recurses. The recursion stops at book id 65, which
    * returns an empty list.
    */
-  public final List<Verse> findNextChapter(int idLivro, int idCapitulo, String version, SharedPreferences preferences) {
+  public final List findNextChapter(int idLivro, int idCapitulo, String version, SharedPreferences preferences) {
 
-    ArrayList<Verse> versos = new ArrayList<>();
+    ArrayList versos = new ArrayList<>();
     openDatabase();
 
     String[] selectionArgs = {String.valueOf(idLivro), String.valueOf(idCapitulo), version};
@@ -125,8 +125,8 @@ public final class VersesDao {
    * Works like findNextChapter but walks backwards. An empty chapter steps to the last chapter of
    * the previous book id, down to book id 0.
    */
-  public final List<Verse> findChapterOrPrevious(int idLivro, int idCapitulo, String version, SharedPreferences preferences) {
-    ArrayList<Verse> versos = new ArrayList<>();
+  public final List findChapterOrPrevious(int idLivro, int idCapitulo, String version, SharedPreferences preferences) {
+    ArrayList versos = new ArrayList<>();
     openDatabase();
 
     String[] selectionArgs = {String.valueOf(idLivro), String.valueOf(idCapitulo), version};
@@ -191,8 +191,8 @@ public final class VersesDao {
     return versos;
   }
 
-  public final ArrayList<Chapter> findChaptersByBook(int idLivro, String version) {
-    ArrayList<Chapter> capitulos = new ArrayList<>();
+  public final ArrayList findChaptersByBook(int idLivro, String version) {
+    ArrayList capitulos = new ArrayList();
     openDatabase();
 
     String[] selectionArgs = {String.valueOf(idLivro), version};
@@ -230,7 +230,7 @@ public final class VersesDao {
   }
 
   public final ArrayList<Verse> findVersesByChapter(int idLivro, int idCapitulo) {
-    ArrayList<Verse> versos = new ArrayList<>();
+    ArrayList versos = new ArrayList();
     openDatabase();
 
     String[] selectionArgs = {String.valueOf(idLivro), String.valueOf(idCapitulo)};
@@ -265,8 +265,8 @@ public final class VersesDao {
     return versos;
   }
 
-  public final ArrayList<Verse> findVersesByRange(int idLivro, int capitulo, int inicioVerso, int fimVerso, String versao) {
-    ArrayList<Verse> versos = new ArrayList<>();
+  public final ArrayList findVersesByRange(int idLivro, int capitulo, int inicioVerso, int fimVerso, String versao) {
+    ArrayList versos = new ArrayList();
     openDatabase();
 
     String[] selectionArgs = {
@@ -423,9 +423,9 @@ public final class VersesDao {
    * The inner join on favorito limits the results to favourited verses. The newest favourite comes
    * first.
    */
-  public final ArrayList<Verse> searchVersos(String texto, String versao, String livroId, String numCapitulo) {
+  public final ArrayList searchVersos(String texto, String versao, String livroId, String numCapitulo) {
 
-    ArrayList<Verse> versos = new ArrayList<>();
+    ArrayList versos = new ArrayList();
     openDatabase();
     Cursor cursor = null;
 

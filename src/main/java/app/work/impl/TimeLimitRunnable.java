@@ -22,8 +22,8 @@ public final class TimeLimitRunnable implements Runnable {
                 Object listener = workTimer.listeners.remove(this.workId);
                 if (listener != null) {
                     WorkGenerationalId id = this.workId;
-                    // The listener logs "Exceeded time limits on execution for <id>" and queues
-                    // its stop on its own executor instead of running it inline.
+                    // The handler's action is queued on its executor j instead of being run
+                    // inline.
                     ((TimeLimitExceededListener) listener).onTimeLimitExceeded(id);
                 }
             } else {

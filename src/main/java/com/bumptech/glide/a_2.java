@@ -29,7 +29,7 @@ public final class a_2 implements Cloneable {
 
     @Override
     public final boolean equals(Object obj) {
-        // Every a_2 equals every other a_2, because the comparison reads only the shared NoTransition factory.
+        // Every a_2 equals every other a_2, because the comparison reads only u0_2.n.
         return obj instanceof a_2 && c(obj);
     }
 

@@ -41,7 +41,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.preference.PreferenceManager;
 
-import databinding.JogoBinding;
+import databinding.Verso;
 
 import app.verse.actions.MultiModeAsyncTask;
 
@@ -92,13 +92,13 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
     public AlertDialog confirmDialog;
     public MultiModeAsyncTask countDownTask;
 
-    public int lifeRestoreMinutes = 3;
-    public int lifeRestoreSeconds = 30;
+    public int maxErrors = 3;
+    public int timeLimit = 30;
 
     public zp rewardedAd;
     public zp interstitialAd;
 
-    public JogoBinding binding;
+    public Verso binding;
     public Snackbar snackbar;
 
     public DialogFragmentJogoResultado dialogFragmentJogo;
@@ -171,7 +171,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
                                                                                 // throws. Two of the views above are only checked
                                                                                 // for presence and are not kept in the binding.
                                                                                 ScrollView root = (ScrollView) view;
-                                                                                binding = new JogoBinding(root, layoutBotaoPremiado, btnCompartilhar,
+                                                                                binding = new Verso(root, layoutBotaoPremiado, btnCompartilhar,
                                                                                         btnCorrigirQuestao, btnPularQuestao, btnReportar,
                                                                                         btnResposta1, btnResposta2, btnResposta3,
                                                                                         containerBannerRodapeBusca, coordinatorLayout,
@@ -203,8 +203,8 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
 
         // Premium replaces the defaults of 3 and 30. This runs once, during creation.
         if(sharedPreferences.getBoolean("premium", false)){
-            lifeRestoreMinutes = 0;
-            lifeRestoreSeconds = 10;
+            maxErrors = 0;
+            timeLimit = 10;
         }
 
         QuizSoundPlayer sound = new QuizSoundPlayer(this);
@@ -496,7 +496,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
         PerguntaJson json = jsonList.get(0);
         jsonList.remove(json);
 
-        binding.txtPergunta.setText(json.getPergunta());
+        binding.questionText.setText(json.getPergunta());
         // Each button carries the whole question in its tag, so the single listener shared by all
         // three can read it.
         binding.btnResposta1.setTag(json);
@@ -509,7 +509,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
 
     public final void showMessage(String message) {
         // The message is upper-cased before display.
-        snackbar = Snackbar.make(binding.coordinatorLayout, message.toUpperCase(), -1);
+        snackbar = Snackbar.make(binding.rootLayout, message.toUpperCase(), -1);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
 
         // The bar sits inside a CoordinatorLayout, so its layout params are cast to that type to

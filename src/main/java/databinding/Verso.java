@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.pelralio.R;
 
-/** View binding for res/layout/jogo.xml (the quiz screen). */
-public final class JogoBinding implements ViewBinding {
+/** View binding for res/layout/jogo.xml (the quiz screen); the quiz code names it databinding.Verso. */
+public final class Verso implements ViewBinding {
     public final ScrollView root;
     public final LinearLayout layoutBotaoPremiado;
     public final Button btnCompartilhar;
@@ -26,15 +26,15 @@ public final class JogoBinding implements ViewBinding {
     public final Button btnResposta2;
     public final Button btnResposta3;
     public final FrameLayout containerBannerRodapeBusca;
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootLayout;
     public final Button imgViewPremiado;
     public final ImageView silenciarMusica;
     public final TextView txtMensagemTempo;
-    public final TextView txtPergunta;
+    public final TextView questionText;
     public final TextView txtVidaAtual;
     public final ImageView vida1;
 
-    public JogoBinding(ScrollView root, LinearLayout layoutBotaoPremiado, Button btnCompartilhar,
+    public Verso(ScrollView root, LinearLayout layoutBotaoPremiado, Button btnCompartilhar,
                        Button btnCorrigirQuestao, Button btnPularQuestao, Button btnReportar,
                        Button btnResposta1, Button btnResposta2, Button btnResposta3,
                        FrameLayout containerBannerRodapeBusca, CoordinatorLayout coordinatorLayout,
@@ -50,11 +50,11 @@ public final class JogoBinding implements ViewBinding {
         this.btnResposta2 = btnResposta2;
         this.btnResposta3 = btnResposta3;
         this.containerBannerRodapeBusca = containerBannerRodapeBusca;
-        this.coordinatorLayout = coordinatorLayout;
+        this.rootLayout = coordinatorLayout;
         this.imgViewPremiado = imgViewPremiado;
         this.silenciarMusica = silenciarMusica;
         this.txtMensagemTempo = txtMensagemTempo;
-        this.txtPergunta = txtPergunta;
+        this.questionText = txtPergunta;
         this.txtVidaAtual = txtVidaAtual;
         this.vida1 = vida1;
     }
@@ -64,12 +64,12 @@ public final class JogoBinding implements ViewBinding {
         return root;
     }
 
-    public static JogoBinding inflate(LayoutInflater inflater) {
+    public static Verso inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.jogo, null, false));
     }
 
-    public static JogoBinding bind(View view) {
-        return new JogoBinding((ScrollView) view, view.findViewById(R.id.LayoutBotaoPremiado),
+    public static Verso bind(View view) {
+        return new Verso((ScrollView) view, view.findViewById(R.id.LayoutBotaoPremiado),
                 view.findViewById(R.id.btnCompartilhar), view.findViewById(R.id.btnCorrigirQuestao),
                 view.findViewById(R.id.btnPularQuestao), view.findViewById(R.id.btnReportar),
                 view.findViewById(R.id.btnResposta1), view.findViewById(R.id.btnResposta2),
