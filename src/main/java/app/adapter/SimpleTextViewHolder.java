@@ -10,7 +10,7 @@ import com.pelralio.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holder wrapping a single TextView with the content id from com.pelralio.R; a layout without
+ * Holder wrapping a single TextView with the content id from com.applovin.sdk.R; a layout without
  * it throws here.
  */
 public final class SimpleTextViewHolder extends RecyclerView.ViewHolder {

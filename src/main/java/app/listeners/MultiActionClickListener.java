@@ -3,9 +3,13 @@ package app.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.pelralio.R;
@@ -16,6 +20,9 @@ import com.pelralio.fragments.estruturaInicial.FragmentRadio;
 import app.radio.service.PlaybackController;
 import app.verse.actions.MultiModeAsyncTask;
 import kotlin.jvm.internal.Intrinsics;
+import textfield.ClearTextDelegate;
+import textfield.DropdownDelegate;
+import textfield.PasswordToggleDelegate;
 
 /**
  * Click handler shared by several screens; the action index selects the target type.
@@ -26,7 +33,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     /**
      * The target's type must match the action: 0 SobreActivity, 1 BuscaAvancadaFragment, 2
-     * FragmentRadio; any other action does nothing. A mismatch throws ClassCastException.
+     * FragmentRadio, 3 ClearTextDelegate, 4 DropdownDelegate, and anything else
+     * PasswordToggleDelegate. A mismatch throws ClassCastException.
      */
     public MultiActionClickListener(Object target, int action) {
         this.action = action;
@@ -79,6 +87,56 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (!estaVazio) {
                     Intrinsics.checkNotNull(fragment2.radioServiceHelper);
                     PlaybackController.playStation(fragment2.lastRadioName, fragment2.selectedRadio);
+                }
+                break;
+
+            case 3:
+                ClearTextDelegate clearDelegate = (ClearTextDelegate) this.target;
+                EditText editText0 = clearDelegate.editText;
+                if (editText0 != null) {
+                    Editable editableTexto = editText0.getText();
+                    if (editableTexto != null) {
+                        editableTexto.clear();
+                    }
+                    // The icon is refreshed even when the field was already empty. A null EditText
+                    // does nothing.
+                    clearDelegate.refreshClearIcon();
+                    break;
+                }
+                break;
+
+            case 4:
+                DropdownDelegate dropdownDelegate = (DropdownDelegate) this.target;
+                boolean flag = DropdownDelegate.FLAG;
+                dropdownDelegate.showDropdown();
+                break;
+
+            default:
+                PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) this.target;
+                TextView textView0 = toggleDelegate.textField;
+                if (textView0 != null) {
+                    // Changing the transformation method resets the cursor, so the selection end
+                    // is saved here and restored below. A value of -1 means no selection and is
+                    // not restored.
+                    int cursorPos = textView0.getSelectionEnd();
+                    EditText textView1 = toggleDelegate.textField;
+                    // Masked text becomes plain and plain text becomes masked.
+                    boolean isPasswordTransformation0 = textView1 != null && textView1.getTransformationMethod() instanceof PasswordTransformationMethod;
+
+                    if (isPasswordTransformation0) {
+                        textView1 = toggleDelegate.textField;
+                        textView1.setTransformationMethod(null);
+                    } else {
+                        textView1 = toggleDelegate.textField;
+                        textView1.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+
+                    if (cursorPos >= 0) {
+                        textView1 = toggleDelegate.textField;
+                        textView1.setSelection(cursorPos);
+                    }
+
+                    toggleDelegate.refreshToggleIcon();
                 }
                 break;
         }

@@ -53,7 +53,8 @@ internal class AlarmScheduler(private val context: Context) {
     }
 
     fun restoreDailyAlarm() {
-        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPref = PreferenceManager(context).sharedPreferencesName
+            .let { context.getSharedPreferences(it, Context.MODE_PRIVATE) }
         // The stored flag can stay true after the alarm itself is gone, so the lookup below is
         // checked as well.
         val secondTimeAlarm = sharedPref.getBoolean("secondTimeAlarm", false)
@@ -96,7 +97,10 @@ internal class AlarmScheduler(private val context: Context) {
      * a default of "20:00".
      */
     fun scheduleNightAlarm() {
-        val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPref = context.getSharedPreferences(
+                PreferenceManager(context).sharedPreferencesName,
+                Context.MODE_PRIVATE,
+        )
 
         val broadcastIntent = Intent(context, NotificacaoReceiverNoiteBroadcast::class.java)
         // With FLAG_NO_CREATE this returns null instead of creating a PendingIntent when none

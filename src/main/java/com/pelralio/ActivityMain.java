@@ -196,7 +196,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
 
         // Reads the same default preferences file that PreferenceManager uses, so settings screens
         // and this activity share keys such as "telacheia".
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences sharedPref = this.getSharedPreferences(
+                new PreferenceManager(this).getSharedPreferencesName(), Context.MODE_PRIVATE);
         this.sharedPref = sharedPref;
         if (sharedPref.getBoolean("telacheia", false)) {
             // API 30 and later hide system bars through WindowInsetsController; older versions
@@ -233,7 +234,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
                     }
                 });
 
-        SharedPreferences sharedPref2 = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences sharedPref2 = this.getSharedPreferences(
+                new PreferenceManager(this).getSharedPreferencesName(), MODE_PRIVATE);
 
         String TAG = CategoryDao.class.getSimpleName();
         SQLiteDatabase db = null;
@@ -347,7 +349,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             // The notes table is dropped and rebuilt from raw resources in one transaction. Any
             // existing notes are replaced by the rows in notainsert.
             VerseNoteDao dao = new VerseNoteDao(this, 0);
-            dao.openDatabase();
+            dao.open();
             try {
                 SQLiteDatabase noteDb = dao.database;
                 Objects.requireNonNull(noteDb);
@@ -466,7 +468,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         ConsentInformation consent = UserMessagingPlatform.getConsentInformation(this);
         this.consentInformation = consent;
         consent.requestConsentInfoUpdate(this, params, new GdprConsentListener(this),
-                formError -> Log.w(this.tag, "Erro ao atualizar consentimento: " + formError.getMessage()));
+                new com.applovin.exoplayer2.m.p_2(2));
 
         DrawerLayout drawerLayout = this.binding.drawerLayout;
         Toolbar toolbar = this.binding.appBarMain.toolbar;
@@ -519,8 +521,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         this.binding.appBarMain.contentmain.frameContainerTopo.setVisibility(8);
 
         AlarmScheduler alarm = new AlarmScheduler(this);
-        // restoreDailyAlarm creates the channel before scheduling the morning alarm, because
-        // notifications on API 26 and later need an existing channel.
+        // The channel is created before scheduling, because notifications on API 26 and later need
+        // an existing channel.
         alarm.restoreDailyAlarm();
         alarm.scheduleNightAlarm();
 

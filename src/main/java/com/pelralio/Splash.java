@@ -15,10 +15,10 @@ import app.ads.AdManager;
 import app.ads.MaxInterstitialListener;
 import app.callbacks.AdRevenueCallback;
 import app.listeners.BillingSetupListener;
-import app.listeners.BillingUpdatesListener;
 import app.listeners.SplashLoader;
 import app.listeners.SplashTimer;
 
+import com.applovin.exoplayer2.m.p_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.android.billingclient.api.BillingClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -138,7 +138,7 @@ public final class Splash extends AppCompatActivity {
                                 // Registra no log a verificação das assinaturas
                                 Log.i(logTag,
                                         "Billing: Checando assinaturas!!!");
-                                BillingUpdatesListener billingListener = new BillingUpdatesListener();
+                                p_2 billingListener = new p_2(3);
                                 // Cria o gerenciador de compras do usuário (In-App Purchase)
                                 BillingClient client = new BillingClient(this, billingListener);
                                 // Kept so onDestroy can drop the reference.

@@ -1,8 +1,32 @@
 // Stand-in for Google UMP consent SDK (user-messaging-platform, not served), named by the build: the update-failure listener
-// (named into the AppLovin player's package by the build).
+// (named into the AppLovin player's package by the build). The build merged the app's small listeners into this one
+// class: kind 2 is ActivityMain's consent-update failure listener, kind 3 Splash's purchases-updated listener (the
+// splash only checks existing subscriptions); both ignore what they receive.
 package com.applovin.exoplayer2.m;
 
-public class p_2 {
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+import java.util.List;
+
+public class p_2 implements ConsentInformation.OnConsentInfoUpdateFailureListener, PurchasesUpdatedListener {
+    public final int kind;
+
+    public p_2(int kind) {
+        this.kind = kind;
+    }
+
     public void a(f7.f0_2 error) {
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError error) {
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
     }
 }

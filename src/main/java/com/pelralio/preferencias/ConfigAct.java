@@ -9,7 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+import androidx.preference.PreferenceScreen;
 
 import com.pelralio.R;
 import com.pelralio.notificacao.NotificacaoReceiverBroadcast;
@@ -29,7 +32,26 @@ public final class ConfigAct extends AppCompatActivity {
         // Inflates R.xml.preferences and shows either its root or the nested screen whose key is str
         @Override
         public final void onCreatePreferences(Bundle savedInstanceState, String str) {
-            setPreferencesFromResource(R.xml.preferences, str);
+            PreferenceManager files = getPreferenceManager();
+            // This method must run only after the field it reads has been set; until then it
+            // throws instead of inflating.
+            if (files == null) {
+                throw new RuntimeException("This should be called after super.onCreate.");
+            }
+            Context context = requireContext();
+            // Default values written during inflation are batched and applied once.
+            PreferenceScreen screen = files.inflateFromResource(context, R.xml.preferences, null);
+            if (str != null) {
+                Preference preference = screen.findPreference(str);
+                // A key that is missing or names a plain preference throws. Only a nested screen
+                // can be shown.
+                if (!(preference instanceof PreferenceScreen)) {
+                    throw new IllegalArgumentException("Preference object with key " + str + " is not a PreferenceScreen");
+                }
+                screen = (PreferenceScreen) preference;
+            }
+            // Selecting the screen that is already current does nothing.
+            setPreferenceScreen(screen);
         }
 
         // The listener is registered only while the screen is showing, so an hour changed here

@@ -115,6 +115,17 @@ public class ReadingScreensTest {
         reader.binding.imgBtnProximo.performClick();
         AppStart.idle(500);
         assertEquals(2, reader.versoList.get(0).chapter);
+        reader.binding.imgBtnAnterior.performClick();
+        AppStart.idle(500);
+        assertEquals(1, reader.versoList.get(0).chapter);
+        // day/night and font size
+        String tema = reader.sharedPrefs.getString("tema", "Dia");
+        reader.binding.imgBtnAlterarModo.performClick();
+        AppStart.idle(300);
+        assertTrue(!tema.equals(reader.sharedPrefs.getString("tema", "Dia")));
+        reader.binding.imgBtnZoomIn.performClick();
+        AppStart.idle(300);
+        assertTrue(reader.versoList.size() > 5);
     }
 
     /** "Continue Lendo" chains through chapters and the verse grid into the reader. */
@@ -145,6 +156,7 @@ public class ReadingScreensTest {
         FavoritoFragment fav = find(main, FavoritoFragment.class);
         assertNotNull(fav);
         assertEquals(1, fav.binding.recyclerListFavoritesView.getAdapter().getItemCount());
+        assertEquals(View.GONE, fav.binding.listEmpty.getVisibility());
         ((Button) fav.binding.imgBtnPesquisar).performClick();
         AppStart.idle(1000);
         assertEquals(1, fav.mListaVersosFavoritos.size());
@@ -184,6 +196,11 @@ public class ReadingScreensTest {
             assertEquals(0, ((Verse) o).book);
             assertEquals(1, ((Verse) o).chapter);
         }
+        layout(main);
+        // a result opens the reader
+        tap(busca.binding.list.findViewHolderForAdapterPosition(0).itemView);
+        AppStart.idle(500);
+        assertNotNull(find(main, VersoFragment.class));
     }
 
     /** Dictionary from the drawer: all words, filtered as one types. */

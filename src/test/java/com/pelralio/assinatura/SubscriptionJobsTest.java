@@ -1,0 +1,94 @@
+package com.pelralio.assinatura;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.preference.PreferenceManager;
+import app.subscription.PurchaseResultListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.pelralio.ActivityMain;
+import com.pelralio.AppStart;
+import com.pelralio.R;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The subscription screen (issue 13): plans from the billing client; buying or restoring leaves the user unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionJobsTest {
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void plansListedAndBuyOrRestoreLeaveTheUserUnpaid() throws Exception {
+        ActivityMain main = AppStart.start().get();
+        main.findViewById(R.id.btnAssinatura).performClick();
+        AppStart.idle(200);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(AssinaturaActivity.class.getName(), next.getComponent().getClassName());
+        AssinaturaActivity a = Robolectric.buildActivity(AssinaturaActivity.class, next).setup().get();
+        AppStart.idle(300);
+        assertEquals(View.VISIBLE, a.binding.cardMonthly.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.cardQuarterly.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.cardYearly.getVisibility());
+        assertEquals("VIP Anual", a.binding.titleYearly.getText().toString());
+        assertEquals("R$ 79,90", a.binding.priceYearly.getText().toString());
+        a.binding.buttonYearly.performClick();
+        AppStart.idle(300);
+        assertFalse(prefs().getBoolean("premium", false));
+        a.binding.restoreButton.performClick();
+        AppStart.idle(300);
+        assertFalse(prefs().getBoolean("premium", true));
+        assertTrue(shows(a.binding.rootLayout, "Oops, nenhuma assinatura encontrada"));
+    }
+
+    @Test
+    public void ownedPlanIsHiddenAndActiveCardShown() throws Exception {
+        prefs().edit().putBoolean("premium", true).putString("assinatura", "plano_assinatura_anual").commit();
+        AssinaturaActivity a = Robolectric.buildActivity(AssinaturaActivity.class).setup().get();
+        AppStart.idle(300);
+        assertEquals(View.VISIBLE, a.binding.cardActive.getVisibility());
+        assertEquals(View.VISIBLE, a.binding.cardMonthly.getVisibility());
+        assertNotEquals(View.VISIBLE, a.binding.cardYearly.getVisibility());
+    }
+
+    @Test
+    public void onlyAPurchasedSubscriptionGrantsPremium() throws Exception {
+        AssinaturaActivity a = Robolectric.buildActivity(AssinaturaActivity.class).setup().get();
+        AppStart.idle(300);
+        PurchaseResultListener updates = new PurchaseResultListener(a, 0);
+        BillingResult ok = new BillingResult(0, "");
+        updates.onPurchasesUpdated(new BillingResult(1, "cancelado"), null);
+        updates.onPurchasesUpdated(ok, Collections.singletonList(new Purchase(
+                "{\"productId\":\"plano_assinatura_anual\",\"purchaseState\":4,\"purchaseToken\":\"t\"}", "")));
+        AppStart.idle(200);
+        assertFalse(prefs().getBoolean("premium", false));
+        updates.onPurchasesUpdated(ok, Collections.singletonList(new Purchase(
+                "{\"productId\":\"plano_assinatura_anual\",\"purchaseState\":0,\"purchaseToken\":\"t\",\"acknowledged\":true}", "")));
+        AppStart.idle(200);
+        assertTrue(prefs().getBoolean("premium", false));
+        assertEquals("plano_assinatura_anual", prefs().getString("assinatura", ""));
+        assertTrue(a.dialog.isShowing());
+    }
+}

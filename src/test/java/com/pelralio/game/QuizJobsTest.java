@@ -1,0 +1,136 @@
+package com.pelralio.game;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+import com.pelralio.ActivityMain;
+import com.pelralio.AppStart;
+import com.pelralio.R;
+import com.pelralio.game.modelo.PerguntaJson;
+import java.util.HashSet;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The quiz (issue 11): opened from the home card, answers, lives, countdown, round of 10, result dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizJobsTest {
+
+    /** From the app's start: the home quiz card opens JogoActvity. */
+    private static JogoActvity openFromHome() throws Exception {
+        ActivityMain main = AppStart.start().get();
+        main.findViewById(R.id.btnQuiz).performClick();
+        AppStart.idle(200);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(JogoActvity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(JogoActvity.class, next).setup().get();
+    }
+
+    private static JogoActvity open() {
+        return Robolectric.buildActivity(JogoActvity.class).setup().get();
+    }
+
+    /** Taps the button showing the right (or a wrong) answer of the current question. */
+    private static void answer(JogoActvity a, boolean right) {
+        PerguntaJson q = (PerguntaJson) a.binding.btnResposta1.getTag();
+        for (Button b : new Button[]{a.binding.btnResposta1, a.binding.btnResposta2, a.binding.btnResposta3}) {
+            if (b.getText().toString().equals(q.getCorrectAnswer()) == right) {
+                b.performClick();
+                return;
+            }
+        }
+        fail("no such answer");
+    }
+
+    private static Fragment resultDialog(JogoActvity a) {
+        return a.getSupportFragmentManager().findFragmentByTag("dialogResultado");
+    }
+
+    private static String text(Fragment dialog, int id) {
+        return ((TextView) dialog.getView().findViewById(id)).getText().toString();
+    }
+
+    private static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void rightAnswerMovesOnWrongAnswerCostsALife() throws Exception {
+        JogoActvity a = openFromHome();
+        assertEquals("5", a.binding.txtVidaAtual.getText().toString());
+        String first = a.binding.questionText.getText().toString();
+        assertFalse(first.isEmpty());
+        answer(a, true);
+        assertEquals(1, a.gameState.correctAnswers);
+        assertNotEquals(first, a.binding.questionText.getText().toString());
+        answer(a, false);
+        assertEquals("4", a.binding.txtVidaAtual.getText().toString());
+        assertEquals(4, prefs().getInt("TOTAL_VIDAS", -1));
+    }
+
+    @Test
+    public void noLivesLeftStartsTheCountdown() throws Exception {
+        JogoActvity a = openFromHome();
+        for (int i = 0; i < 5; i++) answer(a, false);
+        AppStart.idle(1500);
+        assertEquals("0", a.binding.txtVidaAtual.getText().toString());
+        assertEquals(View.VISIBLE, a.binding.layoutBotaoPremiado.getVisibility());
+        assertFalse(a.binding.btnResposta1.isClickable());
+        assertTrue(a.binding.txtMensagemTempo.getText().toString().startsWith("Vidas recuperadas em: 3:"));
+        assertEquals("0/5", text(resultDialog(a), R.id.score));
+    }
+
+    @Test
+    public void roundOfTenShowsResultAndContinues() throws Exception {
+        JogoActvity a = openFromHome();
+        for (int i = 0; i < 8; i++) answer(a, true);
+        answer(a, false);
+        answer(a, false); // a wrong 10th answer also ends the round
+        AppStart.idle(300);
+        Fragment dialog = resultDialog(a);
+        assertEquals("8/10", text(dialog, R.id.score));
+        assertEquals("3", text(dialog, R.id.vidasRestantes));
+        dialog.getView().findViewById(R.id.btn_confirmar).performClick();
+        AppStart.idle(300);
+        assertNull(resultDialog(a));
+        assertEquals(0, a.gameState.correctAnswers + a.gameState.wrongAnswers);
+        answer(a, true);
+        assertEquals(1, a.gameState.correctAnswers);
+    }
+
+    @Test
+    public void questionsAreNotRepeated() {
+        JogoActvity a = open();
+        Set<String> seen = new HashSet<>();
+        for (int i = 0; i < 9; i++) {
+            assertTrue(seen.add(a.binding.questionText.getText().toString()));
+            answer(a, true);
+        }
+        assertTrue(seen.add(a.binding.questionText.getText().toString()));
+    }
+
+    @Test
+    public void livesComeBackWhenTheRestoreTimeHasPassedAndPremiumWaitsLess() throws Exception {
+        // a restore time already passed: five lives and the answers work again
+        prefs().edit().putInt("TOTAL_VIDAS", 0).putLong("RESTAURA_VIDA_1H", System.currentTimeMillis() - 1000).commit();
+        JogoActvity a = open();
+        assertEquals("5", a.binding.txtVidaAtual.getText().toString());
+        assertEquals(View.GONE, a.binding.layoutBotaoPremiado.getVisibility());
+        // premium users wait 10 seconds instead of 3:30
+        prefs().edit().putBoolean("premium", true).putInt("TOTAL_VIDAS", 5).remove("RESTAURA_VIDA_1H").commit();
+        JogoActvity p = open();
+        for (int i = 0; i < 5; i++) answer(p, false);
+        AppStart.idle(1500);
+        assertTrue(p.binding.txtMensagemTempo.getText().toString().startsWith("Vidas recuperadas em: 0:"));
+    }
+}
