@@ -73,7 +73,7 @@ public class AdsWebTelemetryTest {
     /** File-system messages (27 mkdir, 24 exists, 21 list, 25 read a gzip slice, 23 rename, 20 delete) act on disk and reply. */
     @Test
     public void fileMessagesChangeFilesAndReply() throws Exception {
-        File dir = new File(context.getFilesDir(), "adc/bundle");
+        File dir = new File(context.getFilesDir(), "adc_bundle");
         assertTrue(new Recorded("filepath", dir.getPath()).run(27).getBoolean("success"));
         assertTrue(dir.isDirectory());
 
@@ -171,7 +171,8 @@ public class AdsWebTelemetryTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(sent.isSuccessful());
-        assertTrue(sent.getException() instanceof ApiException);
+        assertTrue("complete " + sent.isComplete() + " " + (sent.isComplete() ? sent.getException() : null),
+                sent.getException() instanceof ApiException);
     }
 
     private static WebResourceRequest request(String url) {

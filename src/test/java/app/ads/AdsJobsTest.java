@@ -39,7 +39,7 @@ public class AdsJobsTest {
     @Test
     public void homeAndExitDialogWorkWithEmptyAdsAndNoConsentForm() throws Exception {
         ActivityMain main = AppStart.start().get();
-        FrameLayout footer = main.findViewById(R.id.containerBannerRodape);
+        FrameLayout footer = main.binding.appBarMain.contentmain.containerBannerRodape;
         assertEquals(1, footer.getChildCount());
         assertEquals(0, ((ViewGroup) footer.getChildAt(0)).getChildCount());
         assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, main.consentInformation.getConsentStatus());

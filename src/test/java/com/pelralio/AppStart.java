@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import app.bible.db.DatabaseHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -28,6 +29,9 @@ public final class AppStart {
 
     /** Launches Splash and follows the Intent it starts into ActivityMain. */
     public static ActivityController<ActivityMain> start() throws InterruptedException {
+        // The app's static database helper keeps the Context (and database path) of an earlier test.
+        if (DatabaseHelper.instance != null) DatabaseHelper.instance.close();
+        DatabaseHelper.instance = null;
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {
