@@ -74,7 +74,7 @@ class ActionClickListener : View.OnClickListener {
 
                 // Salva o último tema buscado
                 val p = listener.requireContext()
-                val sharedPreference = PreferenceManager.getDefaultSharedPreferences(p)
+                val sharedPreference = p.getSharedPreferences(PreferenceManager(p).sharedPreferencesName, Context.MODE_PRIVATE)
                 val editor = sharedPreference.edit()
                 editor.putInt("ultimo_tema", categoria.id)
                 editor.commit()
@@ -129,8 +129,9 @@ class ActionClickListener : View.OnClickListener {
             val holder = item as SearchResultViewHolder
             val verse = (adapter.results as List<*>)[holder.getBindingAdapterPosition()] as Verse
             val context = view.context
-            val sharedPreference = PreferenceManager.getDefaultSharedPreferences(
-            context
+            val sharedPreference = context.getSharedPreferences(
+            PreferenceManager(context).sharedPreferencesName,
+            Context.MODE_PRIVATE
             )
             val editor = sharedPreference.edit()
             editor.putInt("livro_selecionado", verse.book)
@@ -186,7 +187,7 @@ class ActionClickListener : View.OnClickListener {
                 val binding = item as FragmentDialogAnotacaoBinding
 
                 // Verificar se a anotação foi inserida
-                val textoDigitado = (anotacao.binding.editAnotacao as TextInputEditText).getText()
+                val textoDigitado = (anotacao.binding.noteInput as TextInputEditText).getText()
                 if (textoDigitado != null && textoDigitado.length > 0) {
                     // Formatar a data com hora da anotação
                     val formato: DateTimeFormatter =
@@ -198,7 +199,7 @@ class ActionClickListener : View.OnClickListener {
                         DialogFragmentAnotacao.verso.verseId
                     DialogFragmentAnotacao.verso.note.titulo = ""
                     DialogFragmentAnotacao.verso.note.data = data
-                    DialogFragmentAnotacao.verso.note.texto = (binding.editAnotacao as TextInputEditText).getText().toString()
+                    DialogFragmentAnotacao.verso.note.texto = (binding.noteInput as TextInputEditText).getText().toString()
                     val repositorioAnotacao: VerseNoteDao = anotacao.dbHelper
                     val nota = DialogFragmentAnotacao.verso.note
                     val tag = repositorioAnotacao.tag
@@ -223,10 +224,10 @@ class ActionClickListener : View.OnClickListener {
                         DialogFragmentAnotacao.versoIndex,
                         DialogFragmentAnotacao.verso
                     )
-                    (binding.btnSalvar as Button).visibility = View.VISIBLE
+                    (binding.saveButton as Button).visibility = View.VISIBLE
 
                     val p = anotacao.requireContext()
-                    val sharedPreference = PreferenceManager.getDefaultSharedPreferences(p)
+                    val sharedPreference = p.getSharedPreferences(PreferenceManager(p).sharedPreferencesName, Context.MODE_PRIVATE)
                     val editor = sharedPreference.edit()
                     editor.putInt("cor_padrao_anotacao", DialogFragmentAnotacao.verso.note.cor)
                     editor.apply()

@@ -6,6 +6,7 @@ import app.bible.model.Verse
 import com.pelralio.categorias.ListaTemasVersiculosFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
@@ -18,8 +19,7 @@ suspend fun ListaTemasVersiculosFragment.carregaVersos(
     searchQuery: String
 ) {
     temas.forEach { tema ->
-        @Suppress("UNCHECKED_CAST")
-        val versiculos2 = withContext(Dispatchers.IO, ConfigCoroutine(dao, tema, searchQuery, null) as suspend CoroutineScope.() -> List<Verse>)
+        val versiculos2 = withContext(Dispatchers.IO) { ConfigCoroutine(dao, tema, searchQuery) }
         // Results are appended in theme order, because each IO call is awaited before the next
         // theme starts; the whole list is redrawn after every theme.
         versiculos.addAll(versiculos2)
@@ -43,3 +43,11 @@ class LoadVersesCoroutine(
         fragment.carregaVersos(temas, versiculos, fragment, dao, searchQuery)
     }
 }
+
+/**
+ * ConfigCoroutine(dao, tema, query) inside a block: runs the ConfigCoroutine lambda in the
+ * caller's context and gives its verses.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun ConfigCoroutine(dao: VersesDao, tema: Category, query: String): List<Verse> =
+    coroutineScope(ConfigCoroutine(dao, tema, query, null) as suspend CoroutineScope.() -> List<Verse>)

@@ -1,13 +1,23 @@
 package app.util;
 
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Small view helpers: a readable text colour for a background, and zero-padded date parts.
+ * Small view helpers: a child view by id, a readable text colour for a background, and
+ * zero-padded date parts.
  */
 public final class ViewFinder {
+
+    /**
+     * The child of view with this id (or null): ViewBindings.findChildViewById with the id first.
+     */
+    public static View findChildViewById(int id, View view) {
+        return ViewBindings.findChildViewById(view, id);
+    }
 
     /**
      * Black on light backgrounds, white on dark ones.

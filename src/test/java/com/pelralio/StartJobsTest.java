@@ -67,6 +67,17 @@ public class StartJobsTest {
         return f == null ? null : f.getClass().getSimpleName();
     }
 
+    /** Whether the drawer shows once its slide has run (Robolectric runs the slide's scroller only when the view draws). */
+    private static boolean drawerOpen(ActivityMain main) throws InterruptedException {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 3; i++) {
+            AppStart.idle(200);
+            main.binding.drawerLayout.draw(canvas);
+        }
+        AppStart.idle(100);
+        return main.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
+    }
+
     private static View[] cards(ActivityMain main) {
         FragmentCentro home = (FragmentCentro) main.getSupportFragmentManager().findFragmentById(R.id.frame_container_centro);
         return new View[]{home.binding.btnAssinatura, home.binding.cardSite, home.binding.cardRadio, home.binding.btnQuiz,
@@ -114,7 +125,7 @@ public class StartJobsTest {
             assertTrue(main.binding.navView.getMenu().findItem(id).isVisible());
             main.binding.navView.getMenu().performIdentifierAction(id, 0);
             assertEquals(main.getResources().getResourceEntryName(id), item[1], outcome(main));
-            assertFalse(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+            assertFalse(drawerOpen(main));
             if ("FragmentRadio".equals(item[1])) {
                 main.binding.navView.getMenu().performIdentifierAction(R.id.nav_home, 0);
                 assertEquals("FragmentCentro", outcome(main));
@@ -157,10 +168,10 @@ public class StartJobsTest {
     public void backClosesTheDrawerThenPopsScreensThenAsksToLeave() throws Exception {
         ActivityMain main = AppStart.start().get();
         // The drawer is open on the very first launch.
-        assertTrue(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertTrue(drawerOpen(main));
         main.onBackPressed();
         AppStart.idle(400);
-        assertFalse(main.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertFalse(drawerOpen(main));
         main.binding.navView.getMenu().performIdentifierAction(R.id.nav_livros, 0);
         main.binding.navView.getMenu().performIdentifierAction(R.id.nav_dicionario, 0);
         assertEquals("DicionarioFragment", outcome(main));

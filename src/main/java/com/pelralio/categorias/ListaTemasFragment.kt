@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
+import app.util.ViewFinder
 import com.pelralio.databinding.FragmentCatBinding
 import app.category.CategoryAdapter
 import app.category.ListaTemasLoader
@@ -23,7 +23,9 @@ import app.category.SearchViewListener
 import app.category.TopicsView
 import com.pelralio.ActivityMain
 import app.ui.TopicSpacingDecoration
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 
 class ListaTemasFragment : Fragment(), TopicsView {
 
@@ -74,12 +76,12 @@ class ListaTemasFragment : Fragment(), TopicsView {
 
 			)
 		val recyclerView =
-			ViewBindings.findChildViewById<View>(view, com.pelralio.R.id.recyclerView) as RecyclerView?
+			ViewFinder.findChildViewById(com.pelralio.R.id.recyclerView, view) as RecyclerView?
 		if (recyclerView == null) {
 			val resourceName = view.getResources().getResourceName(com.pelralio.R.id.recyclerView)
 			throw NullPointerException("Missing required view with ID: " + resourceName)
 		}
-		// onViewCreated reads binding.recyclerView, so onCreateView must run first. Otherwise the lateinit access throws.
+		// N reads binding.content, so E must run first. Otherwise the lateinit access throws.
 		binding = FragmentCatBinding(view as ConstraintLayout, recyclerView)
 		return binding.root as ConstraintLayout
 	}
@@ -89,28 +91,31 @@ class ListaTemasFragment : Fragment(), TopicsView {
 		val mainActivity = requireActivity() as ActivityMain?
 		val menuTitle = mainActivity!!.getString(com.pelralio.R.string.title_cat)
 		mainActivity.setToolbarTitle(menuTitle)
-		val sharedPref = PreferenceManager.getDefaultSharedPreferences(
-			requireContext()
+		val sharedPref = requireContext().getSharedPreferences(
+			PreferenceManager(
+				requireContext()
+			).sharedPreferencesName,
+			Context.MODE_PRIVATE
 		)
 		// Defaults to topic 1 when nothing has been stored yet.
 		val lastViewedTema = sharedPref.getInt("ultimo_tema", 1)
 		val topics: ArrayList<Any?> = ArrayList()
 		val recyclerView: RecyclerView?
 		val topicsAdapter: CategoryAdapter
-		recyclerView = binding.recyclerView as RecyclerView
+		recyclerView = binding.content as RecyclerView
 		val layoutContext = requireContext()
 		recyclerView.setLayoutManager(
 			LinearLayoutManager(
 				layoutContext
 			)
 		)
-		(binding.recyclerView as RecyclerView)
+		(binding.content as RecyclerView)
 			.addItemDecoration(
 				TopicSpacingDecoration(
 					requireContext()
 				)
 			)
-		(binding.recyclerView as RecyclerView)
+		(binding.content as RecyclerView)
 			.setHasFixedSize(
 				true
 			)
@@ -120,17 +125,20 @@ class ListaTemasFragment : Fragment(), TopicsView {
 			topics,
 			this
 		)
-		(binding.recyclerView as RecyclerView)
+		(binding.content as RecyclerView)
 			.setAdapter(
 				topicsAdapter
 			)
-		lifecycleScope.launch {
+		lifecycleScope.launch(
+			EmptyCoroutineContext, CoroutineStart.DEFAULT,
 			ListaTemasLoader(
-				this@ListaTemasFragment,
-				lastViewedTema
+				this,
+				lastViewedTema,
+				null
 			)
-		}
+		)
 
+		// D is set on the first pass, so this block runs at most once per instance.
 		setHasOptionsMenu(true)
 	}
 

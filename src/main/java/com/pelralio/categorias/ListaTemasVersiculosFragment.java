@@ -67,7 +67,7 @@ public final class ListaTemasVersiculosFragment
                         new FragmentLatestBinding((LinearLayout) view,
                                 recyclerView, txtTema);
                 // onViewCreated reads the binding from this field. If it is still null there, the
-                // throwUninitializedPropertyAccessException calls fail.
+                // a_2.h calls fail.
                 this.binding = binding;
 
                 LinearLayout root = binding.getRoot();
@@ -92,8 +92,9 @@ public final class ListaTemasVersiculosFragment
         Context context = requireContext();
 
         // Opens the same preferences file name that Splash uses, in private mode.
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(
-                context);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(
+                new PreferenceManager(context).getSharedPreferencesName(),
+                0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                 "getDefaultSharedPreferences(requireContext())");
         this.sharedPreferences =
@@ -117,7 +118,7 @@ public final class ListaTemasVersiculosFragment
         // Gerencia seus itens em uma lista rotativa e recicla visualizações antigas (Novas visualizações são criadas
         // somente para substituir itens que mudaram, agregando economia de memória).
         {
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) binding.firstView;
             Context layoutContext = requireContext();
 
             // Layout manager, spacing and fixed size are applied whether or not a theme was
@@ -126,7 +127,7 @@ public final class ListaTemasVersiculosFragment
         }
         // Define um espaçamento em um RecyclerView.
         {
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) binding.firstView;
             Context context1 = requireContext();
 
             recyclerView.addItemDecoration(new TopicSpacingDecoration(context1));
@@ -134,7 +135,7 @@ public final class ListaTemasVersiculosFragment
         // As alterações de conteúdo da lista não mudam o tamanho do RecyclerView.
         {
             RecyclerView recyclerView =
-                    (RecyclerView) binding.recyclerView;
+                    (RecyclerView) binding.firstView;
 
             recyclerView.setHasFixedSize(true);
         }
@@ -164,7 +165,7 @@ public final class ListaTemasVersiculosFragment
                     sharedPreferences2.getString("versao_biblia",
                             "Jfa(Jo\u00e3o Ferreira de Almeida)");
 
-            // The coroutine is launched on the fragment's lifecycleScope.
+            // The coroutine is launched on the scope from f_2.o(this).
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new LoadVersesCoroutine(relations, results, this, dataHelper, abreviacao, null));
 
@@ -174,7 +175,7 @@ public final class ListaTemasVersiculosFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView = (RecyclerView) binding2.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) binding2.firstView;
             CategoryDetailAdapter categoryDetailAdapter =
                     new CategoryDetailAdapter(results, this);
             recyclerView.setAdapter(categoryDetailAdapter);
@@ -184,7 +185,7 @@ public final class ListaTemasVersiculosFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding3.txtTema).setText(assunto.subject);
+            ((TextView) binding3.secondView).setText(assunto.subject);
         }
 
         // Habilita o menu de opções do fragmento

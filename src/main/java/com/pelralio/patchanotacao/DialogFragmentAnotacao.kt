@@ -16,7 +16,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.preference.PreferenceManager
-import androidx.viewbinding.ViewBindings
 import app.ads.AdManager
 import app.bible.db.VerseNoteDao
 import app.bible.model.Verse
@@ -78,43 +77,43 @@ class DialogFragmentAnotacao : DialogFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_anotacao, container, false)
-        val btnCorFundo = ViewBindings.findChildViewById<View>(view, R.id.btnCorFundo) as Button?
+        val btnCorFundo = ViewFinder.findChildViewById(R.id.btnCorFundo, view) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.btnCorFundo))
-        val btnExcluir = ViewBindings.findChildViewById<View>(view, R.id.btnExcluir) as Button?
+        val btnExcluir = ViewFinder.findChildViewById(R.id.btnExcluir, view) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.btnExcluir))
-        val btnFechar = ViewBindings.findChildViewById<View>(view, R.id.btnFechar) as ImageButton?
+        val btnFechar = ViewFinder.findChildViewById(R.id.btnFechar, view) as ImageButton?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.btnFechar))
-        val btnSalvar = ViewBindings.findChildViewById<View>(view, R.id.btnSalvar) as Button?
+        val btnSalvar = ViewFinder.findChildViewById(R.id.btnSalvar, view) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.btnSalvar))
-        val card = ViewBindings.findChildViewById<View>(view, R.id.card_anotacao_content_dialog) as CardView?
+        val card = ViewFinder.findChildViewById(R.id.card_anotacao_content_dialog, view) as CardView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.card_anotacao_content_dialog))
-        val containerBanner = ViewBindings.findChildViewById<View>(view, R.id.containerBanner) as FrameLayout?
+        val containerBanner = ViewFinder.findChildViewById(R.id.containerBanner, view) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.containerBanner))
-        val dataDialog = ViewBindings.findChildViewById<View>(view, R.id.dataDialog) as TextView?
+        val dataDialog = ViewFinder.findChildViewById(R.id.dataDialog, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.dataDialog))
-        val editAnotacao = ViewBindings.findChildViewById<View>(view, R.id.editAnotacao) as TextInputEditText?
+        val editAnotacao = ViewFinder.findChildViewById(R.id.editAnotacao, view) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.editAnotacao))
-        val layoutAnotacoes = ViewBindings.findChildViewById<View>(view, R.id.layout_anotacoes) as LinearLayout?
+        val layoutAnotacoes = ViewFinder.findChildViewById(R.id.layout_anotacoes, view) as LinearLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.layout_anotacoes))
-        val textInputEditAnotacao = ViewBindings.findChildViewById<View>(view, R.id.textInputEditAnotacao) as TextInputLayout?
+        val textInputEditAnotacao = ViewFinder.findChildViewById(R.id.textInputEditAnotacao, view) as TextInputLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.textInputEditAnotacao))
-        val tituloDialog = ViewBindings.findChildViewById<View>(view, R.id.tituloDialog) as TextView?
+        val tituloDialog = ViewFinder.findChildViewById(R.id.tituloDialog, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.tituloDialog))
-        val txtVersiculoAnotacao = ViewBindings.findChildViewById<View>(view, R.id.txtVersiculoAnotacao) as TextView?
+        val txtVersiculoAnotacao = ViewFinder.findChildViewById(R.id.txtVersiculoAnotacao, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.txtVersiculoAnotacao))
-        val txtVersiculoResumido = ViewBindings.findChildViewById<View>(view, R.id.txtVersiculoResumido) as TextView?
+        val txtVersiculoResumido = ViewFinder.findChildViewById(R.id.txtVersiculoResumido, view) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources
                 .getResourceName(R.id.txtVersiculoResumido))
         binding = FragmentDialogAnotacaoBinding((view as ScrollView), btnCorFundo, btnExcluir, btnFechar, btnSalvar, card,
@@ -172,7 +171,8 @@ class DialogFragmentAnotacao : DialogFragment() {
             // The saved default color "cor_padrao_anotacao" is used when present, with
             // R.color.color11 as the fallback.
             val corPadrao = ContextCompat.getColor(requireContext(), R.color.color11)
-            val color = PreferenceManager.getDefaultSharedPreferences(requireContext())
+            val color = requireContext().getSharedPreferences(PreferenceManager(requireContext()).sharedPreferencesName,
+                Context.MODE_PRIVATE)
                 .getInt("cor_padrao_anotacao", corPadrao)
             card.setCardBackgroundColor(color)
             binding.editAnotacao.setHintTextColor(ViewFinder.contrastingTextColor(color))

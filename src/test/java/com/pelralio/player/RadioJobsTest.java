@@ -23,6 +23,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +35,7 @@ import org.robolectric.android.controller.ServiceController;
 
 /**
  * The radio (issue 12). The stations stream from this machine: a small HTTP server on 127.0.0.1
- * serves a WAV stream and the radio_stream_base_url setting points at it.
+ * serves an endless WAV stream and the radio_stream_base_url setting points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RadioJobsTest {
@@ -45,22 +46,30 @@ public class RadioJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        int rate = 8000, size = rate * 2 * 60;
-        ByteBuffer wav = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + size).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(size);
+        // A live station never ends: a WAV header with the largest data size, then silence until the player hangs up.
+        ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
+        header.put("RIFF".getBytes()).putInt(-1).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(-1);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             asked.add(exchange.getRequestURI().getPath());
             exchange.getResponseHeaders().add("Content-Type", "audio/wav");
-            exchange.sendResponseHeaders(200, wav.capacity());
+            exchange.sendResponseHeaders(200, 0);
             try (OutputStream body = exchange.getResponseBody()) {
-                body.write(wav.array());
-            } catch (Exception closedByPlayer) {
-                // the player may close the stream early
+                body.write(header.array());
+                byte[] second = new byte[16000];
+                while (true) body.write(second);
+            } catch (Exception hungUp) {
+                // the player closed the stream
             }
         });
+        // each listener gets its own thread, as a paused player keeps its connection open
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r);
+            t.setDaemon(true);
+            return t;
+        }));
         server.start();
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("radio_stream_base_url",
