@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelralio.categorias.ListaTemasFragment;
 
 /**
- * Keeps the SearchView and fragment it was built with. Both are fixed at construction. Typing or
- * submitting filters the adapter currently on the fragment's list, since the loader replaces the
+ * Keeps the SearchView and fragment it was built with. Both are fixed at construction.
+ * Typing or submitting filters the adapter currently on the fragment's list, since the loader replaces the
  * first one.
  */
 public final class SearchViewListener implements SearchView.OnQueryTextListener {

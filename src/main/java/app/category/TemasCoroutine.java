@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Loads the topic list off the calling code. invoke builds a fresh instance through create and
- * runs its body.
+ * Loads the topic list off the calling code. d builds a fresh instance through e and runs its
+ * body.
  */
 public final class TemasCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -28,7 +28,7 @@ public final class TemasCoroutine extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object p1) {
         ResultKt.throwOnFailure(p1);
-        // The DAO is built from fragment.requireContext() on each run.
+        // The repository is built from fragment.S() on each run.
         return new CategoryDao(fragment.requireContext()).getCategories();
     }
 

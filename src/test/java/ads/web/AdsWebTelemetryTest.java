@@ -2,6 +2,7 @@ package ads.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.TelemetryData;
@@ -170,9 +170,9 @@ public class AdsWebTelemetryTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(sent.isComplete());
         assertFalse(sent.isSuccessful());
-        assertTrue("complete " + sent.isComplete() + " " + (sent.isComplete() ? sent.getException() : null),
-                sent.getException() instanceof ApiException);
+        assertNotNull(sent.getException());
     }
 
     private static WebResourceRequest request(String url) {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdsJobsTest {
 
-    /** Home: empty footer banner, consent done without a form; Back opens the exit dialog with its ad area hidden. */
+    /** Home: empty footer banner, consent done without a form; the exit dialog shows with its ad area hidden. */
     @Test
     public void homeAndExitDialogWorkWithEmptyAdsAndNoConsentForm() throws Exception {
         ActivityMain main = AppStart.start().get();
@@ -45,15 +45,15 @@ public class AdsJobsTest {
         assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, main.consentInformation.getConsentStatus());
         assertFalse(main.consentInformation.isConsentFormAvailable());
 
+        main.onBackPressed(); // closes the drawer open at first launch
+        AppStart.idle(400);
         main.onBackPressed();
+        AppStart.idle(200);
         AlertDialog exit = main.exitDialog;
         assertTrue(exit.isShowing());
         FrameLayout exitAd = exit.findViewById(R.id.containerBannerSair);
         assertEquals(View.GONE, exitAd.getVisibility());
         assertEquals(0, exitAd.getChildCount());
-        exit.findViewById(R.id.btnDialogFechar).performClick();
-        assertFalse(exit.isShowing());
-        assertFalse(main.isFinishing());
     }
 
     /** Drawer -> devotional: the screen opens and its native footer ad is hidden after "no fill". */

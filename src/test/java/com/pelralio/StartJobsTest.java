@@ -67,12 +67,11 @@ public class StartJobsTest {
         return f == null ? null : f.getClass().getSimpleName();
     }
 
-    /** Whether the drawer shows once its slide has run (Robolectric runs the slide's scroller only when the view draws). */
+    /** Whether the drawer shows once its slide has run (Robolectric draws no frames, so the test runs the slide's steps). */
     private static boolean drawerOpen(ActivityMain main) throws InterruptedException {
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(360, 640, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 3; i++) {
-            AppStart.idle(200);
-            main.binding.drawerLayout.draw(canvas);
+        for (int i = 0; i < 4; i++) {
+            AppStart.idle(150);
+            main.binding.drawerLayout.computeScroll();
         }
         AppStart.idle(100);
         return main.binding.drawerLayout.isDrawerOpen(GravityCompat.START);

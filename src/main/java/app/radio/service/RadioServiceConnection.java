@@ -17,6 +17,8 @@ public final class RadioServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
+        // A host that does not run bound services (Robolectric without a registered binder) hands null.
+        if (binder == null) return;
         PlaybackController.service = ((RadioBinder) binder).service;
     }
 

@@ -200,8 +200,11 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
         }
         binding.recycleviewVerses.setLayoutManager(mLayoutManager)
         binding.recycleviewVerses.setItemAnimator(DefaultItemAnimator())
-        val topicSpacingDecoration = TopicSpacingDecoration(requireContext())
-        binding.recycleviewVerses.addItemDecoration(topicSpacingDecoration)
+        // loadVerses runs again after marking the chapter read, so the spacing is added only once.
+        if (binding.recycleviewVerses.itemDecorationCount == 0) {
+            val topicSpacingDecoration = TopicSpacingDecoration(requireContext())
+            binding.recycleviewVerses.addItemDecoration(topicSpacingDecoration)
+        }
 
         val verses = ArrayList<Verse>()
         versoRepository.openDatabase()

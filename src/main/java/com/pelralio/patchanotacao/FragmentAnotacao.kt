@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import app.binding.AnnotationBinding
 import app.bible.db.VerseNoteDao
 import app.category.ActionClickListener
@@ -23,6 +22,7 @@ import app.ui.TopicSpacingDecoration
 import com.pelralio.patchanotacao.model.Anotacao
 import app.bible.model.Verse
 import app.notes.search.AnnotationAdapter
+import app.util.ViewFinder
 import app.notes.search.OnDialogFragmentAnotacaoEvent
 import app.notes.search.SearchVersesJob
 import kotlinx.coroutines.launch
@@ -52,13 +52,13 @@ class FragmentAnotacao : Fragment(),
         val inflate = layoutInflater
         val view = inflate.inflate(R.layout.fragment_anotacao_list, null, false)
         val layout = view as CoordinatorLayout
-        val editPesquisar = ViewBindings.findChildViewById<View>(view, R.id.editPesquisar) as EditText?
+        val editPesquisar = ViewFinder.findChildViewById(R.id.editPesquisar, view) as EditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.getResources()
                 .getResourceName(R.id.editPesquisar))
-        val imgBtnPesquisar = ViewBindings.findChildViewById<View>(view, R.id.imgBtnPesquisar) as Button?
+        val imgBtnPesquisar = ViewFinder.findChildViewById(R.id.imgBtnPesquisar, view) as Button?
             ?: throw NullPointerException("Missing required view with ID: " + view.getResources()
                 .getResourceName(R.id.imgBtnPesquisar))
-        val list = ViewBindings.findChildViewById<View>(view, R.id.list) as RecyclerView?
+        val list = ViewFinder.findChildViewById(R.id.list, view) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.getResources()
                 .getResourceName(R.id.list))
         binding = AnnotationBinding(layout, layout, editPesquisar, imgBtnPesquisar, list)

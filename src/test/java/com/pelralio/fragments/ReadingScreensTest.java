@@ -126,6 +126,21 @@ public class ReadingScreensTest {
         reader.binding.imgBtnZoomIn.performClick();
         AppStart.idle(300);
         assertTrue(reader.versoList.size() > 5);
+        // mark chapter 1 read, confirm, and see it marked in the chapter list and the pie
+        reader.binding.imgBtnLer.performClick();
+        AppStart.idle(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idle(300);
+        assertEquals(1, reader.binding.recycleviewVerses.getItemDecorationCount());
+        main.getSupportFragmentManager().popBackStackImmediate();
+        main.getSupportFragmentManager().popBackStackImmediate();
+        AppStart.idle(500);
+        layout(main);
+        ListCapituloFragment back = find(main, ListCapituloFragment.class);
+        assertNotNull(back);
+        assertTrue(((app.bible.model.Chapter) back.listaCapitulo.get(0)).flagged);
+        assertTrue(back.repositorioVersiculo.countUnread("0", "jfa", "0") > 0);
     }
 
     /** "Continue Lendo" chains through chapters and the verse grid into the reader. */

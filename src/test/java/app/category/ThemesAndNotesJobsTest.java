@@ -1,0 +1,152 @@
+package app.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelralio.ActivityMain;
+import com.pelralio.AppStart;
+import com.pelralio.R;
+import com.pelralio.categorias.ListaTemasFragment;
+import com.pelralio.categorias.ListaTemasVersiculosFragment;
+import com.pelralio.fragments.VersoFragment;
+import com.pelralio.patchanotacao.DialogFragmentAnotacao;
+import com.pelralio.patchanotacao.FragmentAnotacao;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.adapter.NoteViewHolder;
+import app.bible.model.Verse;
+import app.verse.actions.ReaderToolsJobsTest;
+
+/** The note dialog from the reader, the notes list with its search, and the themes, each from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ThemesAndNotesJobsTest {
+
+    static DialogFragmentAnotacao dialog(ActivityMain main) throws InterruptedException {
+        AppStart.idle(300);
+        return (DialogFragmentAnotacao) main.getSupportFragmentManager().findFragmentByTag("dialog_anotacao");
+    }
+
+    static void menu(ActivityMain main, int id) throws InterruptedException {
+        main.onNavigationItemSelected(main.binding.navView.getMenu().findItem(id));
+        AppStart.idle(1000);
+        ReaderToolsJobsTest.layout(main);
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /** Long-press a verse: an empty note is refused; write, recolour, save; the notes list finds it by text and opens it; reopening the chapter shows it; delete removes it. */
+    @Test
+    public void noteDialogAndNotesList() throws Exception {
+        ActivityMain main = AppStart.start().get();
+        VersoFragment reader = ReaderToolsJobsTest.openReader(main);
+        Verse first = reader.versoList.get(0);
+        String rows = "SELECT COUNT(*) FROM nota WHERE IDVERSO = " + first.verseId;
+        ReaderToolsJobsTest.row(reader, 0).verseText.performLongClick();
+        DialogFragmentAnotacao d = dialog(main);
+        assertEquals(first.bookName + " 1:1", d.binding.txtVersiculoResumido.getText().toString());
+        assertEquals(View.GONE, d.binding.btnExcluir.getVisibility());
+        d.binding.btnSalvar.performClick();
+        assertNotNull(dialog(main));
+        assertEquals(0, ReaderToolsJobsTest.count(main, rows));
+        assertNotNull(ShadowToast.getLatestToast());
+
+        d.binding.editAnotacao.setText("Minha nota de teste");
+        d.binding.btnCorFundo.performClick();
+        ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(10).performClick();
+        assertEquals(0xFF2196F3, d.binding.card.getCardBackgroundColor().getDefaultColor());
+        d.binding.btnSalvar.performClick();
+        assertNull(dialog(main));
+        assertEquals(1, ReaderToolsJobsTest.count(main, rows + " AND TEXTO = 'Minha nota de teste' AND COR = " + 0xFF2196F3));
+        assertEquals(0xFF2196F3, PreferenceManager.getDefaultSharedPreferences(main).getInt("cor_padrao_anotacao", 0));
+        assertEquals(View.VISIBLE, ReaderToolsJobsTest.row(reader, 0).noteCard.getVisibility());
+
+        menu(main, R.id.nav_anotacao);
+        FragmentAnotacao notes = (FragmentAnotacao) ReaderToolsJobsTest.centre(main);
+        assertEquals(1, count(notes.binding.list));
+        String[][] searches = {{"nota de", "1"}, {"NOTA", "1"}, {"zzz", "0"}, {"", "1"}};
+        for (String[] s : searches) {
+            notes.binding.editPesquisar.setText(s[0]);
+            if (s[0].equals("zzz")) {
+                notes.binding.editPesquisar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            } else {
+                notes.binding.imgBtnPesquisar.performClick();
+            }
+            AppStart.idle(1000);
+            assertEquals(s[0], Integer.parseInt(s[1]), count(notes.binding.list));
+        }
+        ReaderToolsJobsTest.layout(main);
+        notes.binding.list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        d = dialog(main);
+        assertEquals("Minha nota de teste", d.binding.editAnotacao.getText().toString());
+        d.binding.btnFechar.performClick();
+        assertNull(dialog(main));
+
+        reader = ReaderToolsJobsTest.openReader(main);
+        NoteViewHolder row = ReaderToolsJobsTest.row(reader, 0);
+        assertEquals(View.VISIBLE, row.noteCard.getVisibility());
+        row.noteCard.performClick();
+        d = dialog(main);
+        assertEquals("Minha nota de teste", d.binding.editAnotacao.getText().toString());
+        d.binding.btnExcluir.performClick();
+        assertNull(dialog(main));
+        assertEquals(0, ReaderToolsJobsTest.count(main, rows));
+        assertEquals(View.GONE, ReaderToolsJobsTest.row(reader, 0).noteCard.getVisibility());
+    }
+
+    /** Themes from the drawer: the search filters topics; a topic shows its verses; a verse and its share button hand the text to the chooser. */
+    @Test
+    public void themesFilterTopicAndShare() throws Exception {
+        ActivityMain main = AppStart.start().get();
+        menu(main, R.id.nav_categorias);
+        ListaTemasFragment themes = (ListaTemasFragment) ReaderToolsJobsTest.centre(main);
+        RecyclerView topics = themes.binding.recyclerView;
+        int all = count(topics);
+        assertTrue(all > 5);
+        SearchView search = (SearchView) main.binding.appBarMain.toolbar.getMenu().findItem(R.id.action_search).getActionView();
+        String[][] filters = {{"PA", "1"}, {"zzz", "0"}, {"", String.valueOf(all)}, {"pa", "1"}};
+        for (String[] f : filters) {
+            search.setQuery(f[0], false);
+            AppStart.idle(200);
+            assertEquals(f[0], Integer.parseInt(f[1]), count(topics));
+        }
+        ReaderToolsJobsTest.layout(main);
+        topics.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.idle(1000);
+        ReaderToolsJobsTest.layout(main);
+        ListaTemasVersiculosFragment topic = (ListaTemasVersiculosFragment) ReaderToolsJobsTest.centre(main);
+        assertEquals("Paz", ((TextView) topic.binding.secondView).getText().toString());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getInt("ultimo_tema", 0) > 0);
+        RecyclerView verses = (RecyclerView) topic.binding.firstView;
+        assertTrue(count(verses) > 1);
+        CategoryDetailViewHolder holder = (CategoryDetailViewHolder) verses.findViewHolderForAdapterPosition(0);
+        holder.titleText.performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertEquals(holder.titleText.getText() + " " + holder.subtitleText.getText() + " *" + main.getString(R.string.app_name), text);
+        holder.shareButton.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
+    }
+}
