@@ -15,7 +15,8 @@ public final class MainActionRunner implements ConsentForm.OnConsentFormDismisse
     }
 
     /**
-     * Reloads the consent form. It is run when the shown form is dismissed.
+     * Reloads the consent form. It is called when a form cannot be shown and is kept as the form's
+     * dismiss listener.
      */
     public final void execute() {
         int index = ActivityMain.DEFAULT_INDEX;

@@ -45,8 +45,11 @@ public class AdsJobsTest {
         assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, main.consentInformation.getConsentStatus());
         assertFalse(main.consentInformation.isConsentFormAvailable());
 
-        main.onBackPressed(); // closes the drawer open at first launch
-        AppStart.idle(400);
+        main.binding.drawerLayout.closeDrawers(); // the drawer is open at first launch
+        for (int i = 0; i < 4; i++) {
+            AppStart.idle(150);
+            main.binding.drawerLayout.computeScroll();
+        }
         main.onBackPressed();
         AppStart.idle(200);
         AlertDialog exit = main.exitDialog;

@@ -8,6 +8,8 @@ import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
+    /** The measurement SDK facade that inlined callers post their tasks to. */
+    public final com.google.android.gms.internal.measurement.g1_2 a = new com.google.android.gms.internal.measurement.g1_2();
 
     public static final class Param {
         public static final String ITEM_ID = "item_id";

@@ -11,19 +11,19 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelralio.R;
 
-/** Binding of layout/list_fragment_verse: the verse-number grid. */
+/** Binding of layout/list_fragment_verse: the verse-number grid; d is the root, e the recycleViewChapter grid. */
 public final class ListFragmentVerseBinding implements ViewBinding {
-    public final LinearLayout root;
-    public final RecyclerView recycleViewChapter;
+    public final LinearLayout d;
+    public final RecyclerView e;
 
     public ListFragmentVerseBinding(LinearLayout root, RecyclerView recycleViewChapter) {
-        this.root = root;
-        this.recycleViewChapter = recycleViewChapter;
+        this.d = root;
+        this.e = recycleViewChapter;
     }
 
     @Override
     public LinearLayout getRoot() {
-        return root;
+        return d;
     }
 
     public static ListFragmentVerseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -20,10 +20,10 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import app.adapter.FavoritesSearchAdapter;
 import app.bible.db.VersesDao;
+import app.util.ViewFinder;
 import app.databinding.BuscaAvancadaBinding;
 import app.listeners.MultiActionClickListener;
 import app.ui.TopicSpacingDecoration;
@@ -88,35 +88,35 @@ public class BuscaAvancadaFragment
         // Same lookup pattern as the other screens: i always holds the ID currently being checked.
         View view = inflater.inflate(com.pelralio.R.layout.fragment_busca_avancada_list, container, false);
         int i = com.pelralio.R.id.containerBannerRodapeBusca;
-        FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, com.pelralio.R.id.containerBannerRodapeBusca);
+        FrameLayout bannerContainer = (FrameLayout) ViewFinder.findChildViewById(com.pelralio.R.id.containerBannerRodapeBusca, view);
         if (bannerContainer != null) {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
             i = com.pelralio.R.id.editPesquisar;
-            EditText editPesquisar = (EditText) ViewBindings.findChildViewById(view, com.pelralio.R.id.editPesquisar);
+            EditText editPesquisar = (EditText) ViewFinder.findChildViewById(com.pelralio.R.id.editPesquisar, view);
             if (editPesquisar != null) {
                 i = com.pelralio.R.id.imgBtnPesquisar;
-                Button imgBtnPesquisar = (Button) ViewBindings.findChildViewById(view, com.pelralio.R.id.imgBtnPesquisar);
+                Button imgBtnPesquisar = (Button) ViewFinder.findChildViewById(com.pelralio.R.id.imgBtnPesquisar, view);
                 if (imgBtnPesquisar != null) {
                     i = com.pelralio.R.id.list;
-                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, com.pelralio.R.id.list);
+                    RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(com.pelralio.R.id.list, view);
                     if (list != null) {
                         i = com.pelralio.R.id.listEmpty;
-                        TextView listEmpty = (TextView) ViewBindings.findChildViewById(view, com.pelralio.R.id.listEmpty);
+                        TextView listEmpty = (TextView) ViewFinder.findChildViewById(com.pelralio.R.id.listEmpty, view);
                         if (listEmpty != null) {
                             i = com.pelralio.R.id.lotie_search_view;
-                            LottieAnimationView lottieSearchView = (LottieAnimationView) ViewBindings.findChildViewById(
-                                    view, com.pelralio.R.id.lotie_search_view);
+                            LottieAnimationView lottieSearchView = (LottieAnimationView) ViewFinder.findChildViewById(
+                                    com.pelralio.R.id.lotie_search_view, view);
                             if (lottieSearchView != null) {
                                 i = com.pelralio.R.id.progressBar;
-                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, com.pelralio.R.id.progressBar);
+                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(com.pelralio.R.id.progressBar, view);
                                 if (progressBar != null) {
                                     i = com.pelralio.R.id.spinnerCapitulo;
-                                    Spinner spinnerCapitulo = (Spinner) ViewBindings.findChildViewById(view,
-                                            com.pelralio.R.id.spinnerCapitulo);
+                                    Spinner spinnerCapitulo = (Spinner) ViewFinder.findChildViewById(com.pelralio.R.id.spinnerCapitulo,
+                                            view);
                                     if (spinnerCapitulo != null) {
                                         i = com.pelralio.R.id.spinnerLivro;
-                                        Spinner spinnerLivro = (Spinner) ViewBindings.findChildViewById(view,
-                                                com.pelralio.R.id.spinnerLivro);
+                                        Spinner spinnerLivro = (Spinner) ViewFinder.findChildViewById(com.pelralio.R.id.spinnerLivro,
+                                                view);
                                         if (spinnerLivro != null) {
                                             // The root CoordinatorLayout is passed twice, as root
                                             // and as coordinator. updateResults shows its result
@@ -199,7 +199,7 @@ public class BuscaAvancadaFragment
 
         ((EditText) binding.editPesquisar).setText(ultimaBusca);
 
-        // Called before any search has run. With searchResults still null, nothing in the list area
+        // Called before any search has run. With results still null, nothing in the list area
         // changes.
         updateResults();
 

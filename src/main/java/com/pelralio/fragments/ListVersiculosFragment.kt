@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import app.bible.db.BooksDao
 import com.pelralio.ActivityMain
 import com.pelralio.databinding.ListFragmentVerseBinding
@@ -21,6 +20,7 @@ import app.bible.db.VersesDao
 import app.verse.actions.ChapterClickListener
 import app.bible.model.Chapter
 import app.bible.model.Verse
+import app.util.ViewFinder
 
 class ListVersiculosFragment : Fragment() {
 
@@ -52,7 +52,7 @@ class ListVersiculosFragment : Fragment() {
         super.onCreate(
 			bundle
 		)
-        // Arguments are read only when arguments is non-null. If they are skipped, capitulo stays
+        // Arguments are read only when h is non-null. If they are skipped, capitulo stays
         // uninitialised and any later use throws UninitializedPropertyAccessException.
         if (arguments != null) {
             spanCount = requireArguments().getInt("param1")
@@ -75,7 +75,7 @@ class ListVersiculosFragment : Fragment() {
             // The verse passed on is always the chapter's first. An empty chapter throws
             // IndexOutOfBoundsException. The cast throws if the attached context is not
             // ActivityMain.
-            val verse = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)[0] as Verse
+            val verse = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)[0]
             (listener!! as ActivityMain).openVerse(verse)
         }
 
@@ -91,19 +91,19 @@ class ListVersiculosFragment : Fragment() {
 
         )
         val recyclerView =
-            ViewBindings.findChildViewById<RecyclerView>(view, com.pelralio.R.id.recycleViewChapter)
+            ViewFinder.findChildViewById(com.pelralio.R.id.recycleViewChapter, view) as RecyclerView?
         if (recyclerView == null) {
             val resourceName = view.getResources()
                 .getResourceName(com.pelralio.R.id.recycleViewChapter)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         binding = ListFragmentVerseBinding(view as LinearLayout, recyclerView)
-        return binding.root as LinearLayout
+        return binding.d as LinearLayout
     }
 
     override fun onDetach() {
         super.onDetach()
-        // listener is cleared here, so the listener!! uses in onResume and onViewCreated throw if they run after onDetach.
+        // listener is cleared here, so the listener!! uses in J and N throw if they run after H.
         listener = null
     }
 
@@ -119,27 +119,27 @@ class ListVersiculosFragment : Fragment() {
 
 
 
-        // The first onResume call only sets loadCount to 1. From the second call on, the theme colour is
-        // reapplied and the chapter's verses are reloaded into a new adapter. onViewCreated performs the same
+        // The first J call only sets loadCount to 1. From the second call on, the theme colour is
+        // reapplied and the chapter's verses are reloaded into a new adapter. N performs the same
         // setup.
         if (loadCount > 0) {
             val option = mSharedPref.getString("tema", "Dia")
             // A stored value other than "Dia" or "Noite" leaves the background as it is.
             if (option == "Dia") {
-                (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+                (binding.e as RecyclerView).setBackgroundColor(
                     resources.getColor(
                         com.pelralio.R.color.white
                     )
                 )
             } else if (option == "Noite") {
-                (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+                (binding.e as RecyclerView).setBackgroundColor(
                     resources.getColor(
                         com.pelralio.R.color.dark
                     )
                 )
 
             }
-            versoList = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber) as ArrayList<Verse>
+            versoList = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)
 
             val adapterChapter: ChapterMarketingAdapter
             val listaVerso: ArrayList<Verse> = versoList
@@ -148,7 +148,7 @@ class ListVersiculosFragment : Fragment() {
                     listaVerso,
                     listener!!
                 )
-            (binding.recycleViewChapter as RecyclerView).setAdapter(
+            (binding.e as RecyclerView).setAdapter(
                 adapterChapter
             )
         } else {
@@ -181,26 +181,26 @@ class ListVersiculosFragment : Fragment() {
         val option = mSharedPref.getString("tema", "Dia")
 
         if (option == "Dia") {
-            (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+            (binding.e as RecyclerView).setBackgroundColor(
                 resources.getColor(
                     com.pelralio.R.color.white
                 )
             )
         } else if (option == "Noite") {
-            (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+            (binding.e as RecyclerView).setBackgroundColor(
                 resources.getColor(
                     com.pelralio.R.color.dark
                 )
             )
         }
-        // This replaces the DAO created in onCreate, and mSharedPref above is re-read in the same way.
+        // This replaces the DAO created in C, and mSharedPref above is re-read in the same way.
         database = VersesDao(
 			requireContext()
 		)
-        versoList = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber) as ArrayList<Verse>
+        versoList = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)
         val adapterChapter: ChapterMarketingAdapter
         requireContext()
-        (binding.recycleViewChapter as RecyclerView).setLayoutManager(
+        (binding.e as RecyclerView).setLayoutManager(
             GridLayoutManager(
                 requireContext(), spanCount
             )
@@ -210,7 +210,7 @@ class ListVersiculosFragment : Fragment() {
                 versoList,
                 listener!!
             )
-        (binding.recycleViewChapter as RecyclerView).setAdapter(
+        (binding.e as RecyclerView).setAdapter(
             adapterChapter
         )
     }

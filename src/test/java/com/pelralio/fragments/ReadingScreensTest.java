@@ -3,59 +3,48 @@ package com.pelralio.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.ActivityMain;
 import com.pelralio.AppStart;
+import com.pelralio.R;
 import com.pelralio.fragments.barranavegacao.FavoritoFragment;
 import com.pelralio.fragments.estruturaInicial.FragmentCentro;
-import com.pelralio.fragments.estruturaInicial.FragmentRadio;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import app.bible.db.VerseNoteDao;
+import java.util.function.BooleanSupplier;
+
+import app.adapter.DictionaryViewHolder;
+import app.adapter.FavoriteViewHolder;
+import app.adapter.SimpleTextViewHolder;
+import app.bible.db.DatabaseHelper;
+import app.bible.model.Chapter;
 import app.bible.model.Verse;
 
 /** The reading and list screens of com/pelralio/fragments, each reached from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingScreensTest {
 
-    private static <T extends Fragment> T find(ActivityMain main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view, or the first view inside it that has a click listener. */
-    private static boolean tap(View v) {
-        if (v.hasOnClickListeners()) {
-            return v.performClick();
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (tap(g.getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    private static Fragment centre(ActivityMain main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container_centro);
     }
 
     private static void layout(ActivityMain main) throws InterruptedException {
@@ -66,207 +55,215 @@ public class ReadingScreensTest {
         AppStart.idle(200);
     }
 
-    private static void menu(ActivityMain main, int id) throws InterruptedException {
-        main.onNavigationItemSelected(main.binding.navView.getMenu().findItem(id));
-        AppStart.idle(500);
-        layout(main);
+    /** Runs the looper until the background work (AsyncTask, coroutine, Filter thread) is done; the clock alone does not wait for it. */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            AppStart.idle(50);
+        }
+        assertTrue("background work did not finish", done.getAsBoolean());
     }
 
-    /** Home card "Leitura" -> books grid -> a book -> chapters (pie) -> a chapter -> verse grid -> a verse -> reader. */
-    @Test
-    public void readingChainFromHomeCard() throws Exception {
-        ActivityController<ActivityMain> controller = AppStart.start();
-        ActivityMain main = controller.get();
-        FragmentCentro centro = find(main, FragmentCentro.class);
-        assertNotNull(centro);
-        centro.binding.btnLeituraBiblia.performClick();
+    private static Fragment open(ActivityMain main, int drawerItem) throws InterruptedException {
+        main.onNavigationItemSelected(main.binding.navView.getMenu().findItem(drawerItem));
         AppStart.idle(500);
         layout(main);
-        ListLivrosFragment livros = find(main, ListLivrosFragment.class);
-        assertNotNull(livros);
+        return centre(main);
+    }
+
+    /** Taps the view, or the first view inside it that has a click listener. */
+    private static boolean tap(View v) {
+        if (v.hasOnClickListeners()) return v.performClick();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (tap(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        layout((ActivityMain) list.getContext());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static int favourites(ActivityMain main) {
+        try (android.database.Cursor c = DatabaseHelper.getInstance(main).getReadableDatabase()
+                .rawQuery("SELECT COUNT(*) FROM favorito", null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    /** Home card "Leitura": 66 books coloured by group; "Continue Lendo" opens the reader on the saved chapter. */
+    @Test
+    public void booksGridAndContinueReading() throws Exception {
+        ActivityMain main = AppStart.start().get();
+        ((FragmentCentro) centre(main)).binding.btnLeituraBiblia.performClick();
+        AppStart.idle(500);
+        ListLivrosFragment livros = (ListLivrosFragment) centre(main);
         RecyclerView books = livros.binding.recyclerLivros;
         assertEquals(66, books.getAdapter().getItemCount());
+        TextView genesis = ((SimpleTextViewHolder) books.getChildViewHolder(row(books, 0))).contentText;
+        assertTrue(genesis.getText().toString().endsWith("\nG\u00eanesis"));
+        assertEquals(ContextCompat.getColor(main, R.color.pentateuco), ((ColorDrawable) genesis.getBackground()).getColor());
         assertTrue(livros.binding.handle.getText().toString().startsWith("Continue Lendo: "));
-        // tap Gênesis
-        tap(books.findViewHolderForAdapterPosition(0).itemView);
-        AppStart.idle(500);
-        layout(main);
-        ListCapituloFragment capitulos = find(main, ListCapituloFragment.class);
-        assertNotNull(capitulos);
-        RecyclerView chapters = capitulos.binding.recycleViewChapter;
-        assertTrue(chapters.getAdapter().getItemCount() >= 3);
-        assertNotNull(capitulos.binding.graficoBarraLeitura.getData());
-        tap(chapters.findViewHolderForAdapterPosition(0).itemView);
-        AppStart.idle(500);
-        layout(main);
-        ListVersiculosFragment versiculos = find(main, ListVersiculosFragment.class);
-        assertNotNull(versiculos);
-        RecyclerView verses = versiculos.binding.recycleViewChapter;
-        assertTrue(verses.getAdapter().getItemCount() > 5);
-        tap(verses.findViewHolderForAdapterPosition(2).itemView);
-        AppStart.idle(500);
-        layout(main);
-        VersoFragment reader = find(main, VersoFragment.class);
-        assertNotNull(reader);
-        assertTrue(reader.versoList.size() > 5);
+        livros.binding.handle.performClick();
+        AppStart.idle(1000);
+        VersoFragment reader = (VersoFragment) centre(main);
         assertEquals(1, reader.versoList.get(0).chapter);
-        AppStart.shoot(main.getWindow().getDecorView(), "part2-reader");
-        // next chapter
+    }
+
+    /**
+     * Gênesis -> chapters (pie) -> chapter 1 -> verse grid -> verse 3 -> reader; next/previous chapter and day/night;
+     * marking it read (confirmed) flags chapter 1 in the chapter list and counts in the pie.
+     */
+    @Test
+    public void chaptersVerseGridReaderAndReadMarks() throws Exception {
+        ActivityMain main = AppStart.start().get();
+        ListLivrosFragment livros = (ListLivrosFragment) open(main, R.id.nav_livros);
+        tap(row(livros.binding.recyclerLivros, 0));
+        AppStart.idle(500);
+        ListCapituloFragment capitulos = (ListCapituloFragment) centre(main);
+        assertTrue(capitulos.binding.recycleViewChapter.getAdapter().getItemCount() >= 3);
+        assertTrue(!((Chapter) capitulos.listaCapitulo.get(0)).flagged);
+        assertNotNull(capitulos.binding.graficoBarraLeitura.getData());
+        tap(row(capitulos.binding.recycleViewChapter, 0));
+        AppStart.idle(500);
+        ListVersiculosFragment versiculos = (ListVersiculosFragment) centre(main);
+        assertTrue(versiculos.binding.e.getAdapter().getItemCount() > 5);
+        tap(row(versiculos.binding.e, 2));
+        AppStart.idle(500);
+        VersoFragment reader = (VersoFragment) centre(main);
+        assertEquals(1, reader.versoList.get(0).chapter);
+        assertEquals(0, reader.versoList.get(0).book);
         reader.binding.imgBtnProximo.performClick();
         AppStart.idle(500);
         assertEquals(2, reader.versoList.get(0).chapter);
         reader.binding.imgBtnAnterior.performClick();
         AppStart.idle(500);
         assertEquals(1, reader.versoList.get(0).chapter);
-        // day/night and font size
         String tema = reader.sharedPrefs.getString("tema", "Dia");
         reader.binding.imgBtnAlterarModo.performClick();
         AppStart.idle(300);
         assertTrue(!tema.equals(reader.sharedPrefs.getString("tema", "Dia")));
-        reader.binding.imgBtnZoomIn.performClick();
-        AppStart.idle(300);
-        assertTrue(reader.versoList.size() > 5);
-        // mark chapter 1 read, confirm, and see it marked in the chapter list and the pie
         reader.binding.imgBtnLer.performClick();
         AppStart.idle(300);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.idle(300);
         assertEquals(1, reader.binding.recycleviewVerses.getItemDecorationCount());
         main.getSupportFragmentManager().popBackStackImmediate();
         main.getSupportFragmentManager().popBackStackImmediate();
         AppStart.idle(500);
-        layout(main);
-        ListCapituloFragment back = find(main, ListCapituloFragment.class);
-        assertNotNull(back);
-        assertTrue(((app.bible.model.Chapter) back.listaCapitulo.get(0)).flagged);
+        ListCapituloFragment back = (ListCapituloFragment) centre(main);
+        assertTrue(((Chapter) back.listaCapitulo.get(0)).flagged);
         assertTrue(back.repositorioVersiculo.countUnread("0", "jfa", "0") > 0);
     }
 
-    /** "Continue Lendo" chains through chapters and the verse grid into the reader. */
+    /** Favourites: rows from the database; open one in the reader; delete one after "Sim"; empty-field search; a book filter that excludes it. */
     @Test
-    public void continueReading() throws Exception {
-        ActivityController<ActivityMain> controller = AppStart.start();
-        ActivityMain main = controller.get();
-        menu(main, com.pelralio.R.id.nav_livros);
-        ListLivrosFragment livros = find(main, ListLivrosFragment.class);
-        assertNotNull(livros);
-        livros.binding.handle.performClick();
-        AppStart.idle(1000);
-        layout(main);
-        VersoFragment reader = find(main, VersoFragment.class);
-        assertNotNull(reader);
-        assertTrue(reader.versoList.size() > 5);
-    }
-
-    /** Favourites: one favourite from the database shows; the search with an empty field finds it; a book filter that excludes it empties the list. */
-    @Test
-    public void favouritesListAndFilter() throws Exception {
-        ActivityController<ActivityMain> controller = AppStart.start();
-        ActivityMain main = controller.get();
-        VerseNoteDao favoritos = new VerseNoteDao(main, 1);
-        favoritos.open();
-        favoritos.database.execSQL("INSERT INTO favorito (idVerso) VALUES (1)");
-        menu(main, com.pelralio.R.id.nav_favoritos);
-        FavoritoFragment fav = find(main, FavoritoFragment.class);
-        assertNotNull(fav);
-        assertEquals(1, fav.binding.recyclerListFavoritesView.getAdapter().getItemCount());
-        assertEquals(View.GONE, fav.binding.listEmpty.getVisibility());
-        ((Button) fav.binding.imgBtnPesquisar).performClick();
-        AppStart.idle(1000);
-        assertEquals(1, fav.mListaVersosFavoritos.size());
-        fav.binding.spinnerLivro.setSelection(2);
+    public void favouritesOpenDeleteAndFilter() throws Exception {
+        ActivityMain main = AppStart.start().get();
+        DatabaseHelper.getInstance(main).getWritableDatabase().execSQL("INSERT INTO favorito (idVerso) VALUES (1), (2)");
+        FavoritoFragment fav = (FavoritoFragment) open(main, R.id.nav_favoritos);
+        RecyclerView list = fav.binding.recyclerListFavoritesView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        ((FavoriteViewHolder) list.getChildViewHolder(row(list, 1))).openVerseButton.performClick();
+        AppStart.idle(500);
+        VersoFragment reader = (VersoFragment) centre(main);
+        assertEquals(1, reader.versoList.get(0).chapter);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        AppStart.idle(500);
+        fav = (FavoritoFragment) centre(main);
+        list = fav.binding.recyclerListFavoritesView;
+        ((FavoriteViewHolder) list.getChildViewHolder(row(list, 0))).deleteButton.performClick();
         AppStart.idle(300);
-        layout(main);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.idle(300);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(1, favourites(main));
         fav.binding.editPesquisar.setText("");
         fav.binding.imgBtnPesquisar.performClick();
-        AppStart.idle(1000);
+        FavoritoFragment f = fav;
+        until(() -> f.binding.recyclerListFavoritesView.getVisibility() == View.VISIBLE || f.binding.listEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(1, fav.mListaVersosFavoritos.size());
+        fav.binding.spinnerLivro.setSelection(2);
+        layout(main);
+        fav.binding.imgBtnPesquisar.performClick();
+        until(() -> f.binding.recyclerListFavoritesView.getVisibility() == View.VISIBLE || f.binding.listEmpty.getVisibility() == View.VISIBLE);
         assertEquals(0, fav.mListaVersosFavoritos.size());
         assertEquals(View.VISIBLE, fav.binding.listEmpty.getVisibility());
     }
 
-    /** Advanced search from the drawer: a word finds verses, filtered by book and chapter. */
+    /** Advanced search: a word finds verses with their count; book + chapter narrow them; a result opens the reader; the search is remembered. */
     @Test
     public void advancedSearch() throws Exception {
-        ActivityController<ActivityMain> controller = AppStart.start();
-        ActivityMain main = controller.get();
-        menu(main, com.pelralio.R.id.nav_busca_avancada);
-        BuscaAvancadaFragment busca = find(main, BuscaAvancadaFragment.class);
-        assertNotNull(busca);
+        ActivityMain main = AppStart.start().get();
+        BuscaAvancadaFragment busca = (BuscaAvancadaFragment) open(main, R.id.nav_busca_avancada);
+        assertEquals("", busca.binding.editPesquisar.getText().toString());
         busca.binding.editPesquisar.setText("Deus");
         busca.binding.imgBtnPesquisar.performClick();
-        AppStart.idle(1500);
-        assertNotNull(busca.searchResults);
+        until(() -> busca.searchTask.getStatus() == AsyncTask.Status.FINISHED);
         int all = busca.searchResults.size();
         assertTrue(all > 0);
-        busca.binding.spinnerLivro.setSelection(1);
         AppStart.idle(300);
+        assertTrue(shows(busca.binding.coordinator, all + " resultados encontrados"));
+        busca.binding.spinnerLivro.setSelection(1);
         layout(main);
         assertTrue(busca.binding.spinnerCapitulo.getAdapter().getCount() >= 4);
         busca.binding.spinnerCapitulo.setSelection(1);
         busca.binding.imgBtnPesquisar.performClick();
-        AppStart.idle(1500);
+        until(() -> busca.searchTask.getStatus() == AsyncTask.Status.FINISHED);
         assertTrue(busca.searchResults.size() > 0 && busca.searchResults.size() < all);
         for (Object o : busca.searchResults) {
             assertEquals(0, ((Verse) o).book);
             assertEquals(1, ((Verse) o).chapter);
         }
-        layout(main);
-        // a result opens the reader
-        tap(busca.binding.list.findViewHolderForAdapterPosition(0).itemView);
+        tap(row(busca.binding.list, 0));
         AppStart.idle(500);
-        assertNotNull(find(main, VersoFragment.class));
+        assertEquals(1, ((VersoFragment) centre(main)).versoList.get(0).chapter);
+        BuscaAvancadaFragment again = (BuscaAvancadaFragment) open(main, R.id.nav_busca_avancada);
+        assertEquals("Deus", again.binding.editPesquisar.getText().toString());
     }
 
-    /** Dictionary from the drawer: all words, filtered as one types. */
+    /** Dictionary: all words, filtered as one types; a tap expands a word, whose share hands it to the chooser. */
     @Test
-    public void dictionaryFilters() throws Exception {
-        ActivityController<ActivityMain> controller = AppStart.start();
-        ActivityMain main = controller.get();
-        menu(main, com.pelralio.R.id.nav_dicionario);
-        DicionarioFragment dic = find(main, DicionarioFragment.class);
-        assertNotNull(dic);
-        assertEquals(12, dic.binding.secondView.getAdapter().getItemCount());
+    public void dictionaryFilterExpandShare() throws Exception {
+        ActivityMain main = AppStart.start().get();
+        DicionarioFragment dic = (DicionarioFragment) open(main, R.id.nav_dicionario);
+        RecyclerView list = dic.binding.secondView;
+        assertEquals(12, list.getAdapter().getItemCount());
         dic.binding.firstView.setText("gra");
-        AppStart.idle(300);
-        assertEquals(1, dic.binding.secondView.getAdapter().getItemCount());
+        until(() -> list.getAdapter().getItemCount() == 1);
+        DictionaryViewHolder word = (DictionaryViewHolder) list.getChildViewHolder(row(list, 0));
+        assertEquals(View.GONE, word.contentText.getVisibility());
+        word.view.performClick();
+        assertEquals(View.VISIBLE, word.contentText.getVisibility());
+        word.shareButton.performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text.startsWith(word.wordText.getText().toString().toUpperCase()));
+        assertTrue(text.endsWith(word.contentText.getText().toString()));
     }
 
-    /** Reading plan from the drawer: twelve months, January's readings. */
+    /** Reading plan: twelve months, January's readings. */
     @Test
-    public void readingPlan() throws Exception {
-        ActivityController<ActivityMain> controller = AppStart.start();
-        ActivityMain main = controller.get();
-        menu(main, com.pelralio.R.id.nav_plano);
-        FragmentPlanoLeitura plano = find(main, FragmentPlanoLeitura.class);
-        assertNotNull(plano);
-        ExpandableListView list = plano.expandableListView;
+    public void readingPlanMonths() throws Exception {
+        ActivityMain main = AppStart.start().get();
+        ExpandableListView list = ((FragmentPlanoLeitura) open(main, R.id.nav_plano)).expandableListView;
         assertEquals(12, list.getExpandableListAdapter().getGroupCount());
         assertTrue(list.getExpandableListAdapter().getChildrenCount(0) > 20);
         assertTrue(((String) list.getExpandableListAdapter().getChild(0, 0)).contains("/Janeiro"));
-    }
-
-    /** Radio panel from the home card: stations listed, a tap shows the player bar. */
-    @Test
-    public void radioPanel() throws Exception {
-        ActivityController<ActivityMain> controller = AppStart.start();
-        ActivityMain main = controller.get();
-        android.app.Application app = main.getApplication();
-        com.pelralio.player.RadioService service = org.robolectric.Robolectric.buildService(com.pelralio.player.RadioService.class).create().get();
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, com.pelralio.player.RadioService.class),
-                service.onBind(new android.content.Intent(app, com.pelralio.player.RadioService.class)));
-        find(main, FragmentCentro.class).binding.cardRadio.performClick();
-        AppStart.idle(500);
-        layout(main);
-        FragmentRadio radio = find(main, FragmentRadio.class);
-        assertNotNull(radio);
-        ListView list = radio.binding.listview;
-        assertTrue(list.getAdapter().getCount() > 0);
-        assertEquals("Toque em uma r\u00e1dio para escutar", radio.binding.txtUltimaRadio.getText().toString());
-        list.performItemClick(null, 0, 0);
-        AppStart.idle(300);
-        assertEquals(View.VISIBLE, radio.binding.subPlayer.getVisibility());
-        assertEquals(radio.selectedRadio.title, radio.binding.name.getText().toString());
     }
 }

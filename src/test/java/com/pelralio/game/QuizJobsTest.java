@@ -60,6 +60,15 @@ public class QuizJobsTest {
         return ((TextView) dialog.getView().findViewById(id)).getText().toString();
     }
 
+    /** The countdown ticks on a background thread each real second. */
+    private static String countdown(JogoActvity a) throws Exception {
+        for (int i = 0; i < 60 && a.binding.txtMensagemTempo.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            AppStart.idle(50);
+        }
+        return a.binding.txtMensagemTempo.getText().toString();
+    }
+
     private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
@@ -82,11 +91,10 @@ public class QuizJobsTest {
     public void noLivesLeftStartsTheCountdown() throws Exception {
         JogoActvity a = openFromHome();
         for (int i = 0; i < 5; i++) answer(a, false);
-        AppStart.idle(1500);
+        assertTrue(countdown(a).startsWith("Vidas recuperadas em: 3:"));
         assertEquals("0", a.binding.txtVidaAtual.getText().toString());
         assertEquals(View.VISIBLE, a.binding.layoutBotaoPremiado.getVisibility());
         assertFalse(a.binding.btnResposta1.isClickable());
-        assertTrue(a.binding.txtMensagemTempo.getText().toString().startsWith("Vidas recuperadas em: 3:"));
         assertEquals("0/5", text(resultDialog(a), R.id.score));
     }
 
@@ -130,7 +138,6 @@ public class QuizJobsTest {
         prefs().edit().putBoolean("premium", true).putInt("TOTAL_VIDAS", 5).remove("RESTAURA_VIDA_1H").commit();
         JogoActvity p = open();
         for (int i = 0; i < 5; i++) answer(p, false);
-        AppStart.idle(1500);
-        assertTrue(p.binding.txtMensagemTempo.getText().toString().startsWith("Vidas recuperadas em: 0:"));
+        assertTrue(countdown(p).startsWith("Vidas recuperadas em: 0:"));
     }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import views.FavoritoBinding;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewFinder;
 
 import app.verse.actions.SwitchAnimatorListener;
 
@@ -83,40 +83,40 @@ public final class FavoritoFragment extends Fragment {
         // missingId follows the lookup order, so the exception names the first required view that
         // is missing.
         int missingId = R.id.btnAdicionarFavorito;
-        final var btnAdicionarFavorito = (FloatingActionButton) ViewBindings.findChildViewById(inflater1, R.id.btnAdicionarFavorito);
+        final var btnAdicionarFavorito = (FloatingActionButton) ViewFinder.find(R.id.btnAdicionarFavorito, inflater1);
         if (btnAdicionarFavorito != null) {
             // The inflated root must be a CoordinatorLayout. It fills both the root slot and the
             // coordinator slot of the binding.
             final var coordinatorLayout = (CoordinatorLayout) inflater1;
             missingId = R.id.editPesquisar;
-            final var editPesquisar = (EditText) ViewBindings.findChildViewById(inflater1, R.id.editPesquisar);
+            final var editPesquisar = (EditText) ViewFinder.find(R.id.editPesquisar, inflater1);
             if (editPesquisar != null) {
                 missingId = R.id.imgBtnPesquisar;
-                final var imgBtnPesquisar = (Button) ViewBindings.findChildViewById(inflater1, R.id.imgBtnPesquisar);
+                final var imgBtnPesquisar = (Button) ViewFinder.find(R.id.imgBtnPesquisar, inflater1);
                 if (imgBtnPesquisar != null) {
                     missingId = R.id.linearLayoutMainFav;
-                    final var linearLayoutMainFav = (LinearLayout) ViewBindings.findChildViewById(inflater1, R.id.linearLayoutMainFav);
+                    final var linearLayoutMainFav = (LinearLayout) ViewFinder.find(R.id.linearLayoutMainFav, inflater1);
                     if (linearLayoutMainFav != null) {
                         missingId = R.id.list;
-                        final var recyclerList = (RecyclerView) ViewBindings.findChildViewById(inflater1, R.id.list);
+                        final var recyclerList = (RecyclerView) ViewFinder.find(R.id.list, inflater1);
                         if (recyclerList != null) {
                             missingId = R.id.listEmpty;
-                            final var listEmpty = (TextView) ViewBindings.findChildViewById(inflater1, R.id.listEmpty);
+                            final var listEmpty = (TextView) ViewFinder.find(R.id.listEmpty, inflater1);
                             if (listEmpty != null) {
                                 missingId = R.id.lotie_search_view;
-                                final var lotieSearchView = (LottieAnimationView) ViewBindings.findChildViewById(inflater1, R.id.lotie_search_view);
+                                final var lotieSearchView = (LottieAnimationView) ViewFinder.find(R.id.lotie_search_view, inflater1);
                                 if (lotieSearchView != null) {
                                     missingId = R.id.spinnerCapitulo;
-                                    final var spinnerCapitulo = (Spinner) ViewBindings.findChildViewById(inflater1, R.id.spinnerCapitulo);
+                                    final var spinnerCapitulo = (Spinner) ViewFinder.find(R.id.spinnerCapitulo, inflater1);
                                     if (spinnerCapitulo != null) {
                                         missingId = R.id.spinnerLivro;
-                                        final var spinnerLivro = (Spinner) ViewBindings.findChildViewById(inflater1, R.id.spinnerLivro);
+                                        final var spinnerLivro = (Spinner) ViewFinder.find(R.id.spinnerLivro, inflater1);
                                         if (spinnerLivro != null) {
                                             missingId = R.id.tituloSelecao;
-                                            final var tituloSelecao = (TextView) ViewBindings.findChildViewById(inflater1, R.id.tituloSelecao);
+                                            final var tituloSelecao = (TextView) ViewFinder.find(R.id.tituloSelecao, inflater1);
                                             if (tituloSelecao != null) {
                                                 missingId = R.id.toolbar;
-                                                final var toolbar = (Toolbar) ViewBindings.findChildViewById(inflater1, R.id.toolbar);
+                                                final var toolbar = (Toolbar) ViewFinder.find(R.id.toolbar, inflater1);
                                                 if (toolbar != null) {
                                                     binding = new FavoritoBinding(
                                                             coordinatorLayout,
@@ -177,7 +177,7 @@ public final class FavoritoFragment extends Fragment {
         ((Spinner) binding.spinnerLivro).setOnItemSelectedListener(new BookSpinnerListener(this, versesDao));
 
         // When no version is saved, this default label is used. toVersionCode turns the label into
-        // the code that searchVersos receives.
+        // the code that searchFavorites receives.
         traducao = mSharedPrefs.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
         traducao = TimeParser.toVersionCode(traducao);
 

@@ -20,7 +20,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.radio.CentroClickListener;
 import app.radio.OnFragmentCentroInteractionListener;
 
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewFinder;
 
 import databinding.FragmentMainTesteBinding;
 
@@ -61,67 +61,67 @@ public final class FragmentCentro extends Fragment
 		// i always holds the id being looked up, so the exception at the end names the first view
 		// that was not found.
 		int i = R.id.btnAssinatura;
-		CardView btnAssinatura = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnAssinatura);
+		CardView btnAssinatura = (CardView) ViewFinder.findChildViewById(R.id.btnAssinatura, inflate);
 		if (btnAssinatura != null)
 		{
 			i = R.id.btnLeituraBiblia;
-			CardView btnLeituraBiblia = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnLeituraBiblia);
+			CardView btnLeituraBiblia = (CardView) ViewFinder.findChildViewById(R.id.btnLeituraBiblia, inflate);
 			if (btnLeituraBiblia != null)
 			{
 				i = R.id.btnQuiz;
-				CardView btnQuiz = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnQuiz);
+				CardView btnQuiz = (CardView) ViewFinder.findChildViewById(R.id.btnQuiz, inflate);
 				if (btnQuiz != null)
 				{
 					i = R.id.btnTemas;
-					CardView btnTemas = (CardView) ViewBindings.findChildViewById(inflate, R.id.btnTemas);
+					CardView btnTemas = (CardView) ViewFinder.findChildViewById(R.id.btnTemas, inflate);
 					if (btnTemas != null)
 					{
 						i = R.id.cardDevocional;
-						CardView cardDevocional = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardDevocional);
+						CardView cardDevocional = (CardView) ViewFinder.findChildViewById(R.id.cardDevocional, inflate);
 						if (cardDevocional != null)
 						{
 							i = R.id.cardProdutos;
-							CardView cardProdutos = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardProdutos);
+							CardView cardProdutos = (CardView) ViewFinder.findChildViewById(R.id.cardProdutos, inflate);
 							if (cardProdutos != null)
 							{
 								i = R.id.cardRadio;
-								CardView cardRadio = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardRadio);
+								CardView cardRadio = (CardView) ViewFinder.findChildViewById(R.id.cardRadio, inflate);
 								if (cardRadio != null)
 								{
 									i = R.id.cardSite;
-									CardView cardSite = (CardView) ViewBindings.findChildViewById(inflate, R.id.cardSite);
+									CardView cardSite = (CardView) ViewFinder.findChildViewById(R.id.cardSite, inflate);
 									if (cardSite != null)
 									{
 										i = R.id.imagemAssinaturaCard;
-										ImageView imagemAssinaturaCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemAssinaturaCard);
+										ImageView imagemAssinaturaCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemAssinaturaCard, inflate);
 										if (imagemAssinaturaCard != null)
 										{
 											i = R.id.imagemBibliaCard;
-											ImageView imagemBibliaCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemBibliaCard);
+											ImageView imagemBibliaCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemBibliaCard, inflate);
 											if (imagemBibliaCard != null)
 											{
 												i = R.id.imagemDevocionalCard;
-												ImageView imagemDevocionalCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemDevocionalCard);
+												ImageView imagemDevocionalCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemDevocionalCard, inflate);
 												if (imagemDevocionalCard != null)
 												{
 													i = R.id.imagemProdutosCard;
-													ImageView imagemProdutosCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemProdutosCard);
+													ImageView imagemProdutosCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemProdutosCard, inflate);
 													if (imagemProdutosCard != null)
 													{
 														i = R.id.imagemQuizCard;
-														ImageView imagemQuizCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemQuizCard);
+														ImageView imagemQuizCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemQuizCard, inflate);
 														if (imagemQuizCard != null)
 														{
 															i = R.id.imagemRadioCard;
-															ImageView imagemRadioCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemRadioCard);
+															ImageView imagemRadioCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemRadioCard, inflate);
 															if (imagemRadioCard != null)
 															{
 																i = R.id.imagemSiteCard;
-																ImageView imagemSiteCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemSiteCard);
+																ImageView imagemSiteCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemSiteCard, inflate);
 																if (imagemSiteCard != null)
 																{
 																	i = R.id.imagemTemasCard;
-																	ImageView imagemTemasCard = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imagemTemasCard);
+																	ImageView imagemTemasCard = (ImageView) ViewFinder.findChildViewById(R.id.imagemTemasCard, inflate);
 																	if (imagemTemasCard != null)
 																	{
 																		// The binding is built only when all sixteen lookups
@@ -267,7 +267,7 @@ public final class FragmentCentro extends Fragment
 		binding7.cardDevocional.setOnClickListener((View.OnClickListener)devocionalListener);
 		final Context requireContext = this.requireContext();
 		// Each card image is loaded with its own request from a fresh context. Assinatura and
-		// site, below, use fitCenter() in place of centerCrop().
+		// site, below, use a different final call in place of b().
 		RequestBuilder requestBuilder = (RequestBuilder) Glide.with(requireContext).load(R.drawable.notas).centerCrop();
 		final FragmentMainTesteBinding binding8 = this.binding;
 		if (binding8 == null) {
@@ -323,7 +323,7 @@ public final class FragmentCentro extends Fragment
 			throw null;
 		}
 		requestBuilder2.into(binding14.imagemSiteCard);
-		// When Remote Config is not active, the products card is hidden with GONE, so it takes no
+		// When AppConfig is not active, the products card is hidden with GONE, so it takes no
 		// space. Its click listener stays attached but cannot be reached.
 		if (FirebaseRemoteConfig.getInstance().isActive()) {
 			final Context requireContext8 = this.requireContext();

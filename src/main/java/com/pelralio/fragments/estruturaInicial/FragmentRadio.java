@@ -22,10 +22,12 @@ import app.listeners.MultiActionClickListener;
 
 import com.pelralio.R;
 import com.pelralio.player.RadioService;
+import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.x0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.preference.PreferenceManager;
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,23 +72,23 @@ public final class FragmentRadio extends Fragment
 		// Same lookup pattern as the other fragments: i names the first missing view in the
 		// exception below.
 		int i = R.id.listview;
-		ListView listview = (ListView) ViewBindings.findChildViewById(inflate, R.id.listview);
+		ListView listview = (ListView) ViewFinder.findChildViewById(R.id.listview, inflate);
 		if (listview != null)
 		{
 			i = R.id.name;
-			TextView name = (TextView) ViewBindings.findChildViewById(inflate, R.id.name);
+			TextView name = (TextView) ViewFinder.findChildViewById(R.id.name, inflate);
 			if (name != null)
 			{
 				i = R.id.playTrigger;
-				ImageButton playTrigger = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.playTrigger);
+				ImageButton playTrigger = (ImageButton) ViewFinder.findChildViewById(R.id.playTrigger, inflate);
 				if (playTrigger != null)
 				{
 					i = R.id.sub_player;
-					RelativeLayout subPlayer = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.sub_player);
+					RelativeLayout subPlayer = (RelativeLayout) ViewFinder.findChildViewById(R.id.sub_player, inflate);
 					if (subPlayer != null)
 					{
 						i = R.id.txtUltimaRadio;
-						TextView txtUltimaRadio = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtUltimaRadio);
+						TextView txtUltimaRadio = (TextView) ViewFinder.findChildViewById(R.id.txtUltimaRadio, inflate);
 						if (txtUltimaRadio != null)
 						{
 							binding = new AdRequestParams((LinearLayout)inflate, listview, name, playTrigger, subPlayer, txtUltimaRadio);
@@ -107,7 +109,7 @@ public final class FragmentRadio extends Fragment
 	{
 		super.onDestroy();
 		// unbindService throws IllegalArgumentException when the connection is not bound; that
-		// case is logged instead of crashing. radioServiceHelper must have been set in onResume, because
+		// case is logged instead of crashing. radioServiceHelper must have been set in J, because
 		// a null fails checkNotNull outside this catch.
 		try
 		{
@@ -142,14 +144,14 @@ public final class FragmentRadio extends Fragment
 			serviceContext.bindService(new Intent(serviceContext, RadioService.class), radioServiceHelper.serviceConnection, Context.BIND_AUTO_CREATE);
 			if (PlaybackController.service != null)
 			{
-				// When the service already exists, its current status is handed to the bus
+				// When the service already exists, its current playbackStatus is handed to the bus
 				// at once, so the play button does not wait for the next change.
 				EventBus.getDefault().post(PlaybackController.service.status);
 			}
 		}
 	}
 
-	// Registers this fragment on the event bus, so its @Subscribe onEvent receives the status strings
+	// Registers this fragment on the event bus, collecting its @Subscribe methods by reflection
 	@Override
 	public void onStart()
 	{
@@ -235,10 +237,10 @@ public final class FragmentRadio extends Fragment
 			}
 			String str = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
 
-			FirebaseAnalytics sdk = FirebaseAnalytics.getInstance(this.requireContext());
+			g1_2 sdk = FirebaseAnalytics.getInstance(this.requireContext()).a;
 			// The last radio name read from preferences is passed to FirebaseAnalytics as
 			// "ultima_radio_tocada", including the literal "null" when none is stored.
-			sdk.setUserProperty("ultima_radio_tocada", str);
+			sdk.b(new x0_2(sdk, null, "ultima_radio_tocada", str, false));
 		} else if (Intrinsics.areEqual(s, "PlaybackStatus_ERROR")) {
 			messageId = R.string.no_stream;
 			// An ERROR status shows a short toast from the no_stream string.

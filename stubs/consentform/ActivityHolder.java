@@ -1,0 +1,8 @@
+// Stand-in for Google UMP's holder of the activity a consent form is shown over (user-messaging-platform, not served).
+package consentform;
+
+import android.app.Activity;
+
+public final class ActivityHolder {
+    public Activity activity;
+}

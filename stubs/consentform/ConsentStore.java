@@ -1,0 +1,13 @@
+// Stand-in for Google UMP's consent store (user-messaging-platform, not served): the preferences file it keeps.
+package consentform;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class ConsentStore {
+    public final SharedPreferences preferences;
+
+    public ConsentStore(Context context) {
+        this.preferences = context.getSharedPreferences("ump_consent", Context.MODE_PRIVATE);
+    }
+}
