@@ -236,13 +236,17 @@ public class ReadingScreensTest {
         assertEquals("Deus", again.binding.editPesquisar.getText().toString());
     }
 
-    /** Dictionary: all words, filtered as one types; a tap expands a word, whose share hands it to the chooser. */
+    /** Dictionary: all words, filtered as one types (no match empties it, clearing brings all back); a tap expands a word, whose share hands it to the chooser. */
     @Test
     public void dictionaryFilterExpandShare() throws Exception {
         ActivityMain main = AppStart.start().get();
         DicionarioFragment dic = (DicionarioFragment) open(main, R.id.nav_dicionario);
         RecyclerView list = dic.binding.secondView;
         assertEquals(12, list.getAdapter().getItemCount());
+        dic.binding.firstView.setText("xyz");
+        until(() -> list.getAdapter().getItemCount() == 0);
+        dic.binding.firstView.setText("");
+        until(() -> list.getAdapter().getItemCount() == 12);
         dic.binding.firstView.setText("gra");
         until(() -> list.getAdapter().getItemCount() == 1);
         DictionaryViewHolder word = (DictionaryViewHolder) list.getChildViewHolder(row(list, 0));
