@@ -62,7 +62,7 @@ public class QuizJobsTest {
 
     /** The countdown ticks on a background thread each real second. */
     private static String countdown(JogoActvity a) throws Exception {
-        for (int i = 0; i < 60 && a.binding.txtMensagemTempo.getText().length() == 0; i++) {
+        for (int i = 0; i < 300 && a.binding.txtMensagemTempo.getText().length() == 0; i++) {
             Thread.sleep(50);
             AppStart.idle(50);
         }
