@@ -187,7 +187,7 @@ class ActionClickListener : View.OnClickListener {
                 val binding = item as FragmentDialogAnotacaoBinding
 
                 // Verificar se a anotação foi inserida
-                val textoDigitado = (anotacao.binding.noteInput as TextInputEditText).getText()
+                val textoDigitado = (anotacao.binding.editAnotacao as TextInputEditText).getText()
                 if (textoDigitado != null && textoDigitado.length > 0) {
                     // Formatar a data com hora da anotação
                     val formato: DateTimeFormatter =
@@ -199,7 +199,7 @@ class ActionClickListener : View.OnClickListener {
                         DialogFragmentAnotacao.verso.verseId
                     DialogFragmentAnotacao.verso.note.titulo = ""
                     DialogFragmentAnotacao.verso.note.data = data
-                    DialogFragmentAnotacao.verso.note.texto = (binding.noteInput as TextInputEditText).getText().toString()
+                    DialogFragmentAnotacao.verso.note.texto = (binding.editAnotacao as TextInputEditText).getText().toString()
                     val repositorioAnotacao: VerseNoteDao = anotacao.dbHelper
                     val nota = DialogFragmentAnotacao.verso.note
                     val tag = repositorioAnotacao.tag
@@ -224,7 +224,7 @@ class ActionClickListener : View.OnClickListener {
                         DialogFragmentAnotacao.versoIndex,
                         DialogFragmentAnotacao.verso
                     )
-                    (binding.saveButton as Button).visibility = View.VISIBLE
+                    (binding.btnSalvar as Button).visibility = View.VISIBLE
 
                     val p = anotacao.requireContext()
                     val sharedPreference = p.getSharedPreferences(PreferenceManager(p).sharedPreferencesName, Context.MODE_PRIVATE)

@@ -24,7 +24,7 @@ public final class SearchViewListener implements SearchView.OnQueryTextListener 
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        RecyclerView.Adapter adapter = fragment.binding.recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = fragment.binding.content.getAdapter();
         if (adapter instanceof Filterable) {
             ((Filterable) adapter).getFilter().filter(newText);
         }

@@ -30,9 +30,6 @@ public final class FragmentDialogAnotacaoBinding implements ViewBinding {
     public final TextView tituloDialog;
     public final TextView txtVersiculoAnotacao;
     public final TextView txtVersiculoResumido;
-    // ActionClickListener (kind 9, save) reads the note field and the save button under these names.
-    public final TextInputEditText noteInput;
-    public final Button saveButton;
 
     public FragmentDialogAnotacaoBinding(ScrollView root, Button btnCorFundo, Button btnExcluir, ImageButton btnFechar,
                                          Button btnSalvar, CardView card, FrameLayout containerBanner, TextView dataDialog,
@@ -51,8 +48,6 @@ public final class FragmentDialogAnotacaoBinding implements ViewBinding {
         this.tituloDialog = tituloDialog;
         this.txtVersiculoAnotacao = txtVersiculoAnotacao;
         this.txtVersiculoResumido = txtVersiculoResumido;
-        this.noteInput = editAnotacao;
-        this.saveButton = btnSalvar;
     }
 
     @Override

@@ -121,7 +121,7 @@ public class ThemesAndNotesJobsTest {
         ActivityMain main = AppStart.start().get();
         menu(main, R.id.nav_categorias);
         ListaTemasFragment themes = (ListaTemasFragment) ReaderToolsJobsTest.centre(main);
-        RecyclerView topics = themes.binding.recyclerView;
+        RecyclerView topics = themes.binding.content;
         int all = count(topics);
         assertTrue(all > 5);
         SearchView search = (SearchView) main.binding.appBarMain.toolbar.getMenu().findItem(R.id.action_search).getActionView();

@@ -16,13 +16,10 @@ import com.pelralio.R;
  */
 public final class FragmentCatBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final RecyclerView recyclerView;
-    // ListaTemasFragment reads the list as content, ListaTemasLoader as recyclerView.
     public final RecyclerView content;
 
     public FragmentCatBinding(ConstraintLayout root, RecyclerView recyclerView) {
         this.root = root;
-        this.recyclerView = recyclerView;
         this.content = recyclerView;
     }
 

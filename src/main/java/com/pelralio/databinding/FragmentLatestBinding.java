@@ -17,15 +17,11 @@ import com.pelralio.R;
  */
 public final class FragmentLatestBinding implements ViewBinding {
     public final LinearLayout root;
-    public final RecyclerView recyclerView;
-    // ListaTemasVersiculosFragment reads the list as firstView and the title as secondView;
-    // carregaVersos reads the list as recyclerView.
     public final RecyclerView firstView;
     public final TextView secondView;
 
     public FragmentLatestBinding(LinearLayout root, RecyclerView recyclerView, TextView txtTema) {
         this.root = root;
-        this.recyclerView = recyclerView;
         this.firstView = recyclerView;
         this.secondView = txtTema;
     }
