@@ -26,9 +26,6 @@ public final class SplashTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        if (splash.isFinishing() || splash.isDestroyed()) {
-            return;
-        }
         splash.adManager.showInterstitial();
         splash.startActivity(new Intent(splash, ActivityMain.class));
         splash.finish();
