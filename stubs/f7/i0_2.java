@@ -14,7 +14,7 @@ public final class i0_2 implements Runnable {
         this.kind = kind;
     }
 
-    // UMP consent (added by part7 for DispatchTask kind 3): calls the update-success listener.
+    // UMP consent (for DispatchTask kind 3): calls the update-success listener.
     public c3.g_2 successListener;
 
     public i0_2(g3.c_2 consentManager, int kind, c3.g_2 successListener) {

@@ -7,7 +7,7 @@ import java.util.List;
 public class l2_2 {
     public final Object d;
     public final List<Runnable> queued = new ArrayList<>();
-    // added by part7 for DispatchTask kinds 4/5: g the connected remote service (null when not
+    // For DispatchTask kinds 4/5: g the connected remote service (null when not
     // connected); A() marks a remote call done.
     public g0_2 g;
     public int remoteCalls;

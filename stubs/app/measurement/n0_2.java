@@ -5,6 +5,6 @@ import android.util.Log;
 
 public class n0_2 {
     public final LogChannel n = new LogChannel(Log.VERBOSE);
-    // added by part7 for DispatchTask kinds 4/5: the error channel.
+    // For DispatchTask kinds 4/5: the error channel.
     public final LogChannel i = new LogChannel(Log.ERROR);
 }

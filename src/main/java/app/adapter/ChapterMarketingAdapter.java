@@ -88,10 +88,12 @@ public final class ChapterMarketingAdapter extends RecyclerView.Adapter {
                 String valueOf = String.valueOf(((Verse) this.items.get(i)).verse);
                 TextView button = holder.chapterButton;
                 button.setText(valueOf);
-                // Only readState 1 sets the R.color.dourado text color. Other values leave the
-                // button's color as it already is.
+                // readState 1 sets the R.color.dourado text color; other values set the unread
+                // color, so a reused cell does not keep the read one.
                 if (verse.readState == 1) {
                     button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.dourado));
+                } else {
+                    button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.primary_text_biblia));
                 }
                 holder.view.setOnClickListener(new ActionClickListener(this, 6, holder));
                 return;

@@ -61,7 +61,7 @@ public final class VerseClickListener implements View.OnClickListener {
                 if (versoFragment.cancelable == null) {
                     versoFragment.cancelable = ((ActivityMain) versoFragment.requireActivity()).startSupportActionMode(versoFragment.lifecycleObserver);
                 }
-                // With no selection left it calls a(). Otherwise the count goes to o() as text,
+                // With no selection left it calls finish(). Otherwise the count goes to setTitle() as text,
                 // e.g. 3 becomes "3".
                 if (size == 0) {
                     ActionMode badgeController = versoFragment.cancelable;

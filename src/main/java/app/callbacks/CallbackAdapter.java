@@ -626,7 +626,7 @@ public final class CallbackAdapter
                 main.logMenuSelection("configuracoesNav");
                 main.startActivity(new Intent(main, ConfigAct.class));
             }
-            // Logs a FirebaseAnalytics "share" event instead of going through logNavigationEvent.
+            // Logs a FirebaseAnalytics "share" event instead of going through logMenuSelection.
             if (itemId == R.id.nav_compartilhar) {
                 share.ShareHelper.shareText(main,
                         kotlin.text.StringsKt.trimIndent("\n                \n                * Baixe voc\u00ea tamb\u00e9m o aplicativo da "
@@ -669,7 +669,7 @@ public final class CallbackAdapter
                 arguments.putInt("column-count", 1);
                 fragment.setArguments(arguments);
                 main.replaceFragment(id, fragment, "anotacao");
-                // Here prepareNavigation runs after the replace; the other fragment items call it
+                // Here showHomeContent runs after the replace; the other fragment items call it
                 // first.
                 main.showHomeContent();
             }

@@ -5,6 +5,7 @@ import app.bible.db.DatabaseHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.pelralio.Splash
 import kotlinx.coroutines.CoroutineScope
+import java.io.File
 import java.io.IOException
 import kotlin.coroutines.Continuation
 
@@ -17,7 +18,9 @@ class SplashLoader(private val splash: Splash, completion: Continuation<*>?) :
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         try {
-            DatabaseHelper.getInstance(splash.applicationContext).copyDatabaseFromAssets()
+            val helper = DatabaseHelper.getInstance(splash.applicationContext)
+            // Only a missing file is installed, so favourites, notes and read marks survive a restart.
+            if (!File(helper.databasePath).exists()) helper.copyDatabaseFromAssets()
         } catch (e: IOException) {
             FirebaseCrashlytics.getInstance().log("Erro ao copiar banco de dados: " + e.message)
             Log.e(splash.logTag, "Erro ao copiar banco de dados", e)

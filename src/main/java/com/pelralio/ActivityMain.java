@@ -203,6 +203,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             // API 30 and later hide system bars through WindowInsetsController; older versions
             // fall back to decor view system UI flags.
             if (Build.VERSION.SDK_INT >= 30) {
+                // The decor view is made first: the window has no insets controller without it.
+                this.getWindow().getDecorView();
                 WindowInsetsController insetsController = this.getWindow().getInsetsController();
                 if (insetsController != null) {
                     insetsController.hide(WindowInsets.Type.statusBars());

@@ -35,8 +35,8 @@ public final class TelemetryClient extends GoogleApi {
         builder.setAutoResolveMissingFeatures(false);
         builder.run(new TelemetryLogCall(request));
 
-        // A second p_2 is built from the first builder's feature array and flags. That copy is
-        // what gets submitted through b with 2.
+        // A TaskApiCall is built from the builder's feature array and flags. That call is what
+        // gets submitted through doBestEffortWrite.
         TaskApiCall rebuilt = builder.build();
 
         return doBestEffortWrite(rebuilt);

@@ -42,7 +42,7 @@ import telemetry.client.ClientTelemetryProxy;
 import telemetry.client.TelemetryClient;
 import telemetry.client.TelemetryServiceClient;
 
-/** Issue 6: the ad web layer's message handling and the client-telemetry calls, through the project's own classes. */
+/** The ad web layer's message handling and the client-telemetry calls, through the project's own classes. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsWebTelemetryTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The ad and consent jobs (issue 14), run from the app's start through stand-ins that answer "no fill". */
+/** The ad and consent jobs, run from the app's start through stand-ins that answer "no fill". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdsJobsTest {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +25,9 @@ import com.pelralio.categorias.ListaTemasVersiculosFragment;
 import com.pelralio.fragments.VersoFragment;
 import com.pelralio.patchanotacao.DialogFragmentAnotacao;
 import com.pelralio.patchanotacao.FragmentAnotacao;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +53,7 @@ public class ThemesAndNotesJobsTest {
     static void menu(ActivityMain main, int id) throws InterruptedException {
         main.onNavigationItemSelected(main.binding.navView.getMenu().findItem(id));
         AppStart.idle(1000);
-        ReaderToolsJobsTest.layout(main);
+        AppStart.layout(main);
     }
 
     static int count(RecyclerView list) {
@@ -63,13 +67,17 @@ public class ThemesAndNotesJobsTest {
         VersoFragment reader = ReaderToolsJobsTest.openReader(main);
         Verse first = reader.versoList.get(0);
         String rows = "SELECT COUNT(*) FROM nota WHERE IDVERSO = " + first.verseId;
+        // A light default card colour gives dark text; a new note shows today's date.
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putInt("cor_padrao_anotacao", 0xFFFFEB3B).commit();
         ReaderToolsJobsTest.row(reader, 0).verseText.performLongClick();
         DialogFragmentAnotacao d = dialog(main);
         assertEquals(first.bookName + " 1:1", d.binding.txtVersiculoResumido.getText().toString());
+        assertEquals(Color.BLACK, d.binding.tituloDialog.getCurrentTextColor());
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), d.binding.dataDialog.getText().toString());
         assertEquals(View.GONE, d.binding.btnExcluir.getVisibility());
         d.binding.btnSalvar.performClick();
         assertNotNull(dialog(main));
-        assertEquals(0, ReaderToolsJobsTest.count(main, rows));
+        assertEquals(0, AppStart.count(main, rows));
         assertNotNull(ShadowToast.getLatestToast());
 
         d.binding.editAnotacao.setText("Minha nota de teste");
@@ -78,12 +86,12 @@ public class ThemesAndNotesJobsTest {
         assertEquals(0xFF2196F3, d.binding.card.getCardBackgroundColor().getDefaultColor());
         d.binding.btnSalvar.performClick();
         assertNull(dialog(main));
-        assertEquals(1, ReaderToolsJobsTest.count(main, rows + " AND TEXTO = 'Minha nota de teste' AND COR = " + 0xFF2196F3));
+        assertEquals(1, AppStart.count(main, rows + " AND TEXTO = 'Minha nota de teste' AND COR = " + 0xFF2196F3));
         assertEquals(0xFF2196F3, PreferenceManager.getDefaultSharedPreferences(main).getInt("cor_padrao_anotacao", 0));
         assertEquals(View.VISIBLE, ReaderToolsJobsTest.row(reader, 0).noteCard.getVisibility());
 
         menu(main, R.id.nav_anotacao);
-        FragmentAnotacao notes = (FragmentAnotacao) ReaderToolsJobsTest.centre(main);
+        FragmentAnotacao notes = (FragmentAnotacao) AppStart.centre(main);
         assertEquals(1, count(notes.binding.list));
         String[][] searches = {{"nota de", "1"}, {"NOTA", "1"}, {"zzz", "0"}, {"", "1"}};
         for (String[] s : searches) {
@@ -96,10 +104,12 @@ public class ThemesAndNotesJobsTest {
             AppStart.idle(1000);
             assertEquals(s[0], Integer.parseInt(s[1]), count(notes.binding.list));
         }
-        ReaderToolsJobsTest.layout(main);
+        AppStart.layout(main);
         notes.binding.list.findViewHolderForAdapterPosition(0).itemView.performClick();
         d = dialog(main);
         assertEquals("Minha nota de teste", d.binding.editAnotacao.getText().toString());
+        // A saved note shows its own date and time.
+        assertTrue(d.binding.dataDialog.getText().toString().matches("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}:\\d{2}"));
         d.binding.btnFechar.performClick();
         assertNull(dialog(main));
 
@@ -111,7 +121,7 @@ public class ThemesAndNotesJobsTest {
         assertEquals("Minha nota de teste", d.binding.editAnotacao.getText().toString());
         d.binding.btnExcluir.performClick();
         assertNull(dialog(main));
-        assertEquals(0, ReaderToolsJobsTest.count(main, rows));
+        assertEquals(0, AppStart.count(main, rows));
         assertEquals(View.GONE, ReaderToolsJobsTest.row(reader, 0).noteCard.getVisibility());
     }
 
@@ -120,7 +130,7 @@ public class ThemesAndNotesJobsTest {
     public void themesFilterTopicAndShare() throws Exception {
         ActivityMain main = AppStart.start().get();
         menu(main, R.id.nav_categorias);
-        ListaTemasFragment themes = (ListaTemasFragment) ReaderToolsJobsTest.centre(main);
+        ListaTemasFragment themes = (ListaTemasFragment) AppStart.centre(main);
         RecyclerView topics = themes.binding.content;
         int all = count(topics);
         assertTrue(all > 5);
@@ -131,11 +141,11 @@ public class ThemesAndNotesJobsTest {
             AppStart.idle(200);
             assertEquals(f[0], Integer.parseInt(f[1]), count(topics));
         }
-        ReaderToolsJobsTest.layout(main);
+        AppStart.layout(main);
         topics.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppStart.idle(1000);
-        ReaderToolsJobsTest.layout(main);
-        ListaTemasVersiculosFragment topic = (ListaTemasVersiculosFragment) ReaderToolsJobsTest.centre(main);
+        AppStart.layout(main);
+        ListaTemasVersiculosFragment topic = (ListaTemasVersiculosFragment) AppStart.centre(main);
         assertEquals("Paz", ((TextView) topic.binding.secondView).getText().toString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getInt("ultimo_tema", 0) > 0);
         RecyclerView verses = (RecyclerView) topic.binding.firstView;

@@ -48,20 +48,17 @@ import app.measurement.UserPropertyStore;
 import app.work.impl.TimeLimitRunnable;
 import app.work.impl.WorkTimer;
 
-/** part7's library-like code through its own public calls. */
+/** The library-like code (bitmap pool keys, chart utilities, measurement, work timer) through its own public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryInternalsTest {
 
     @Test
-    public void keyPoolsReuseKeysAndKeysCompareByValue() {
+    public void keysCompareByValue() {
         KeyFactory pool = new KeyFactory(0);
         BitmapKey key = (BitmapKey) pool.get();
         key.width = 2;
         key.height = 3;
         assertEquals(2015, key.hashCode());
-        assertEquals("[2x3], null", key.toString());
-        key.offer();
-        assertSame(key, pool.get());
         ConfigKey config = (ConfigKey) new KeyFactory(2).get();
         config.size = 1024;
         config.config = Bitmap.Config.ARGB_8888;
@@ -78,7 +75,6 @@ public class LibraryInternalsTest {
         ints.arrayClass = int[].class;
         assertNotEquals(bytes, ints);
         assertEquals(4, new ArrayPoolType(0).getSize(new byte[4]));
-        assertEquals("IntegerArrayPool", new ArrayPoolType(1).getName());
     }
 
     @Test

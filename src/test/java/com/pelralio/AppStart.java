@@ -2,11 +2,16 @@ package com.pelralio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import app.bible.db.DatabaseHelper;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,11 +32,15 @@ public final class AppStart {
         }
     }
 
-    /** Launches Splash and follows the Intent it starts into ActivityMain. */
-    public static ActivityController<ActivityMain> start() throws InterruptedException {
-        // The app's static database helper keeps the Context (and database path) of an earlier test.
+    /** The app's static database helper keeps the Context (and database path) of an earlier test: drop it. */
+    public static void resetDatabase() {
         if (DatabaseHelper.instance != null) DatabaseHelper.instance.close();
         DatabaseHelper.instance = null;
+    }
+
+    /** Launches Splash and follows the Intent it starts into ActivityMain. */
+    public static ActivityController<ActivityMain> start() throws InterruptedException {
+        resetDatabase();
         ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {
@@ -44,6 +53,39 @@ public final class AppStart {
         ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class, next).setup();
         idle(500);
         return main;
+    }
+
+    /** Measures and lays out the whole window, as a screen of 1080 x 1920 pixels, and lets it settle. */
+    public static void layout(ActivityMain main) throws InterruptedException {
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle(200);
+    }
+
+    /** The screen in ActivityMain's centre container. */
+    public static Fragment centre(ActivityMain main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container_centro);
+    }
+
+    /** The first column of the first row that the SQL gives, on the app's database. */
+    public static int count(Context context, String sql) {
+        try (Cursor c = DatabaseHelper.getInstance(context).getReadableDatabase().rawQuery(sql, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    /** Whether the view, or a view inside it, shows a text that contains the given one. */
+    public static boolean shows(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     public static File shoot(View root, String name) throws Exception {

@@ -37,16 +37,14 @@ import java.util.Calendar;
 
 import app.bible.db.DatabaseHelper;
 
-/** Issue 10: the devotional screen, the morning and night notifications, their alarms and the settings that move them. */
+/** The devotional screen, the morning and night notifications, their alarms and the settings that move them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DevotionalJobsTest {
 
     @Before
     public void freshDatabase() {
-        // The static helper keeps the Context (and database path) of the previous test.
-        if (DatabaseHelper.instance != null) DatabaseHelper.instance.close();
-        DatabaseHelper.instance = null;
+        AppStart.resetDatabase();
     }
 
     private static String message(Context context, Calendar day) {
@@ -159,6 +157,7 @@ public class DevotionalJobsTest {
         AppStart.idle(300);
         ConfigAct settings = Robolectric.buildActivity(ConfigAct.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppStart.idle(300);
+        assertEquals("Configura\u00e7\u00f5es", settings.getSupportActionBar().getTitle().toString());
         Fragment fragment = settings.getSupportFragmentManager().findFragmentById(R.id.container_mysettings);
         ListPreference morning = ((PreferenceFragmentCompat) fragment).findPreference("horanotificacao");
         ListPreference night = ((PreferenceFragmentCompat) fragment).findPreference("horanotificacaotemas");

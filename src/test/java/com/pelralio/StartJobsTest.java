@@ -1,5 +1,6 @@
 package com.pelralio;
 
+import static com.pelralio.AppStart.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,6 +14,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.view.WindowInsets;
 
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
@@ -31,27 +33,18 @@ import org.robolectric.annotation.Config;
 
 import app.bible.db.DatabaseHelper;
 
-/** Issue 7: the start, the home cards, the drawer, the options menu and Back, from the app's own start. */
+/** The start, the home cards, the drawer, the options menu and Back, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartJobsTest {
 
     @Before
     public void setUp() {
-        // The static helper keeps the Context (and database path) of the previous test.
-        if (DatabaseHelper.instance != null) DatabaseHelper.instance.close();
-        DatabaseHelper.instance = null;
+        AppStart.resetDatabase();
         // Robolectric binds services to a null binder unless one is registered (a device never does).
         Application app = RuntimeEnvironment.getApplication();
         RadioService radio = Robolectric.buildService(RadioService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class), radio.onBind(new Intent()));
-    }
-
-    private static int count(SQLiteDatabase db, String sql) {
-        try (Cursor c = db.rawQuery(sql, null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
     }
 
     /** What the last tap led to: the started Activity (or Intent action), else the radio panel, else the centre fragment. */
@@ -93,16 +86,24 @@ public class StartJobsTest {
         for (String migration : new String[]{"categoriasupdate19022023", "removeid126", "devocionalUpdate19022023", "anotacaoUpdate16062023"}) {
             assertTrue(migration, prefs.getBoolean(migration, false));
         }
-        SQLiteDatabase db = DatabaseHelper.getInstance(main).getWritableDatabase();
-        assertEquals(366, count(db, "SELECT COUNT(*) FROM devocional"));
-        assertEquals(0, count(db, "SELECT COUNT(*) FROM selecionados WHERE id = 126"));
-        assertTrue(count(db, "SELECT COUNT(*) FROM selecionados") > 0);
+        assertEquals(366, count(main, "SELECT COUNT(*) FROM devocional"));
+        assertEquals(0, count(main, "SELECT COUNT(*) FROM selecionados WHERE id = 126"));
+        assertTrue(count(main, "SELECT COUNT(*) FROM selecionados") > 0);
 
         // A favourite saved now survives the next start: the asset is not copied over it again.
-        db.execSQL("INSERT INTO favorito (idVerso) VALUES (1)");
+        DatabaseHelper.getInstance(main).getWritableDatabase().execSQL("INSERT INTO favorito (idVerso) VALUES (1)");
         ActivityMain again = AppStart.start().get();
-        assertEquals(1, count(DatabaseHelper.getInstance(again).getWritableDatabase(), "SELECT COUNT(*) FROM favorito"));
-        assertEquals(366, count(DatabaseHelper.getInstance(again).getWritableDatabase(), "SELECT COUNT(*) FROM devocional"));
+        assertEquals(1, count(again, "SELECT COUNT(*) FROM favorito"));
+        assertEquals(366, count(again, "SELECT COUNT(*) FROM devocional"));
+    }
+
+    /** With "Tela cheia" on, the start reaches the home with the status bar hidden. */
+    @Test
+    public void fullScreenSettingHidesTheStatusBar() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("telacheia", true).commit();
+        ActivityMain main = AppStart.start().get();
+        assertTrue(AppStart.centre(main) instanceof FragmentCentro);
+        assertEquals(0, main.getWindow().getInsetsController().getRequestedVisibleTypes() & WindowInsets.Type.statusBars());
     }
 
     @Test

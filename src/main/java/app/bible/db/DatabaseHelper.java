@@ -53,13 +53,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
   }
 
   /**
-   * Installs the asset copy where SQLiteOpenHelper opens it, only when no database file is there
-   * yet, so favourites, notes and read marks survive a restart. Any open connection should not be
+   * Overwrites any existing database file with the asset copy. Any open connection should not be
    * in use while this runs.
    */
   public final void copyDatabaseFromAssets() throws IOException {
     File databaseFile = new File(databasePath);
-    if (databaseFile.exists()) return;
 
     new File(databaseDir).mkdirs();
 

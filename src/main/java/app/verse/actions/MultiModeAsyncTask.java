@@ -271,10 +271,12 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.lottieSearchView).setVisibility(4);
                 return;
             case 1:
-                // TRUE means the countdown ran to the end. Counters reset, lives go back to 5, a
-                // new question loads, and the three answer buttons work again.
+                // TRUE means the countdown ran to the end. Counters reset, lives go back to 5 and
+                // are stored with the restore time cleared, a new question loads, and the three
+                // answer buttons work again.
                 if (((Boolean) obj).booleanValue()) {
                     JogoActvity jogoActvity = (JogoActvity) this.target;
+                    jogoActvity.sharedPreferences.edit().putInt("TOTAL_VIDAS", 5).putLong("RESTAURA_VIDA_1H", 0).apply();
                     GameState gameState = jogoActvity.gameState;
                     gameState.correctAnswers = 0;
                     gameState.wrongAnswers = 0;

@@ -267,9 +267,8 @@ public final class VerseActionListener implements View.OnClickListener {
             versesDao = null;
         }
         VersesDao versesDao2 = versesDao;
-        // The read flag is written here, before any dialog is shown: an already read chapter is
-        // set to 0 and an unread one to 1. The dialog only decides whether the verses are
-        // reloaded, and "Não" just closes it with the update already stored.
+        // The read flag is written only when the dialog's "Sim" is pressed: an already read
+        // chapter is set to 0 and an unread one to 1. "Não" just closes it.
         boolean isRead = versesDao2.isChapterRead(String.valueOf(livro_selecionado), String.valueOf(capitulo_selecionado), versionKey);
         if (isRead) {
             versesDao2 = fragment.versoRepository;
@@ -277,13 +276,12 @@ public final class VerseActionListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mRepositorioVersiculo");
                 versesDao2 = null;
             }
-            int updateLido = versesDao2.updateLido(livro_selecionado, capitulo_selecionado, 0, versionKey);
             message = "Deseja desmarcar a leitura desse capítulo?";
             String text = "Fazendo isso será necessário marcá-lo novamente como lido!";
             positiveText = "Sim";
             Context context = fragment.requireContext();
-            // The number of rows updateLido changed is handed to the positive button.
-            ConfirmMarkListener confirmMarkListener = new ConfirmMarkListener(updateLido, fragment);
+            // The positive button writes the flag and reloads when rows changed.
+            ConfirmMarkListener confirmMarkListener = new ConfirmMarkListener(versesDao2, livro_selecionado, capitulo_selecionado, 0, versionKey, fragment);
             DismissDialogListener dismissDialogListener = new DismissDialogListener(0);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(message);
@@ -297,12 +295,11 @@ public final class VerseActionListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mRepositorioVersiculo");
                 versesDao2 = null;
             }
-            int updateLido2 = versesDao2.updateLido(livro_selecionado, capitulo_selecionado, 1, versionKey);
             message = "Deseja marcar a leitura desse capítulo como lido?";
             String text2 = "Fazendo isso eles serão contabilizados como lidos!";
             positiveText = "Sim";
             Context context2 = fragment.requireContext();
-            ConfirmMarkListener confirmMarkListener2 = new ConfirmMarkListener(updateLido2, fragment);
+            ConfirmMarkListener confirmMarkListener2 = new ConfirmMarkListener(versesDao2, livro_selecionado, capitulo_selecionado, 1, versionKey, fragment);
             DismissDialogListener dismissDialogListener2 = new DismissDialogListener(0);
             AlertDialog.Builder builder2 = new AlertDialog.Builder(context2);
             builder2.setTitle(message);

@@ -131,9 +131,9 @@ public final class ListCapituloFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // The title and chart use the book saved under "livro_selecionado" (default 0), not
-        // this.book. J depends on mSharedPref and repositorioLivros, which are assigned in N.
-        int lastSelectedBook = this.mSharedPref.getInt("livro_selecionado", 0);
+        // The title and chart use this fragment's own book. This depends on repositorioLivros,
+        // which is assigned in onViewCreated.
+        int lastSelectedBook = this.book.bookId;
         Book book = this.repositorioLivros.findBook(lastSelectedBook);
         ActionBar actionBar = ((ActivityMain) this.requireActivity()).getSupportActionBar();
         if (actionBar != null) {

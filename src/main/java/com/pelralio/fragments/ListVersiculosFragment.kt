@@ -72,10 +72,9 @@ class ListVersiculosFragment : Fragment() {
 
             val verseSelected = mSharedPref.getInt("verso_selecionado", 1)
             println("Ultimo Verso Selecionado: $verseSelected")
-            // The verse passed on is always the chapter's first. An empty chapter throws
-            // IndexOutOfBoundsException. The cast throws if the attached context is not
+            // The saved verse is opened. The cast throws if the attached context is not
             // ActivityMain.
-            val verse = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)[0]
+            val verse = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)[verseSelected - 1]
             (listener!! as ActivityMain).openVerse(verse)
         }
 
@@ -103,15 +102,15 @@ class ListVersiculosFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
-        // listener is cleared here, so the listener!! uses in J and N throw if they run after H.
+        // listener is cleared here, so the listener!! uses in onResume and onViewCreated throw if they run after onDetach.
         listener = null
     }
 
     override fun onResume() {
         super.onResume()
-        // Chapter and book both default to 1 when nothing is stored.
-        val chapterSelected = mSharedPref.getInt("capitulo_selecionado", 1)
-        val bookSelected = mSharedPref.getInt("livro_selecionado", 1)
+        // The title names this fragment's own book and chapter.
+        val chapterSelected = capitulo.chapterNumber
+        val bookSelected = capitulo.book
         val bookName = BooksDao(requireContext()).findBook(bookSelected).name
 
         (requireActivity() as ActivityMain).setToolbarTitle("$bookName $chapterSelected")

@@ -394,8 +394,9 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
             Drawable vidaOn = ContextCompat.getDrawable(JogoActvity.this, R.drawable.ic_action_favorite);
 
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            // This stores the life count as it is before the setLives(5) call below.
-            editor.putInt("TOTAL_VIDAS", gameState.lives);
+            // The restored five lives are stored and the restore time is cleared.
+            editor.putInt("TOTAL_VIDAS", 5);
+            editor.putLong("RESTAURA_VIDA_1H", 0);
             editor.apply();
 
             binding.vida1.setImageDrawable(vidaOn);

@@ -158,15 +158,8 @@ class DialogFragmentAnotacao : DialogFragment() {
         if (document > 0) {
             card.setCardBackgroundColor(m.cor)
             setTextColors(ViewFinder.contrastingTextColor(verso.note.cor))
-
-            // The date shown here comes from the device clock when the dialog opens, not from the
-            // note.
-            val dataAtual: Calendar = GregorianCalendar()
-            val ano = dataAtual[Calendar.YEAR]
-            // Calendar.MONTH is zero-based, so January's 0 is shown as 1.
-            val mes = dataAtual[Calendar.MONTH] + 1
-            val dia = dataAtual[Calendar.DAY_OF_MONTH]
-            dataDialog.text = ViewFinder.formatTwoDigits(dia) + "/" + ViewFinder.formatTwoDigits(mes) + "/" + ano
+            // A saved note shows its own date.
+            dataDialog.text = m.data
         } else {
             // The saved default color "cor_padrao_anotacao" is used when present, with
             // R.color.color11 as the fallback.
@@ -177,15 +170,20 @@ class DialogFragmentAnotacao : DialogFragment() {
             card.setCardBackgroundColor(color)
             binding.editAnotacao.setHintTextColor(ViewFinder.contrastingTextColor(color))
             binding.editAnotacao.setTextColor(ViewFinder.contrastingTextColor(color))
-            // This runs after the two calls above and applies a contrast color to the edit field
-            // again. Because it is based on verso.note.cor before the line below changes it, the
-            // last setting wins.
-            setTextColors(ViewFinder.contrastingTextColor(verso.note.cor))
+            // This runs after the two calls above and applies the card color's contrast color to
+            // every text view.
+            setTextColors(ViewFinder.contrastingTextColor(color))
             val m2 = verso.note
             // The note takes on the color the card shows, so the note object holds that color from
             // here on.
             m2.cor = color
-            dataDialog.text = m2.data
+            // A new note shows today's date from the device clock.
+            val dataAtual: Calendar = GregorianCalendar()
+            val ano = dataAtual[Calendar.YEAR]
+            // Calendar.MONTH is zero-based, so January's 0 is shown as 1.
+            val mes = dataAtual[Calendar.MONTH] + 1
+            val dia = dataAtual[Calendar.DAY_OF_MONTH]
+            dataDialog.text = ViewFinder.formatTwoDigits(dia) + "/" + ViewFinder.formatTwoDigits(mes) + "/" + ano
             // Deletion is hidden because a new note has no stored row yet.
             btnExcluir.visibility = View.GONE
         }

@@ -1,5 +1,8 @@
 package app.verse.actions;
 
+import static com.pelralio.AppStart.centre;
+import static com.pelralio.AppStart.count;
+import static com.pelralio.AppStart.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -47,17 +50,6 @@ import app.bible.model.Verse;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReaderToolsJobsTest {
 
-    public static void layout(ActivityMain main) throws InterruptedException {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-    }
-
-    public static Object centre(ActivityMain main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container_centro);
-    }
-
     /** Drawer "Livros" -> "Continue Lendo": the reader on Gênesis 1. */
     public static VersoFragment openReader(ActivityMain main) throws InterruptedException {
         main.onNavigationItemSelected(main.binding.navView.getMenu().findItem(R.id.nav_livros));
@@ -71,13 +63,6 @@ public class ReaderToolsJobsTest {
     public static NoteViewHolder row(VersoFragment reader, int position) throws InterruptedException {
         layout((ActivityMain) reader.requireActivity());
         return (NoteViewHolder) reader.binding.recycleviewVerses.findViewHolderForAdapterPosition(position);
-    }
-
-    public static int count(Context context, String sql) {
-        try (Cursor c = DatabaseHelper.getInstance(context).getReadableDatabase().rawQuery(sql, null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
     }
 
     /** Font button steps 18 -> 20 -> 22 and redraws the verses; past 34, or from text that is no listed size, it restarts. Choose book opens the books list. */

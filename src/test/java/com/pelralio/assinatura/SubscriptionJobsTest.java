@@ -1,5 +1,6 @@
 package com.pelralio.assinatura;
 
+import static com.pelralio.AppStart.shows;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,22 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The subscription screen (issue 13): plans from the billing client; buying or restoring leaves the user unpaid. */
+/** The subscription screen: plans from the billing client; buying or restoring leaves the user unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobsTest {
 
     private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     @Test

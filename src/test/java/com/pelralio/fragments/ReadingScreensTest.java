@@ -1,5 +1,8 @@
 package com.pelralio.fragments;
 
+import static com.pelralio.AppStart.centre;
+import static com.pelralio.AppStart.layout;
+import static com.pelralio.AppStart.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.ActivityMain;
@@ -42,18 +46,6 @@ import app.bible.model.Verse;
 /** The reading and list screens of com/pelralio/fragments, each reached from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingScreensTest {
-
-    private static Fragment centre(ActivityMain main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container_centro);
-    }
-
-    private static void layout(ActivityMain main) throws InterruptedException {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        AppStart.idle(200);
-    }
 
     /** Runs the looper until the background work (AsyncTask, coroutine, Filter thread) is done; the clock alone does not wait for it. */
     private static void until(BooleanSupplier done) throws InterruptedException {
@@ -87,14 +79,11 @@ public class ReadingScreensTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
+    /** Back, screen by screen, until the books list shows again. */
+    private static void backToBooks(ActivityMain main) throws InterruptedException {
+        while (!(centre(main) instanceof ListLivrosFragment) && main.getSupportFragmentManager().popBackStackImmediate()) {
+            AppStart.idle(300);
         }
-        return false;
     }
 
     private static int favourites(ActivityMain main) {
@@ -105,10 +94,14 @@ public class ReadingScreensTest {
         }
     }
 
-    /** Home card "Leitura": 66 books coloured by group; "Continue Lendo" opens the reader on the saved chapter. */
+    /**
+     * Home card "Leitura": 66 books coloured by group; "Continue Lendo" opens the reader on the saved verse; after Back
+     * the books still open, and so does "Continue Lendo".
+     */
     @Test
     public void booksGridAndContinueReading() throws Exception {
         ActivityMain main = AppStart.start().get();
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putInt("verso_selecionado", 3).commit();
         ((FragmentCentro) centre(main)).binding.btnLeituraBiblia.performClick();
         AppStart.idle(500);
         ListLivrosFragment livros = (ListLivrosFragment) centre(main);
@@ -122,6 +115,17 @@ public class ReadingScreensTest {
         AppStart.idle(1000);
         VersoFragment reader = (VersoFragment) centre(main);
         assertEquals(1, reader.versoList.get(0).chapter);
+        backToBooks(main);
+        livros = (ListLivrosFragment) centre(main);
+        assertEquals("Continue Lendo: G\u00eanesis 1:3", livros.binding.handle.getText().toString());
+        livros.binding.handle.performClick();
+        AppStart.idle(1000);
+        assertTrue(centre(main) instanceof VersoFragment);
+        backToBooks(main);
+        livros = (ListLivrosFragment) centre(main);
+        tap(row(livros.binding.recyclerLivros, 1));
+        AppStart.idle(500);
+        assertEquals("\u00caxodo", ((ListCapituloFragment) centre(main)).book.name);
     }
 
     /**
@@ -159,6 +163,11 @@ public class ReadingScreensTest {
         assertTrue(!tema.equals(reader.sharedPrefs.getString("tema", "Dia")));
         reader.binding.imgBtnLer.performClick();
         AppStart.idle(300);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppStart.idle(300);
+        assertEquals(0, AppStart.count(main, "SELECT COUNT(*) FROM verses WHERE book = 0 AND chapter = 1 AND lido = 1"));
+        reader.binding.imgBtnLer.performClick();
+        AppStart.idle(300);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.idle(300);
         assertEquals(1, reader.binding.recycleviewVerses.getItemDecorationCount());
@@ -182,6 +191,14 @@ public class ReadingScreensTest {
         AppStart.idle(500);
         VersoFragment reader = (VersoFragment) centre(main);
         assertEquals(1, reader.versoList.get(0).chapter);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        AppStart.idle(500);
+        fav = (FavoritoFragment) centre(main);
+        list = fav.binding.recyclerListFavoritesView;
+        // After Back, "Abrir" still opens the verse.
+        ((FavoriteViewHolder) list.getChildViewHolder(row(list, 1))).openVerseButton.performClick();
+        AppStart.idle(500);
+        assertTrue(centre(main) instanceof VersoFragment);
         main.getSupportFragmentManager().popBackStackImmediate();
         AppStart.idle(500);
         fav = (FavoritoFragment) centre(main);

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The quiz (issue 11): opened from the home card, answers, lives, countdown, round of 10, result dialog. */
+/** The quiz: opened from the home card, answers, lives, countdown, round of 10, result dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizJobsTest {
 
@@ -116,13 +116,19 @@ public class QuizJobsTest {
         assertEquals(1, a.gameState.correctAnswers);
     }
 
+    /** Fifteen rounds in one sitting: every question is new, and the bank does not run out. */
     @Test
-    public void questionsAreNotRepeated() {
+    public void questionsAreNotRepeatedInALongSitting() throws Exception {
         JogoActvity a = open();
         Set<String> seen = new HashSet<>();
-        for (int i = 0; i < 9; i++) {
-            assertTrue(seen.add(a.binding.questionText.getText().toString()));
-            answer(a, true);
+        for (int round = 0; round < 15; round++) {
+            for (int i = 0; i < 10; i++) {
+                assertTrue(seen.add(a.binding.questionText.getText().toString()));
+                answer(a, true);
+            }
+            AppStart.idle(300);
+            resultDialog(a).getView().findViewById(R.id.btn_confirmar).performClick();
+            AppStart.idle(300);
         }
         assertTrue(seen.add(a.binding.questionText.getText().toString()));
     }
@@ -134,10 +140,21 @@ public class QuizJobsTest {
         JogoActvity a = open();
         assertEquals("5", a.binding.txtVidaAtual.getText().toString());
         assertEquals(View.GONE, a.binding.layoutBotaoPremiado.getVisibility());
-        // premium users wait 10 seconds instead of 3:30
+        // the restore is done once: the lives left are kept across the next start
+        assertEquals(0L, prefs().getLong("RESTAURA_VIDA_1H", -1));
+        answer(a, false);
+        assertEquals("4", open().binding.txtVidaAtual.getText().toString());
+        // premium users wait 10 seconds instead of 3:30; the lives restored at its end are stored
         prefs().edit().putBoolean("premium", true).putInt("TOTAL_VIDAS", 5).remove("RESTAURA_VIDA_1H").commit();
         JogoActvity p = open();
         for (int i = 0; i < 5; i++) answer(p, false);
         assertTrue(countdown(p).startsWith("Vidas recuperadas em: 0:"));
+        for (int i = 0; i < 300 && !"5".contentEquals(p.binding.txtVidaAtual.getText()); i++) {
+            Thread.sleep(50);
+            AppStart.idle(50);
+        }
+        assertEquals("5", p.binding.txtVidaAtual.getText().toString());
+        assertEquals(5, prefs().getInt("TOTAL_VIDAS", -1));
+        assertEquals(0L, prefs().getLong("RESTAURA_VIDA_1H", -1));
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Issue 13, products: the drawer item opens the list from raw/marketing; a tap opens the product's link. */
+/** Products: the drawer item opens the list from raw/marketing; a tap opens the product's link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MarketingActivityTest {

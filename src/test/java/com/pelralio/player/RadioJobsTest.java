@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * The radio (issue 12). The stations stream from this machine: a small HTTP server on 127.0.0.1
+ * The radio. The stations stream from this machine: a small HTTP server on 127.0.0.1
  * serves an endless WAV stream and the radio_stream_base_url setting points at it.
  */
 @RunWith(RobolectricTestRunner.class)

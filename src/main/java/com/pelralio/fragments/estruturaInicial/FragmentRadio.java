@@ -109,7 +109,7 @@ public final class FragmentRadio extends Fragment
 	{
 		super.onDestroy();
 		// unbindService throws IllegalArgumentException when the connection is not bound; that
-		// case is logged instead of crashing. radioServiceHelper must have been set in J, because
+		// case is logged instead of crashing. radioServiceHelper must have been set in onResume, because
 		// a null fails checkNotNull outside this catch.
 		try
 		{
