@@ -28,7 +28,7 @@ public final class TemasCoroutine extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object p1) {
         ResultKt.throwOnFailure(p1);
-        // The repository is built from fragment.S() on each run.
+        // The repository is built from fragment.requireContext() on each run.
         return new CategoryDao(fragment.requireContext()).getCategories();
     }
 

@@ -83,7 +83,7 @@ public final class ListCapituloFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When h is null nothing is read, so columnCount stays 0, book stays null and openOnStart
+        // When the arguments are null nothing is read, so columnCount stays 0, book stays null and openOnStart
         // stays false. In that case no chapter is opened.
         if (this.getArguments() != null) {
             columnCount = requireArguments().getInt("param1");

@@ -52,7 +52,7 @@ class ListVersiculosFragment : Fragment() {
         super.onCreate(
 			bundle
 		)
-        // Arguments are read only when h is non-null. If they are skipped, capitulo stays
+        // Arguments are read only when they are non-null. If they are skipped, capitulo stays
         // uninitialised and any later use throws UninitializedPropertyAccessException.
         if (arguments != null) {
             spanCount = requireArguments().getInt("param1")
@@ -118,9 +118,9 @@ class ListVersiculosFragment : Fragment() {
 
 
 
-        // The first J call only sets loadCount to 1. From the second call on, the theme colour is
-        // reapplied and the chapter's verses are reloaded into a new adapter. N performs the same
-        // setup.
+        // The first onResume call only sets loadCount to 1. From the second call on, the theme colour
+        // is reapplied and the chapter's verses are reloaded into a new adapter. onViewCreated performs
+        // the same setup.
         if (loadCount > 0) {
             val option = mSharedPref.getString("tema", "Dia")
             // A stored value other than "Dia" or "Noite" leaves the background as it is.
@@ -192,7 +192,7 @@ class ListVersiculosFragment : Fragment() {
                 )
             )
         }
-        // This replaces the DAO created in C, and mSharedPref above is re-read in the same way.
+        // This replaces the DAO created in onCreate, and mSharedPref above is re-read in the same way.
         database = VersesDao(
 			requireContext()
 		)

@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 import com.pelralio.ActivityMain;
 import com.pelralio.AppStart;
 import com.pelralio.R;
@@ -85,6 +87,14 @@ public class QuizJobsTest {
         answer(a, false);
         assertEquals("4", a.binding.txtVidaAtual.getText().toString());
         assertEquals(4, prefs().getInt("TOTAL_VIDAS", -1));
+        // the right answer's sound plays to its end, the music plays on
+        ExoPlayer right = a.gameState.soundPlayer.correctAnswerPlayer;
+        for (int i = 0; i < 100 && right.getPlaybackState() != Player.STATE_ENDED; i++) {
+            Thread.sleep(50);
+            AppStart.idle(50);
+        }
+        assertEquals(Player.STATE_ENDED, right.getPlaybackState());
+        assertTrue(a.gameState.soundPlayer.musicPlayer.isPlaying());
     }
 
     @Test

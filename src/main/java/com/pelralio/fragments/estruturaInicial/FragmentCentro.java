@@ -267,7 +267,7 @@ public final class FragmentCentro extends Fragment
 		binding7.cardDevocional.setOnClickListener((View.OnClickListener)devocionalListener);
 		final Context requireContext = this.requireContext();
 		// Each card image is loaded with its own request from a fresh context. Assinatura and
-		// site, below, use a different final call in place of b().
+		// site, below, use a different final call in place of centerCrop().
 		RequestBuilder requestBuilder = (RequestBuilder) Glide.with(requireContext).load(R.drawable.notas).centerCrop();
 		final FragmentMainTesteBinding binding8 = this.binding;
 		if (binding8 == null) {
