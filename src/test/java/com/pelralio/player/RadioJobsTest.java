@@ -100,7 +100,11 @@ public class RadioJobsTest {
     }
 
     private void waitFor(String status) throws Exception {
-        for (int i = 0; i < 50 && !status.equals(service.status); i++) AppStart.idle(100);
+        // the player loads on its own threads, in real time
+        for (int i = 0; i < 200 && !status.equals(service.status); i++) {
+            Thread.sleep(50);
+            AppStart.idle(100);
+        }
         assertEquals(status, service.status);
     }
 
