@@ -20,13 +20,6 @@ public final class ViewFinder {
     }
 
     /**
-     * The same lookup under the name the book-list and favourites screens call.
-     */
-    public static View find(int id, View view) {
-        return ViewBindings.findChildViewById(view, id);
-    }
-
-    /**
      * Black on light backgrounds, white on dark ones.
      */
     public static int contrastingTextColor(int background) {

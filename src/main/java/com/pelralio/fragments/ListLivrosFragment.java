@@ -78,10 +78,10 @@ public final class ListLivrosFragment extends Fragment {
         // missingId always names the view being looked up, so the exception reports the first
         // required view that is absent.
         int missingId = com.pelralio.R.id.list;
-        final var recyclerLivros = (RecyclerView) ViewFinder.find(com.pelralio.R.id.list, inflate);
+        final var recyclerLivros = (RecyclerView) ViewFinder.findChildViewById(com.pelralio.R.id.list, inflate);
         if (recyclerLivros != null) {
             missingId = com.pelralio.R.id.txtUltimaLeitura;
-            final var txtUltimaLeitura = (Button) ViewFinder.find(com.pelralio.R.id.txtUltimaLeitura, inflate);
+            final var txtUltimaLeitura = (Button) ViewFinder.findChildViewById(com.pelralio.R.id.txtUltimaLeitura, inflate);
             if (txtUltimaLeitura != null) {
                 binding = new FragmentLivroListBinding((LinearLayout) (inflate), (recyclerLivros), (txtUltimaLeitura));
                 final var root = (LinearLayout) binding.getRoot();

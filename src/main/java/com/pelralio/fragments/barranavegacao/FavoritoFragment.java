@@ -83,40 +83,40 @@ public final class FavoritoFragment extends Fragment {
         // missingId follows the lookup order, so the exception names the first required view that
         // is missing.
         int missingId = R.id.btnAdicionarFavorito;
-        final var btnAdicionarFavorito = (FloatingActionButton) ViewFinder.find(R.id.btnAdicionarFavorito, inflater1);
+        final var btnAdicionarFavorito = (FloatingActionButton) ViewFinder.findChildViewById(R.id.btnAdicionarFavorito, inflater1);
         if (btnAdicionarFavorito != null) {
             // The inflated root must be a CoordinatorLayout. It fills both the root slot and the
             // coordinator slot of the binding.
             final var coordinatorLayout = (CoordinatorLayout) inflater1;
             missingId = R.id.editPesquisar;
-            final var editPesquisar = (EditText) ViewFinder.find(R.id.editPesquisar, inflater1);
+            final var editPesquisar = (EditText) ViewFinder.findChildViewById(R.id.editPesquisar, inflater1);
             if (editPesquisar != null) {
                 missingId = R.id.imgBtnPesquisar;
-                final var imgBtnPesquisar = (Button) ViewFinder.find(R.id.imgBtnPesquisar, inflater1);
+                final var imgBtnPesquisar = (Button) ViewFinder.findChildViewById(R.id.imgBtnPesquisar, inflater1);
                 if (imgBtnPesquisar != null) {
                     missingId = R.id.linearLayoutMainFav;
-                    final var linearLayoutMainFav = (LinearLayout) ViewFinder.find(R.id.linearLayoutMainFav, inflater1);
+                    final var linearLayoutMainFav = (LinearLayout) ViewFinder.findChildViewById(R.id.linearLayoutMainFav, inflater1);
                     if (linearLayoutMainFav != null) {
                         missingId = R.id.list;
-                        final var recyclerList = (RecyclerView) ViewFinder.find(R.id.list, inflater1);
+                        final var recyclerList = (RecyclerView) ViewFinder.findChildViewById(R.id.list, inflater1);
                         if (recyclerList != null) {
                             missingId = R.id.listEmpty;
-                            final var listEmpty = (TextView) ViewFinder.find(R.id.listEmpty, inflater1);
+                            final var listEmpty = (TextView) ViewFinder.findChildViewById(R.id.listEmpty, inflater1);
                             if (listEmpty != null) {
                                 missingId = R.id.lotie_search_view;
-                                final var lotieSearchView = (LottieAnimationView) ViewFinder.find(R.id.lotie_search_view, inflater1);
+                                final var lotieSearchView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.lotie_search_view, inflater1);
                                 if (lotieSearchView != null) {
                                     missingId = R.id.spinnerCapitulo;
-                                    final var spinnerCapitulo = (Spinner) ViewFinder.find(R.id.spinnerCapitulo, inflater1);
+                                    final var spinnerCapitulo = (Spinner) ViewFinder.findChildViewById(R.id.spinnerCapitulo, inflater1);
                                     if (spinnerCapitulo != null) {
                                         missingId = R.id.spinnerLivro;
-                                        final var spinnerLivro = (Spinner) ViewFinder.find(R.id.spinnerLivro, inflater1);
+                                        final var spinnerLivro = (Spinner) ViewFinder.findChildViewById(R.id.spinnerLivro, inflater1);
                                         if (spinnerLivro != null) {
                                             missingId = R.id.tituloSelecao;
-                                            final var tituloSelecao = (TextView) ViewFinder.find(R.id.tituloSelecao, inflater1);
+                                            final var tituloSelecao = (TextView) ViewFinder.findChildViewById(R.id.tituloSelecao, inflater1);
                                             if (tituloSelecao != null) {
                                                 missingId = R.id.toolbar;
-                                                final var toolbar = (Toolbar) ViewFinder.find(R.id.toolbar, inflater1);
+                                                final var toolbar = (Toolbar) ViewFinder.findChildViewById(R.id.toolbar, inflater1);
                                                 if (toolbar != null) {
                                                     binding = new FavoritoBinding(
                                                             coordinatorLayout,
