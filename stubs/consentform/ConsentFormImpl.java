@@ -1,14 +1,11 @@
 // Stand-in for Google UMP's consent form (user-messaging-platform, not served), with the fields the app's inlined
-// show code uses. The stand-in form has no content: show() completes at once, and a form shown through the inlined
-// code is dismissed as soon as its web view is told it is presented.
+// show code uses. The stand-in form has no content: a form shown through the inlined code is dismissed as soon as
+// its web view is told it is presented.
 package consentform;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.ump.ConsentForm;
 
@@ -27,11 +24,6 @@ public final class ConsentFormImpl implements ConsentForm {
     public ConsentFormImpl(Context context) {
         this.application = (Application) context.getApplicationContext();
         this.webView = new FormWebView(context, this);
-    }
-
-    @Override
-    public void show(Activity activity, OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
     }
 
     /**

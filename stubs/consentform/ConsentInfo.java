@@ -28,17 +28,7 @@ public final class ConsentInfo implements ConsentInformation {
     }
 
     @Override
-    public int getConsentStatus() {
-        return store.preferences.getInt("consent_status", ConsentStatus.UNKNOWN);
-    }
-
-    @Override
     public boolean isConsentFormAvailable() {
         return false;
-    }
-
-    @Override
-    public void reset() {
-        store.preferences.edit().remove("consent_status").apply();
     }
 }

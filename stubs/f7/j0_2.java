@@ -2,6 +2,7 @@
 package f7;
 
 import com.applovin.exoplayer2.m.p_2;
+import com.google.android.ump.FormError;
 
 public class j0_2 implements Runnable {
     public final p_2 listener;
@@ -16,6 +17,6 @@ public class j0_2 implements Runnable {
 
     @Override
     public void run() {
-        listener.a(error);
+        listener.onConsentInfoUpdateFailure(new FormError(error.code, error.getMessage()));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for gRPC (io.grpc, not served), named by the build: the managed channel: E the registry of uncommitted streams, D its executor.
+// Stand-in for gRPC internals (io.grpc.internal: package-private in the served grpc-core, so the app's inlined code cannot use them), named by the build: the managed channel: E the registry of uncommitted streams, D its executor.
 package pc;
 
 public class e3_2 {

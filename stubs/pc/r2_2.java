@@ -1,4 +1,4 @@
-// Stand-in for gRPC (io.grpc, not served), named by the build: the retriable stream; I the cancel status of the other substreams, F its call, whose d
+// Stand-in for gRPC internals (io.grpc.internal: package-private in the served grpc-core, so the app's inlined code cannot use them), named by the build: the retriable stream; I the cancel status of the other substreams, F its call, whose d
 // is the channel (pc.e3_2).
 package pc;
 

@@ -1,4 +1,4 @@
-// Stand-in for gRPC (io.grpc, not served), named by the build: a retriable stream's substream; a its client stream.
+// Stand-in for gRPC internals (io.grpc.internal: package-private in the served grpc-core, so the app's inlined code cannot use them), named by the build: a retriable stream's substream; a its client stream.
 package pc;
 
 public class t4_2 {

@@ -10,12 +10,10 @@ import app.verse.actions.MultiModeAsyncTask;
  */
 public final class SwitchRunnable implements Runnable {
     public final MultiModeAsyncTask task;
-    public final int kind;
     public final String message;
 
     public SwitchRunnable(MultiModeAsyncTask task, int kind, String message) {
         this.task = task;
-        this.kind = kind;
         this.message = message;
     }
 

@@ -71,10 +71,6 @@ public final class AssinaturaBinding implements ViewBinding {
     }
 
     public static AssinaturaBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.assinatura, null, false));
-    }
-
-    public static AssinaturaBinding bind(View view) {
-        return new AssinaturaBinding(view);
+        return new AssinaturaBinding(inflater.inflate(R.layout.assinatura, null, false));
     }
 }

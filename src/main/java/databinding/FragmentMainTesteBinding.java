@@ -1,16 +1,10 @@
 package databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.pelralio.R;
 
 /**
  * Binding of layout/fragment_main_teste, the home screen (FragmentCentro): eight cards and their
@@ -59,40 +53,5 @@ public final class FragmentMainTesteBinding implements ViewBinding {
     @Override
     public LinearLayout getRoot() {
         return root;
-    }
-
-    public static FragmentMainTesteBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_main_teste, parent, attachToParent));
-    }
-
-    /** Throws NullPointerException naming the first view the layout lacks. */
-    public static FragmentMainTesteBinding bind(View view) {
-        int[] ids = {
-                R.id.btnAssinatura,
-                R.id.btnLeituraBiblia,
-                R.id.btnQuiz,
-                R.id.btnTemas,
-                R.id.cardDevocional,
-                R.id.cardProdutos,
-                R.id.cardRadio,
-                R.id.cardSite,
-                R.id.imagemAssinaturaCard,
-                R.id.imagemBibliaCard,
-                R.id.imagemDevocionalCard,
-                R.id.imagemProdutosCard,
-                R.id.imagemQuizCard,
-                R.id.imagemRadioCard,
-                R.id.imagemSiteCard,
-                R.id.imagemTemasCard
-        };
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(view, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
-            }
-        }
-        return new FragmentMainTesteBinding((LinearLayout) view, (CardView) views[0], (CardView) views[1], (CardView) views[2], (CardView) views[3], (CardView) views[4], (CardView) views[5], (CardView) views[6], (CardView) views[7],
-                (ImageView) views[8], (ImageView) views[9], (ImageView) views[10], (ImageView) views[11], (ImageView) views[12], (ImageView) views[13], (ImageView) views[14], (ImageView) views[15]);
     }
 }

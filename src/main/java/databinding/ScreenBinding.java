@@ -55,10 +55,6 @@ public final class ScreenBinding implements ViewBinding {
     }
 
     public static ScreenBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.activity_compartilhar, null, false));
-    }
-
-    public static ScreenBinding bind(View view) {
-        return new ScreenBinding(view);
+        return new ScreenBinding(inflater.inflate(R.layout.activity_compartilhar, null, false));
     }
 }

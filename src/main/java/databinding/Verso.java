@@ -1,7 +1,5 @@
 package databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
-
-import com.pelralio.R;
 
 /** View binding for res/layout/jogo.xml (the quiz screen); the quiz code names it databinding.Verso. */
 public final class Verso implements ViewBinding {
@@ -62,21 +58,5 @@ public final class Verso implements ViewBinding {
     @Override
     public ScrollView getRoot() {
         return root;
-    }
-
-    public static Verso inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.jogo, null, false));
-    }
-
-    public static Verso bind(View view) {
-        return new Verso((ScrollView) view, view.findViewById(R.id.LayoutBotaoPremiado),
-                view.findViewById(R.id.btnCompartilhar), view.findViewById(R.id.btnCorrigirQuestao),
-                view.findViewById(R.id.btnPularQuestao), view.findViewById(R.id.btnReportar),
-                view.findViewById(R.id.btnResposta1), view.findViewById(R.id.btnResposta2),
-                view.findViewById(R.id.btnResposta3), view.findViewById(R.id.containerBannerRodapeBusca),
-                view.findViewById(R.id.coordinator_layout), view.findViewById(R.id.imgViewPremiado),
-                view.findViewById(R.id.silenciarMusica), view.findViewById(R.id.txtMensagemTempo),
-                view.findViewById(R.id.txtPergunta), view.findViewById(R.id.txtVidaAtual),
-                view.findViewById(R.id.vida1));
     }
 }

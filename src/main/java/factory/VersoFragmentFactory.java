@@ -27,11 +27,6 @@ public final class VersoFragmentFactory {
         return fragment;
     }
 
-    /** Same as newVersoFragment. */
-    public static VersoFragment newInstance(Verse verse) {
-        return newVersoFragment(verse);
-    }
-
     /** The chapter list of book; with openOnStart it goes on at once to the saved chapter. */
     public static ListCapituloFragment newListCapituloFragment(Book book, boolean openOnStart) {
         ListCapituloFragment fragment = new ListCapituloFragment();

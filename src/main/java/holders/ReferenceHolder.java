@@ -5,10 +5,8 @@ package holders;
  */
 public final class ReferenceHolder {
     public Object db;
-    public final int kind;
 
     public ReferenceHolder(Object db, int kind) {
         this.db = db;
-        this.kind = kind;
     }
 }

@@ -15,17 +15,13 @@ import holders.ReferenceHolder;
  * database wrapped once per open database.
  */
 public final class DatabaseOpenHelper extends SQLiteOpenHelper {
-    public final Context context;
     public final ReferenceHolder dbRef;
     public final SupportSQLiteOpenHelper.Callback callback;
-    public final boolean allowDataLoss;
 
     public DatabaseOpenHelper(Context context, String name, ReferenceHolder dbRef, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLoss) {
         super(context, name, null, callback.version);
-        this.context = context;
         this.dbRef = dbRef;
         this.callback = callback;
-        this.allowDataLoss = allowDataLoss;
     }
 
     public SupportSQLiteDatabase wrap(SQLiteDatabase db) {

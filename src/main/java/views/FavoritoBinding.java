@@ -1,8 +1,5 @@
 package views;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -13,14 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.pelralio.R;
 
 /**
- * Binding of layout/fragment_favorito (FavoritoFragment). bindings.FavoritoBinding is this class.
+ * Binding of layout/fragment_favorito (FavoritoFragment).
  * root and coordinator are the same CoordinatorLayout.
  */
 public final class FavoritoBinding implements ViewBinding {
@@ -52,25 +47,5 @@ public final class FavoritoBinding implements ViewBinding {
     @Override
     public CoordinatorLayout getRoot() {
         return root;
-    }
-
-    public static FavoritoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_favorito, parent, attachToParent));
-    }
-
-    public static FavoritoBinding bind(View view) {
-        return new FavoritoBinding((CoordinatorLayout) view,
-                ViewBindings.findChildViewById(view, R.id.btnAdicionarFavorito),
-                (CoordinatorLayout) view,
-                ViewBindings.findChildViewById(view, R.id.editPesquisar),
-                ViewBindings.findChildViewById(view, R.id.imgBtnPesquisar),
-                ViewBindings.findChildViewById(view, R.id.linearLayoutMainFav),
-                ViewBindings.findChildViewById(view, R.id.list),
-                ViewBindings.findChildViewById(view, R.id.listEmpty),
-                ViewBindings.findChildViewById(view, R.id.lotie_search_view),
-                ViewBindings.findChildViewById(view, R.id.spinnerCapitulo),
-                ViewBindings.findChildViewById(view, R.id.spinnerLivro),
-                ViewBindings.findChildViewById(view, R.id.tituloSelecao),
-                ViewBindings.findChildViewById(view, R.id.toolbar));
     }
 }

@@ -3,16 +3,6 @@ package com.applovin.mediation;
 
 public final class NoFillError implements MaxError {
     @Override
-    public int getCode() {
-        return 3;
-    }
-
-    @Override
-    public String getMessage() {
-        return "No Fill";
-    }
-
-    @Override
     public String toString() {
         return "MaxError{code=3, message=No Fill}";
     }

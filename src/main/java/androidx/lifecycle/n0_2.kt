@@ -14,7 +14,7 @@ import java.util.ArrayList
 import java.util.Arrays
 
 /**
- * kind selects what create() builds: 0 a model for the owner, 1 the provider's value, any other
+ * kind selects what invoke() builds: 0 a model for the owner, 1 the provider's value, any other
  * value a database helper. arg must match the kind, or the cast throws ClassCastException.
  */
 class n0_2(
@@ -33,7 +33,7 @@ class n0_2(
                     }
                     val factory = InitializerFactory(*initializers)
 
-                    // The factory only knows how to create p0_2.
+                    // The factory only knows how to create SavedStateHandlesVM.
                     return ViewModelProvider(owner, factory).get(
                         "androidx.lifecycle.internal.SavedStateHandlesVM",
                         SavedStateHandlesVM::class.java

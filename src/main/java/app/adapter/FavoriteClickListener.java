@@ -3,7 +3,6 @@ package app.adapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -112,7 +111,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
                     int containerId = binding.appBarMain.contentmain.frameContainerCentro.getId();
                     int defaultIndex = VersoFragment.DEFAULT_INDEX;
-                    Fragment fragment = VersoFragmentFactory.newInstance(verse);
+                    Fragment fragment = VersoFragmentFactory.newVersoFragment(verse);
 
                     transaction.replace(containerId, fragment);
                     // The back-stack entry lets Back return to the favorites list.

@@ -29,8 +29,6 @@ public final class FavoriteViewHolder extends RecyclerView.ViewHolder {
 
         this.view = view;
 
-        // The content id comes from com.applovin.sdk.R, and the other ids come from the app's R;
-        // both resolve against the same inflated layout.
         View content = view.findViewById(R.id.content);
         Intrinsics.checkNotNullExpressionValue(content, "mView.findViewById(R.id.content)");
         this.verseText = (TextView) content;

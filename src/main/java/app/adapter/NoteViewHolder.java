@@ -4,10 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of R.layout.verse_item. Each id must be a view of the type it is cast to, or the

@@ -10,8 +10,7 @@ import com.pelralio.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holder wrapping a single TextView with the content id from com.applovin.sdk.R; a layout without
- * it throws here.
+ * Holder wrapping a single TextView with the id R.id.content; a layout without it throws here.
  */
 public final class SimpleTextViewHolder extends RecyclerView.ViewHolder {
 

@@ -1,6 +1,5 @@
 package app.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -14,6 +13,8 @@ import com.pelralio.patchanotacao.DialogFragmentAnotacao;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 toggles selection of the tapped verse. Any other mode opens the note dialog for it.
@@ -61,8 +62,8 @@ public final class VerseClickListener implements View.OnClickListener {
                 if (versoFragment.cancelable == null) {
                     versoFragment.cancelable = ((ActivityMain) versoFragment.requireActivity()).startSupportActionMode(versoFragment.lifecycleObserver);
                 }
-                // With no selection left it calls finish(). Otherwise the count goes to setTitle() as text,
-                // e.g. 3 becomes "3".
+                // With no selection left it calls finish(). Otherwise the count goes to setTitle() as
+                // text, e.g. 3 becomes "3".
                 if (size == 0) {
                     ActionMode badgeController = versoFragment.cancelable;
                     Intrinsics.checkNotNull(badgeController);

@@ -1,6 +1,5 @@
 package app.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -8,6 +7,8 @@ import app.bible.model.Verse;
 
 import com.pelralio.fragments.VersoFragment;
 import com.pelralio.patchanotacao.DialogFragmentAnotacao;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the note dialog on a long press of the verse text. The Verse goes under "verso" and its

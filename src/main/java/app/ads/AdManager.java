@@ -61,7 +61,7 @@ public final class AdManager {
     public final String tag = AdManager.class.getSimpleName();
 
     /**
-     * Selects the ad network: 1 uses BannerView and InterstitialHandle, and 2 uses the AppLovin
+     * Selects the ad network: 1 uses AdView and the interstitial a_2, and 2 uses the AppLovin
      * MAX views.
      */
     public final int adType = 1;
@@ -74,7 +74,7 @@ public final class AdManager {
 
     /**
      * When ads are enabled, this initializes the runtime and then sets the app volume to 0.1 under
-     * the runtime lock. requireState fails if settings is still null after initialize. A
+     * the runtime lock. Preconditions.checkState fails if settings is still null after initialize. A
      * RemoteException while setting the volume is only logged, and construction continues.
      */
     public AdManager(android.app.Activity context) {

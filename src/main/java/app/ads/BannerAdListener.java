@@ -10,12 +10,10 @@ import x5.l_2;
  * container.
  */
 public final class BannerAdListener extends x5.c_2 {
-    public final int mode;
     public final AdManager manager;
     public final String adUnit;
 
     public BannerAdListener(int mode, AdManager manager, String adUnit) {
-        this.mode = mode;
         this.manager = manager;
         this.adUnit = adUnit;
     }

@@ -1,17 +1,11 @@
 package app.binding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import com.pelralio.R;
 
 /**
  * Binding of layout fragment_anotacao_list (the notes list). The root is also the coordinator the
@@ -36,20 +30,5 @@ public final class AnnotationBinding implements ViewBinding {
     @Override
     public CoordinatorLayout getRoot() {
         return root;
-    }
-
-    public static AnnotationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_anotacao_list, parent, attachToParent));
-    }
-
-    public static AnnotationBinding bind(View view) {
-        EditText editPesquisar = ViewBindings.findChildViewById(view, R.id.editPesquisar);
-        Button imgBtnPesquisar = ViewBindings.findChildViewById(view, R.id.imgBtnPesquisar);
-        RecyclerView list = ViewBindings.findChildViewById(view, R.id.list);
-        if (editPesquisar == null || imgBtnPesquisar == null || list == null) {
-            throw new NullPointerException("Missing required view in fragment_anotacao_list");
-        }
-        CoordinatorLayout layout = (CoordinatorLayout) view;
-        return new AnnotationBinding(layout, layout, editPesquisar, imgBtnPesquisar, list);
     }
 }

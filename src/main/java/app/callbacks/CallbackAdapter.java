@@ -13,7 +13,6 @@ import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
 
-
 import com.pelralio.ActivityDevocional;
 import com.pelralio.ActivityMain;
 import com.pelralio.R;
@@ -73,10 +72,6 @@ import app.measurement.MeasurementService;
 import app.measurement.NetworkResultListener;
 import app.measurement.UploadScheduler;
 
-
-
-
-
 import components.ComponentHolder;
 
 import connector.ConnectorListener;
@@ -98,7 +93,6 @@ import gmsconnection.ConnectionStatus;
 
 import insets.InsetState;
 
-
 import java.io.IOException;
 import java.io.Writer;
 import java.util.ArrayList;
@@ -113,9 +107,7 @@ import java.util.concurrent.CountDownLatch;
 import jsonenc.JsonEncoderConfig;
 import jsonenc.JsonObjectWriter;
 
-
 import messaging.EventsHandler;
-
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -144,9 +136,6 @@ import readermode.ModeHandler;
 import readerui.DefaultModeHandler;
 
 import signals.SignalGenerator;
-
-
-
 
 import ui.ActionListener;
 import ui.DisplaySettings;
@@ -325,7 +314,7 @@ public final class CallbackAdapter
             field.setAccessible(true);
             return field.getInt(behavior);
         } catch (ReflectiveOperationException e) {
-            return SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
+            throw new IllegalStateException(e);
         }
     }
 

@@ -141,7 +141,7 @@ class ActionClickListener : View.OnClickListener {
             editor.apply()
             val listener: ActivityMain = adapter.source as ActivityMain
             val fragmentTransaction = listener.supportFragmentManager.beginTransaction()
-            val fragment = VersoFragmentFactory.newInstance(verse)
+            val fragment = VersoFragmentFactory.newVersoFragment(verse)
             fragmentTransaction.replace((listener.binding.appBarMain.contentmain.frameContainerCentro as FrameLayout).id, fragment)
             fragmentTransaction.addToBackStack("versos")
             fragmentTransaction.commit()
@@ -202,8 +202,8 @@ class ActionClickListener : View.OnClickListener {
                     DialogFragmentAnotacao.verso.note.texto = (binding.editAnotacao as TextInputEditText).getText().toString()
                     val repositorioAnotacao: VerseNoteDao = anotacao.dbHelper
                     val nota = DialogFragmentAnotacao.verso.note
-                    val tag = repositorioAnotacao.tag
-                    repositorioAnotacao.open()
+                    val tag = repositorioAnotacao.logTagPrimary
+                    repositorioAnotacao.openDatabase()
                     val values = ContentValues()
                     values.put("IDVERSO", nota.idVerso)
                     values.put("TITULO", nota.titulo)
@@ -212,7 +212,7 @@ class ActionClickListener : View.OnClickListener {
                     values.put("COR", nota.cor)
                     repositorioAnotacao.database!!.beginTransaction()
                     try {
-                        val id = repositorioAnotacao.database!!.replace(repositorioAnotacao.tableName, null, values)
+                        val id = repositorioAnotacao.database!!.replace(repositorioAnotacao.logTagSecondary, null, values)
                         repositorioAnotacao.database!!.setTransactionSuccessful()
                         Log.i(tag, "Anotação salva no banco de dados id: " + id)
                     } catch (e: SQLException) {

@@ -1,6 +1,5 @@
 package app.category;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,8 @@ import app.filter.DictionaryFilter;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows verses from filteredVerses. Each row gets the verse text and a reference line.

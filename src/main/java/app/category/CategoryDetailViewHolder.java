@@ -1,6 +1,5 @@
 package app.category;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,6 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up every view of a verse card once per holder.

@@ -1,12 +1,13 @@
 package app.category;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the category name view for one row, looked up once per holder.

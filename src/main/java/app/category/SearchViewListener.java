@@ -1,16 +1,13 @@
 package app.category;
 
-import android.widget.Filterable;
-
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.categorias.ListaTemasFragment;
 
 /**
  * Keeps the SearchView and fragment it was built with. Both are fixed at construction.
- * Typing or submitting filters the adapter currently on the fragment's list, since the loader replaces the
- * first one.
+ * Typing or submitting filters the adapter currently on the fragment's list, since the loader
+ * replaces the first one.
  */
 public final class SearchViewListener implements SearchView.OnQueryTextListener {
 
@@ -24,10 +21,7 @@ public final class SearchViewListener implements SearchView.OnQueryTextListener 
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        RecyclerView.Adapter adapter = fragment.binding.content.getAdapter();
-        if (adapter instanceof Filterable) {
-            ((Filterable) adapter).getFilter().filter(newText);
-        }
+        ((CategoryAdapter) fragment.binding.content.getAdapter()).getFilter().filter(newText);
         return true;
     }
 

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Loads the topic list off the calling code. d builds a fresh instance through e and runs its
- * body.
+ * Loads the topic list off the calling code. invoke builds a fresh instance through create and
+ * runs its body.
  */
 public final class TemasCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 

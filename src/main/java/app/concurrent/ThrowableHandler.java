@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import android.util.Log;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 public interface ThrowableHandler {
   void handle(Throwable t);
@@ -9,5 +9,5 @@ public interface ThrowableHandler {
    * One shared instance. Every NamedThreadFactory constructor assigns it as the uncaught handler.
    */
   ThrowableHandler DEFAULT_HANDLER =
-          t -> { if (t != null && Log.isLoggable("GlideExecutor", Log.ERROR)) Log.e("GlideExecutor", "Request threw uncaught throwable", t); };
+          GlideExecutor.UncaughtThrowableStrategy.LOG::handle;
 }

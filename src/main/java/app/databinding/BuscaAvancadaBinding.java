@@ -1,8 +1,5 @@
 package app.databinding;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -13,10 +10,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.pelralio.R;
 
 /**
  * Binding of layout/fragment_busca_avancada_list (BuscaAvancadaFragment). root and coordinator are
@@ -50,23 +45,5 @@ public final class BuscaAvancadaBinding implements ViewBinding {
     @Override
     public CoordinatorLayout getRoot() {
         return root;
-    }
-
-    public static BuscaAvancadaBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_busca_avancada_list, parent, attachToParent));
-    }
-
-    public static BuscaAvancadaBinding bind(View view) {
-        return new BuscaAvancadaBinding((CoordinatorLayout) view,
-                ViewBindings.findChildViewById(view, R.id.containerBannerRodapeBusca),
-                (CoordinatorLayout) view,
-                ViewBindings.findChildViewById(view, R.id.editPesquisar),
-                ViewBindings.findChildViewById(view, R.id.imgBtnPesquisar),
-                ViewBindings.findChildViewById(view, R.id.list),
-                ViewBindings.findChildViewById(view, R.id.listEmpty),
-                ViewBindings.findChildViewById(view, R.id.lotie_search_view),
-                ViewBindings.findChildViewById(view, R.id.progressBar),
-                ViewBindings.findChildViewById(view, R.id.spinnerCapitulo),
-                ViewBindings.findChildViewById(view, R.id.spinnerLivro));
     }
 }

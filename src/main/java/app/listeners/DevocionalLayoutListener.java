@@ -51,7 +51,7 @@ public final class DevocionalLayoutListener implements ViewTreeObserver.OnGlobal
                 FrameLayout bannerContainer0 = binding0.containerBannerRodape;
                 Intrinsics.checkNotNullExpressionValue(bannerContainer0, "binding.containerBannerRodape");
 
-                // Strategy 1 loads a banner straight into the footer container.
+                // Strategy 1 loads a native ad straight into the footer container.
                 adController0.loadNativeAd(
                         bannerContainer0,
                         "YOUR_BANNER_AD_UNIT_ID",

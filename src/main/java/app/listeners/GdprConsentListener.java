@@ -36,7 +36,7 @@ public final class GdprConsentListener implements UserMessagingPlatform.OnConsen
     @Override
     public final void onConsentInfoUpdateSuccess() {
         ConsentInformation consentInfo = activity.consentInformation;
-        if (consentInfo != null && consentInfo.isConsentFormAvailable()) {
+        if (consentInfo.isConsentFormAvailable()) {
             activity.loadConsentForm();
         }
     }

@@ -24,7 +24,7 @@ class LoadFavoritesCoroutine(val fragment: FavoritoFragment, val text: String, v
 }
 
 suspend fun loadFavorites(fragment: FavoritoFragment, text: String, versesDao: VersesDao) {
-        // Only the lookup runs on the t_2.b context; everything after it touches views, so it
+        // Only the lookup runs on the Dispatchers.IO context; everything after it touches views, so it
         // stays on the caller's context.
         val favoriteVerses = withContext(Dispatchers.IO) {
             fragment.findFavoriteVerses(text, versesDao)

@@ -13,7 +13,7 @@ public final class MeasurementCache extends LruCache {
     public final UserPropertyStore store;
 
     public MeasurementCache(UserPropertyStore store) {
-        // 20 is passed to BoundedCache as its size.
+        // 20 is passed to LruCache as its size.
         super(20);
         this.store = store;
     }

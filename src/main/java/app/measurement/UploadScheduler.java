@@ -13,7 +13,7 @@ import android.os.SystemClock;
 import android.os.UserHandle;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.c0_2;
+import com.google.android.gms.internal.common.zzd;
 import com.google.android.gms.internal.measurement.d0_2;
 
 import java.lang.reflect.InvocationTargetException;
@@ -192,7 +192,7 @@ public final class UploadScheduler extends BaseInitializableComponent {
      */
     public final PendingIntent getUploadIntent() {
         Context appContext = ((MeasurementApp)this.app).context;
-        return PendingIntent.getBroadcast(appContext, 0, new Intent().setClassName(appContext, "com.google.android.gms.measurement.AppMeasurementReceiver").setAction("com.google.android.gms.measurement.UPLOAD"), c0_2.a);
+        return PendingIntent.getBroadcast(appContext, 0, new Intent().setClassName(appContext, "com.google.android.gms.measurement.AppMeasurementReceiver").setAction("com.google.android.gms.measurement.UPLOAD"), zzd.zza);
     }
 
     /**

@@ -198,7 +198,7 @@ public final class QuizClickListener implements View.OnClickListener {
                         // Gravity 80 is Gravity.BOTTOM.
                         layoutParams.gravity = 80;
                         snackbarView.setLayoutParams(layoutParams);
-                        // Kind 12 clicks showAnswerButton, so the snackbar action reuses that
+                        // Kind 12 clicks btnCorrigirQuestao, so the snackbar action reuses that
                         // button's own handling.
                         jogoActvity.snackbar.setAction("Ver Resposta", new QuizClickListener(jogoActvity, 12));
                         Snackbar snackbar = jogoActvity.snackbar;
@@ -251,7 +251,7 @@ public final class QuizClickListener implements View.OnClickListener {
                                 long restoreMillis = jogoActvity.sharedPreferences.getLong("RESTAURA_VIDA_1H", 0L);
                                 Calendar restoreCalendar = (GregorianCalendar) Calendar.getInstance();
                                 restoreCalendar.setTimeInMillis(restoreMillis);
-                                // Called before lifeTimer is replaced, so the old task is not left
+                                // Called before countDownTask is replaced, so the old task is not left
                                 // behind.
                                 jogoActvity.cancelCountdown();
                                 jogoActvity.countDownTask = new MultiModeAsyncTask(jogoActvity, 1);
@@ -286,7 +286,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                // Every answer button holds the current question, so answerOne's tag is enough.
+                // Every answer button holds the current question, so btnResposta1's tag is enough.
                 PerguntaJson question = (PerguntaJson) jogoActvity.binding.btnResposta1.getTag();
                 if (jogoActvity.interstitialAd != null) {
                     // The confirm dialog closes only when an interstitial is held; otherwise it

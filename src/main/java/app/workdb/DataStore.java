@@ -136,8 +136,8 @@ public final class DataStore implements SetupListener {
    }
 
    /**
-    * Three StatusTrackers, kinds 0, 1 and 2, plus one tracker picked by API level: CallbackTracker
-    * from 24 on, LegacyTracker below.
+    * Battery-charging, battery-not-low and storage-not-low trackers, plus one network tracker
+    * picked by API level: NetworkStateTracker24 from 24 on, NetworkStateTracker below.
     */
    public DataStore(Context context, TaskExecutor taskRunner) {
       Context applicationContext = context.getApplicationContext();
@@ -496,7 +496,7 @@ public final class DataStore implements SetupListener {
    }
 
    /**
-    * If J throws, setTransactionSuccessful is skipped, so endTransaction rolls the insert back.
+    * If insert throws, setTransactionSuccessful is skipped, so endTransaction rolls the insert back.
     */
    public final void insertSystemIdInfo(SystemIdInfo info) {
       ((RoomDatabase)this.list).assertNotMainThread();

@@ -1,6 +1,5 @@
 package app.workdb;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;

@@ -10,13 +10,8 @@ import androidx.work.impl.model.SystemIdInfo;
  * generation replaces the stored one.
  */
 public final class InsertAdapter extends EntityInsertionAdapter<SystemIdInfo> {
-    public final DataStore owner;
-    public final int kind;
-
     public InsertAdapter(DataStore owner, RoomDatabase database, int kind) {
         super(database);
-        this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

@@ -8,12 +8,10 @@ import androidx.room.SharedSQLiteStatement;
  * spec, any other kind every generation of it.
  */
 public final class SqlStatement extends SharedSQLiteStatement {
-    public final DataStore owner;
     public final int kind;
 
     public SqlStatement(DataStore owner, RoomDatabase database, int kind) {
         super(database);
-        this.owner = owner;
         this.kind = kind;
     }
 

@@ -351,7 +351,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             // The notes table is dropped and rebuilt from raw resources in one transaction. Any
             // existing notes are replaced by the rows in notainsert.
             VerseNoteDao dao = new VerseNoteDao(this, 0);
-            dao.open();
+            dao.openDatabase();
             try {
                 SQLiteDatabase noteDb = dao.database;
                 Objects.requireNonNull(noteDb);
@@ -359,7 +359,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
                 // dao.database is re-read and null-checked before every step rather than cached.
                 noteDb = dao.database;
                 Objects.requireNonNull(noteDb);
-                noteDb.execSQL("DROP TABLE " + dao.tableName);
+                noteDb.execSQL("DROP TABLE " + dao.logTagSecondary);
                 noteDb = dao.database;
                 Objects.requireNonNull(noteDb);
                 noteDb.execSQL(ResourceText.read(R.raw.notacreate, this));
@@ -371,7 +371,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
                 noteDb.setTransactionSuccessful();
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().log("Erro ao atualizar tabela de anotacao: " + e);
-                Log.e(dao.tag, "Erro ao atualizar tabela de anotacao");
+                Log.e(dao.logTagPrimary, "Erro ao atualizar tabela de anotacao");
             } finally {
                 SQLiteDatabase noteDb = dao.database;
                 Objects.requireNonNull(noteDb);

@@ -88,7 +88,7 @@ public final class Splash extends AppCompatActivity {
                                 setContentView((ConstraintLayout) view);
                                 // Mode 0 opens the file as private to the app. This file is read
                                 // below for the "premium" flag.
-                                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+                                SharedPreferences sharedPreferences = getSharedPreferences(new PreferenceManager(this).getSharedPreferencesName(), 0);
 
                                 // The returned instance is discarded here.
                                 FirebaseAnalytics.getInstance(this);

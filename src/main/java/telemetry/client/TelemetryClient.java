@@ -8,7 +8,7 @@ import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.common.internal.TelemetryLoggingOptions;
-import com.google.android.gms.internal.measurement.n3_2;
+import com.google.android.gms.internal.base.zaf;
 import com.google.android.gms.tasks.Task;
 
 import telemetry.client.c_2;
@@ -31,7 +31,7 @@ public final class TelemetryClient extends GoogleApi {
 
     public final Task sendRequest(TelemetryData request) {
         TaskApiCall.Builder builder = TaskApiCall.builder();
-        builder.setFeatures(new Feature[]{n3_2.b});
+        builder.setFeatures(new Feature[]{zaf.zaa});
         builder.setAutoResolveMissingFeatures(false);
         builder.run(new TelemetryLogCall(request));
 

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import com.google.android.gms.internal.base.zaf;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
@@ -61,7 +61,7 @@ public final class TelemetryServiceClient extends GmsClient {
 
         Bundle bundle = new Bundle();
         String api = options.zaa().getString("api");
-        // "api" is added only when options.b is non-null; otherwise the bundle goes out empty.
+        // "api" is added only when options.zaa() holds one; otherwise the bundle goes out empty.
         if (api != null) {
             bundle.putString("api", api);
         }
@@ -71,7 +71,7 @@ public final class TelemetryServiceClient extends GmsClient {
 
     @Override
     public final Feature[] getApiFeatures() {
-        return n3_2.c;
+        return zaf.zab;
     }
 
     @Override

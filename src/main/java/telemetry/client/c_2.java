@@ -13,10 +13,7 @@ import com.google.android.gms.common.internal.TelemetryLoggingOptions;
  * Builds the TelemetryServiceClient for TelemetryClient.TELEMETRY_API (kind 0, the only kind).
  */
 public final class c_2 extends Api.AbstractClientBuilder {
-    public final int kind;
-
     public c_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

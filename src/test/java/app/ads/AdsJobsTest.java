@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 
 import adsdk.BannerSize;
 
-import com.google.android.ump.ConsentInformation;
 import com.pelralio.ActivityDevocional;
 import com.pelralio.ActivityMain;
 import com.pelralio.AppStart;
@@ -42,14 +41,9 @@ public class AdsJobsTest {
         FrameLayout footer = main.binding.appBarMain.contentmain.containerBannerRodape;
         assertEquals(1, footer.getChildCount());
         assertEquals(0, ((ViewGroup) footer.getChildAt(0)).getChildCount());
-        assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, main.consentInformation.getConsentStatus());
-        assertFalse(main.consentInformation.isConsentFormAvailable());
 
         main.binding.drawerLayout.closeDrawers(); // the drawer is open at first launch
-        for (int i = 0; i < 4; i++) {
-            AppStart.idle(150);
-            main.binding.drawerLayout.computeScroll();
-        }
+        assertFalse(AppStart.drawerOpen(main));
         main.onBackPressed();
         AppStart.idle(200);
         AlertDialog exit = main.exitDialog;

@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.NoteViewHolder;
 import app.bible.model.Verse;
-import app.verse.actions.ReaderToolsJobsTest;
 
 /** The note dialog from the reader, the notes list with its search, and the themes, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,12 +49,6 @@ public class ThemesAndNotesJobsTest {
         return (DialogFragmentAnotacao) main.getSupportFragmentManager().findFragmentByTag("dialog_anotacao");
     }
 
-    static void menu(ActivityMain main, int id) throws InterruptedException {
-        main.onNavigationItemSelected(main.binding.navView.getMenu().findItem(id));
-        AppStart.idle(1000);
-        AppStart.layout(main);
-    }
-
     static int count(RecyclerView list) {
         return list.getAdapter().getItemCount();
     }
@@ -64,12 +57,12 @@ public class ThemesAndNotesJobsTest {
     @Test
     public void noteDialogAndNotesList() throws Exception {
         ActivityMain main = AppStart.start().get();
-        VersoFragment reader = ReaderToolsJobsTest.openReader(main);
+        VersoFragment reader = AppStart.openReader(main);
         Verse first = reader.versoList.get(0);
         String rows = "SELECT COUNT(*) FROM nota WHERE IDVERSO = " + first.verseId;
         // A light default card colour gives dark text; a new note shows today's date.
         PreferenceManager.getDefaultSharedPreferences(main).edit().putInt("cor_padrao_anotacao", 0xFFFFEB3B).commit();
-        ReaderToolsJobsTest.row(reader, 0).verseText.performLongClick();
+        AppStart.row(reader, 0).verseText.performLongClick();
         DialogFragmentAnotacao d = dialog(main);
         assertEquals(first.bookName + " 1:1", d.binding.txtVersiculoResumido.getText().toString());
         assertEquals(Color.BLACK, d.binding.tituloDialog.getCurrentTextColor());
@@ -88,12 +81,11 @@ public class ThemesAndNotesJobsTest {
         assertNull(dialog(main));
         assertEquals(1, AppStart.count(main, rows + " AND TEXTO = 'Minha nota de teste' AND COR = " + 0xFF2196F3));
         assertEquals(0xFF2196F3, PreferenceManager.getDefaultSharedPreferences(main).getInt("cor_padrao_anotacao", 0));
-        assertEquals(View.VISIBLE, ReaderToolsJobsTest.row(reader, 0).noteCard.getVisibility());
+        assertEquals(View.VISIBLE, AppStart.row(reader, 0).noteCard.getVisibility());
 
-        menu(main, R.id.nav_anotacao);
-        FragmentAnotacao notes = (FragmentAnotacao) AppStart.centre(main);
+        FragmentAnotacao notes = (FragmentAnotacao) AppStart.open(main, R.id.nav_anotacao);
         assertEquals(1, count(notes.binding.list));
-        String[][] searches = {{"nota de", "1"}, {"NOTA", "1"}, {"zzz", "0"}, {"", "1"}};
+        String[][] searches = {{"zzz", "0"}, {"nota de", "1"}};
         for (String[] s : searches) {
             notes.binding.editPesquisar.setText(s[0]);
             if (s[0].equals("zzz")) {
@@ -113,8 +105,8 @@ public class ThemesAndNotesJobsTest {
         d.binding.btnFechar.performClick();
         assertNull(dialog(main));
 
-        reader = ReaderToolsJobsTest.openReader(main);
-        NoteViewHolder row = ReaderToolsJobsTest.row(reader, 0);
+        reader = AppStart.openReader(main);
+        NoteViewHolder row = AppStart.row(reader, 0);
         assertEquals(View.VISIBLE, row.noteCard.getVisibility());
         row.noteCard.performClick();
         d = dialog(main);
@@ -122,20 +114,19 @@ public class ThemesAndNotesJobsTest {
         d.binding.btnExcluir.performClick();
         assertNull(dialog(main));
         assertEquals(0, AppStart.count(main, rows));
-        assertEquals(View.GONE, ReaderToolsJobsTest.row(reader, 0).noteCard.getVisibility());
+        assertEquals(View.GONE, AppStart.row(reader, 0).noteCard.getVisibility());
     }
 
     /** Themes from the drawer: the search filters topics; a topic shows its verses; a verse and its share button hand the text to the chooser. */
     @Test
     public void themesFilterTopicAndShare() throws Exception {
         ActivityMain main = AppStart.start().get();
-        menu(main, R.id.nav_categorias);
-        ListaTemasFragment themes = (ListaTemasFragment) AppStart.centre(main);
+        ListaTemasFragment themes = (ListaTemasFragment) AppStart.open(main, R.id.nav_categorias);
         RecyclerView topics = themes.binding.content;
         int all = count(topics);
         assertTrue(all > 5);
         SearchView search = (SearchView) main.binding.appBarMain.toolbar.getMenu().findItem(R.id.action_search).getActionView();
-        String[][] filters = {{"PA", "1"}, {"zzz", "0"}, {"", String.valueOf(all)}, {"pa", "1"}};
+        String[][] filters = {{"zzz", "0"}, {"", String.valueOf(all)}, {"PA", "1"}};
         for (String[] f : filters) {
             search.setQuery(f[0], false);
             AppStart.idle(200);

@@ -87,7 +87,7 @@ public class DevotionalJobsTest {
     public void devotionalCardShowsTodayAndStepsToPreviousAndNextDay() throws Exception {
         ActivityMain main = AppStart.start().get();
         main.binding.drawerLayout.closeDrawer(GravityCompat.START, false);
-        ((FragmentCentro) main.getSupportFragmentManager().findFragmentById(R.id.frame_container_centro)).binding.cardDevocional.performClick();
+        ((FragmentCentro) AppStart.centre(main)).binding.cardDevocional.performClick();
         AppStart.idle(300);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityDevocional.class.getName(), opened.getComponent().getClassName());
@@ -133,11 +133,7 @@ public class DevotionalJobsTest {
         // "<theme> \n <verse text> <book> <chapter>:<verse>", the theme one of the themes table's subjects.
         String text = night.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
         String theme = text.substring(0, text.indexOf(" \n "));
-        SQLiteDatabase db = DatabaseHelper.getInstance(app).getReadableDatabase();
-        try (Cursor c = db.rawQuery("SELECT COUNT(*) FROM selecionados WHERE assunto = ?", new String[]{theme})) {
-            c.moveToFirst();
-            assertTrue(theme, c.getInt(0) > 0);
-        }
+        assertTrue(theme, AppStart.count(app, "SELECT COUNT(*) FROM selecionados WHERE assunto = ?", theme) > 0);
         assertTrue(text, text.matches("(?s).+ \\n .+ \\d+:\\d+"));
         tap = shadowOf(night.contentIntent).getSavedIntent();
         assertEquals(Splash.class.getName(), tap.getComponent().getClassName());

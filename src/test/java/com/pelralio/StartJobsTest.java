@@ -1,18 +1,15 @@
 package com.pelralio;
 
 import static com.pelralio.AppStart.count;
+import static com.pelralio.AppStart.drawerOpen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -28,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.bible.db.DatabaseHelper;
@@ -41,10 +37,7 @@ public class StartJobsTest {
     @Before
     public void setUp() {
         AppStart.resetDatabase();
-        // Robolectric binds services to a null binder unless one is registered (a device never does).
-        Application app = RuntimeEnvironment.getApplication();
-        RadioService radio = Robolectric.buildService(RadioService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class), radio.onBind(new Intent()));
+        AppStart.registerRadioBinder(Robolectric.buildService(RadioService.class).create().get());
     }
 
     /** What the last tap led to: the started Activity (or Intent action), else the radio panel, else the centre fragment. */
@@ -60,18 +53,8 @@ public class StartJobsTest {
         return f == null ? null : f.getClass().getSimpleName();
     }
 
-    /** Whether the drawer shows once its slide has run (Robolectric draws no frames, so the test runs the slide's steps). */
-    private static boolean drawerOpen(ActivityMain main) throws InterruptedException {
-        for (int i = 0; i < 4; i++) {
-            AppStart.idle(150);
-            main.binding.drawerLayout.computeScroll();
-        }
-        AppStart.idle(100);
-        return main.binding.drawerLayout.isDrawerOpen(GravityCompat.START);
-    }
-
     private static View[] cards(ActivityMain main) {
-        FragmentCentro home = (FragmentCentro) main.getSupportFragmentManager().findFragmentById(R.id.frame_container_centro);
+        FragmentCentro home = (FragmentCentro) AppStart.centre(main);
         return new View[]{home.binding.btnAssinatura, home.binding.cardSite, home.binding.cardRadio, home.binding.btnQuiz,
                 home.binding.btnTemas, home.binding.btnLeituraBiblia, home.binding.cardProdutos, home.binding.cardDevocional};
     }
@@ -100,7 +83,7 @@ public class StartJobsTest {
     /** With "Tela cheia" on, the start reaches the home with the status bar hidden. */
     @Test
     public void fullScreenSettingHidesTheStatusBar() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("telacheia", true).commit();
+        AppStart.prefs().edit().putBoolean("telacheia", true).commit();
         ActivityMain main = AppStart.start().get();
         assertTrue(AppStart.centre(main) instanceof FragmentCentro);
         assertEquals(0, main.getWindow().getInsetsController().getRequestedVisibleTypes() & WindowInsets.Type.statusBars());

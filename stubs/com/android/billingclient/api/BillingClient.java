@@ -86,8 +86,7 @@ public class BillingClient {
     /** The purchase screen cannot open without a store; the listener hears the same answer, with no purchase. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         BillingResult result = new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Billing stand-in: no store");
-        if (purchasesUpdatedListener != null)
-            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, Collections.<Purchase>emptyList()));
+        mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result, Collections.<Purchase>emptyList()));
         return result;
     }
 

@@ -19,9 +19,6 @@ public class p_2 implements ConsentInformation.OnConsentInfoUpdateFailureListene
         this.kind = kind;
     }
 
-    public void a(f7.f0_2 error) {
-    }
-
     @Override
     public void onConsentInfoUpdateFailure(FormError error) {
     }

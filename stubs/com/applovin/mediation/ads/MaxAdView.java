@@ -33,11 +33,6 @@ public class MaxAdView extends FrameLayout {
 
     public void loadAd() {
         MaxAdViewAdListener l = listener;
-        if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, new NoFillError()));
-        }
-    }
-
-    public void destroy() {
+        new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, new NoFillError()));
     }
 }

@@ -27,9 +27,7 @@ public class MaxInterstitialAd {
 
     public void loadAd() {
         MaxAdListener l = listener;
-        if (l != null) {
-            new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, new NoFillError()));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> l.onAdLoadFailed(adUnitId, new NoFillError()));
     }
 
     public boolean isReady() {

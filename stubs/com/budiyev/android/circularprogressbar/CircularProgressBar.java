@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class CircularProgressBar extends View {
-    public CircularProgressBar(Context context) {
-        super(context);
-    }
-
     public CircularProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -4,12 +4,10 @@ package com.bumptech.glide.manager;
 import ads.web.AdMessage;
 import android.app.AlertDialog;
 
-public class r_2 {
+public abstract class r_2 {
     public boolean d;
     public AdMessage e;
     public AlertDialog f;
 
-    public void a(AdMessage message) {
-        this.e = null;
-    }
+    public abstract void a(AdMessage message);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which is not served here:
-// events and user properties are only written to the log.
+// events are only written to the log.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -37,9 +37,5 @@ public final class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {
         Log.i("FA", "logEvent " + name + " " + params);
-    }
-
-    public void setUserProperty(String name, String value) {
-        Log.i("FA", "setUserProperty " + name + "=" + value);
     }
 }

@@ -65,21 +65,4 @@ public final class FirebaseRemoteConfig {
         Object value = h.get(key);
         return value == null ? "" : String.valueOf(value);
     }
-
-    public long getLong(String key) {
-        Object value = h.get(key);
-        if (value == null) {
-            return 0L;
-        }
-        try {
-            return Long.parseLong(String.valueOf(value));
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
-    }
-
-    public boolean getBoolean(String key) {
-        Object value = h.get(key);
-        return value != null && ("true".equalsIgnoreCase(String.valueOf(value)) || "1".equals(String.valueOf(value)));
-    }
 }

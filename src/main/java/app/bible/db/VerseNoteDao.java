@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.pelralio.patchanotacao.model.Anotacao;
 
 /**
- * Kind only changes the log tags and whether a failed open is also sent to ErrorReporter.
+ * Kind only changes the log tags and whether a failed open is also sent to FirebaseCrashlytics.
  */
 public final class VerseNoteDao {
     public SQLiteDatabase database;
@@ -18,10 +18,6 @@ public final class VerseNoteDao {
     public final int kind;
     public final String logTagPrimary;
     public final String logTagSecondary;
-    /** The table this kind works on: "nota" for kind 0, "favorito" for kind 1. */
-    public final String tableName;
-    /** The log tag this kind writes under. */
-    public final String tag;
 
     /**
      * A failed open is logged but never thrown, and database keeps its earlier value, which is
@@ -70,19 +66,11 @@ public final class VerseNoteDao {
             this.logTagSecondary = "nota";
             DatabaseHelper dbHelper = DatabaseHelper.getInstance(context);
             this.dbHelper = dbHelper;
-            this.tableName = this.logTagSecondary;
-            this.tag = this.logTagPrimary;
             return;
         }
         this.logTagPrimary = "favorito";
         this.logTagSecondary = VerseNoteDao.class.getSimpleName();
         this.dbHelper = DatabaseHelper.getInstance(context);
-        this.tableName = this.logTagPrimary;
-        this.tag = this.logTagSecondary;
-    }
-
-    public final void open() {
-        openDatabase();
     }
 
     public final void deleteFavorite(String ID) {

@@ -3,7 +3,7 @@ package app.bible.model;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable. start and end bound a range inside book_id and are printed as the first and last
+ * Immutable. startChapter and endChapter bound a range inside book_id and are printed as the first and last
  * chapter.
  */
 public final class ReadingPlan  {

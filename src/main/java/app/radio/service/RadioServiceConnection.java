@@ -9,16 +9,11 @@ import android.os.IBinder;
  * in PlaybackController.service and clears it when the service goes away.
  */
 public final class RadioServiceConnection implements ServiceConnection {
-    public final PlaybackController controller;
-
     public RadioServiceConnection(PlaybackController controller) {
-        this.controller = controller;
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        // A host that does not run bound services (Robolectric without a registered binder) hands null.
-        if (binder == null) return;
         PlaybackController.service = ((RadioBinder) binder).service;
     }
 

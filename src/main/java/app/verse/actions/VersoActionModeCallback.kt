@@ -161,7 +161,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
             .requireActivity()
             .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
       }
-      // Copied text differs from shared text: the book name comes from getBookInfo, and verse
+      // Copied text differs from shared text: the book name comes from BooksDao.findBook, and verse
       // number and text are joined by a space instead of " - ".
       var versos = contentBinding.findBook(versiculos[0].book).name +
         " Cap." +

@@ -164,13 +164,13 @@ public final class DispatchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 try {
-                    // When holder's c is an a_2, the foreground step is skipped, but holder is
+                    // When holder is cancelled, the foreground step is skipped, but holder is
                     // still completed with null.
                     if (!((SettableFuture) holder).isCancelled()) {
                         String workId = ((UUID) key).toString();
                         WorkSpec workSpec = ((ForegroundUpdater) owner).workSpecDao.getWorkSpec(workId);
-                        // No spec, or a state that u6.b_2.a accepts, is an error. Like any
-                        // throwable here, it completes holder through k instead of escaping run.
+                        // No spec, or a finished state, is an error. Like any
+                        // throwable here, it completes holder through setException instead of escaping run.
                         if (workSpec == null || workSpec.state.isFinished()) {
                             throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                         }

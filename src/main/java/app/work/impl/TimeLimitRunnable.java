@@ -22,8 +22,7 @@ public final class TimeLimitRunnable implements Runnable {
                 Object listener = workTimer.listeners.remove(this.workId);
                 if (listener != null) {
                     WorkGenerationalId id = this.workId;
-                    // The handler's action is queued on its executor j instead of being run
-                    // inline.
+                    // The listener is told at once, on this thread.
                     ((TimeLimitExceededListener) listener).onTimeLimitExceeded(id);
                 }
             } else {

@@ -29,7 +29,7 @@ public final class a_2 implements Cloneable {
 
     @Override
     public final boolean equals(Object obj) {
-        // Every a_2 equals every other a_2, because the comparison reads only u0_2.n.
+        // Every a_2 equals every other a_2, because the comparison reads only NoTransition.getFactory().
         return obj instanceof a_2 && c(obj);
     }
 

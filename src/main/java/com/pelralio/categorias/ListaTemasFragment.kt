@@ -138,7 +138,7 @@ class ListaTemasFragment : Fragment(), TopicsView {
 			)
 		)
 
-		// D is set on the first pass, so this block runs at most once per instance.
+		// The fragment adds its search item to the options menu.
 		setHasOptionsMenu(true)
 	}
 

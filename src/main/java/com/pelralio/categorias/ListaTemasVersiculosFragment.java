@@ -67,7 +67,7 @@ public final class ListaTemasVersiculosFragment
                         new FragmentLatestBinding((LinearLayout) view,
                                 recyclerView, txtTema);
                 // onViewCreated reads the binding from this field. If it is still null there, the
-                // a_2.h calls fail.
+                // throwUninitializedPropertyAccessException calls fail.
                 this.binding = binding;
 
                 LinearLayout root = binding.getRoot();
@@ -165,7 +165,7 @@ public final class ListaTemasVersiculosFragment
                     sharedPreferences2.getString("versao_biblia",
                             "Jfa(Jo\u00e3o Ferreira de Almeida)");
 
-            // The coroutine is launched on the scope from f_2.o(this).
+            // The coroutine is launched on the fragment's lifecycleScope.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new LoadVersesCoroutine(relations, results, this, dataHelper, abreviacao, null));
 

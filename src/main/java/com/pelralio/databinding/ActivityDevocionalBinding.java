@@ -2,7 +2,6 @@ package com.pelralio.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -47,14 +46,6 @@ public final class ActivityDevocionalBinding implements ViewBinding {
     }
 
     public static ActivityDevocionalBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityDevocionalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.activity_devocional, parent, attachToParent));
-    }
-
-    public static ActivityDevocionalBinding bind(View view) {
-        return new ActivityDevocionalBinding(view);
+        return new ActivityDevocionalBinding(inflater.inflate(R.layout.activity_devocional, null, false));
     }
 }

@@ -2,7 +2,6 @@ package com.pelralio.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
@@ -29,15 +28,7 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.activity_main, parent, attachToParent);
-        return bind(view);
-    }
-
-    public static ActivityMainBinding bind(View view) {
+        View view = inflater.inflate(R.layout.activity_main, null, false);
         return new ActivityMainBinding((DrawerLayout) view,
                 AppBarMainBinding.bind(ViewBindings.findChildViewById(view, R.id.appBarMain)),
                 ViewBindings.findChildViewById(view, R.id.nav_view));

@@ -2,7 +2,6 @@ package com.pelralio.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -35,15 +34,7 @@ public final class DialogConfirmBinding implements ViewBinding {
     }
 
     public static DialogConfirmBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static DialogConfirmBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.dialog_confirm, parent, attachToParent);
-        return bind(view);
-    }
-
-    public static DialogConfirmBinding bind(View view) {
+        View view = inflater.inflate(R.layout.dialog_confirm, null, false);
         return new DialogConfirmBinding((LinearLayout) view,
                 ViewBindings.findChildViewById(view, R.id.containerBannerSair),
                 ViewBindings.findChildViewById(view, R.id.textViewMensagemConfirmDialog),

@@ -1,8 +1,6 @@
 package com.pelralio.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
@@ -31,23 +29,19 @@ public final class FragmentVersiculosListBinding implements ViewBinding {
     public final ImageButton imgBtnProximo;
     public final RecyclerView recycleviewVerses;
 
-    public FragmentVersiculosListBinding(LinearLayout root, LinearLayout buttonBar, LinearLayout toolbar,
-            LottieAnimationView lotieHearthView, LottieAnimationView lotieCompartilhanmento,
-            ImageButton imgBtnEscolherLivro, ImageButton imgBtnZoomIn, ImageButton imgBtnAlterarModo,
-            ImageButton imgBtnLer, ImageButton imgBtnAnterior, ImageButton imgBtnProximo,
-            RecyclerView recycleviewVerses) {
-        this.root = root;
-        this.buttonBar = buttonBar;
-        this.toolbar = toolbar;
-        this.lotieHearthView = lotieHearthView;
-        this.lotieCompartilhanmento = lotieCompartilhanmento;
-        this.imgBtnEscolherLivro = imgBtnEscolherLivro;
-        this.imgBtnZoomIn = imgBtnZoomIn;
-        this.imgBtnAlterarModo = imgBtnAlterarModo;
-        this.imgBtnLer = imgBtnLer;
-        this.imgBtnAnterior = imgBtnAnterior;
-        this.imgBtnProximo = imgBtnProximo;
-        this.recycleviewVerses = recycleviewVerses;
+    private FragmentVersiculosListBinding(View view) {
+        this.root = (LinearLayout) view;
+        this.buttonBar = ViewBindings.findChildViewById(view, R.id.buttonBar);
+        this.toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
+        this.lotieHearthView = ViewBindings.findChildViewById(view, R.id.lotieHearthView);
+        this.lotieCompartilhanmento = ViewBindings.findChildViewById(view, R.id.lotieCompartilhanmento);
+        this.imgBtnEscolherLivro = ViewBindings.findChildViewById(view, R.id.imgBtnEscolherLivro);
+        this.imgBtnZoomIn = ViewBindings.findChildViewById(view, R.id.imgBtnZoomIn);
+        this.imgBtnAlterarModo = ViewBindings.findChildViewById(view, R.id.imgBtnAlterarModo);
+        this.imgBtnLer = ViewBindings.findChildViewById(view, R.id.imgBtnLer);
+        this.imgBtnAnterior = ViewBindings.findChildViewById(view, R.id.imgBtnAnterior);
+        this.imgBtnProximo = ViewBindings.findChildViewById(view, R.id.imgBtnProximo);
+        this.recycleviewVerses = ViewBindings.findChildViewById(view, R.id.recycleviewVerses);
     }
 
     @Override
@@ -55,26 +49,7 @@ public final class FragmentVersiculosListBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentVersiculosListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_versiculos_list, parent, attachToParent);
-        return bind(view);
-    }
-
-    /** Throws NullPointerException naming the first view the layout lacks. */
     public static FragmentVersiculosListBinding bind(View view) {
-        int[] ids = {R.id.buttonBar, R.id.toolbar, R.id.lotieHearthView, R.id.lotieCompartilhanmento,
-                R.id.imgBtnEscolherLivro, R.id.imgBtnZoomIn, R.id.imgBtnAlterarModo, R.id.imgBtnLer,
-                R.id.imgBtnAnterior, R.id.imgBtnProximo, R.id.recycleviewVerses};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(view, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ids[i])));
-            }
-        }
-        return new FragmentVersiculosListBinding((LinearLayout) view, (LinearLayout) views[0], (LinearLayout) views[1],
-                (LottieAnimationView) views[2], (LottieAnimationView) views[3], (ImageButton) views[4],
-                (ImageButton) views[5], (ImageButton) views[6], (ImageButton) views[7], (ImageButton) views[8],
-                (ImageButton) views[9], (RecyclerView) views[10]);
+        return new FragmentVersiculosListBinding(view);
     }
 }

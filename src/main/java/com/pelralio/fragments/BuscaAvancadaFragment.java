@@ -199,7 +199,7 @@ public class BuscaAvancadaFragment
 
         ((EditText) binding.editPesquisar).setText(ultimaBusca);
 
-        // Called before any search has run. With results still null, nothing in the list area
+        // Called before any search has run. With searchResults still null, nothing in the list area
         // changes.
         updateResults();
 

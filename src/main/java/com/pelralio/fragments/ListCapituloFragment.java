@@ -56,12 +56,12 @@ public final class ListCapituloFragment extends Fragment {
     public SharedPreferences mSharedPref;
     public Book book;
     /**
-     * Holds the Chapter objects built in N, each with flagged set from isChapterRead. J reuses
+     * Holds the Chapter objects built in onViewCreated, each with flagged set from isChapterRead. onResume reuses
      * this list to rebuild the adapter without querying again.
      */
     public ArrayList listaCapitulo;
     /**
-     * This is 0 until the first J call. That first call only sets it to 1, and every later call
+     * This is 0 until the first onResume call. That first call only sets it to 1, and every later call
      * rebuilds the chapter adapter.
      */
     public int loadCount;
@@ -83,8 +83,8 @@ public final class ListCapituloFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When the arguments are null nothing is read, so columnCount stays 0, book stays null and openOnStart
-        // stays false. In that case no chapter is opened.
+        // When the arguments are null nothing is read, so columnCount stays 0, book stays null and
+        // openOnStart stays false. In that case no chapter is opened.
         if (this.getArguments() != null) {
             columnCount = requireArguments().getInt("param1");
             book = (Book) requireArguments().getSerializable("param2");
@@ -170,7 +170,7 @@ public final class ListCapituloFragment extends Fragment {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.requireContext());
         mFirebaseAnalytics.logEvent("screen_view", bundle);
 
-        // This default is used when no version has been saved. VersionNames.toCode turns the saved
+        // This default is used when no version has been saved. TimeParser.toVersionCode turns the saved
         // display name into the code passed to the DAO.
         String versaoBiblia = this.mSharedPref.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
 

@@ -102,7 +102,8 @@ class ListVersiculosFragment : Fragment() {
 
     override fun onDetach() {
         super.onDetach()
-        // listener is cleared here, so the listener!! uses in onResume and onViewCreated throw if they run after onDetach.
+        // listener is cleared here, so the listener!! uses in onResume and onViewCreated throw if
+        // they run after onDetach.
         listener = null
     }
 

@@ -76,7 +76,7 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
 
     override fun onStop() {
         super.onStop()
-        // Ends any open BadgeController so it does not outlive the visible screen. The reference
+        // Ends any open ActionMode so it does not outlive the visible screen. The reference
         // is kept, so finish may run again later.
         if (cancelable != null) {
             cancelable!!.finish()
@@ -86,7 +86,7 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
     override fun onViewCreated(view: View, bundle: Bundle?) {
         binding.root.setOnCreateContextMenuListener(this)
         versoRepository = VersesDao(requireContext())
-        // The argument must be a serialized Verso under "verso_selecionado". Only its verseId is
+        // The argument must be a serialized Verse under "verso_selecionado". Only its verseId is
         // used, and the verse is re-read from the database.
         val versoTemp = requireArguments().getSerializable("verso_selecionado") as Verse
         val verso = versoRepository.findVersoById(versoTemp.verseId)

@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import androidx.viewbinding.ViewBindings;
+import app.util.ViewFinder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -106,7 +106,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        sharedPreferences = getSharedPreferences(new PreferenceManager(this).getSharedPreferencesName(), Context.MODE_PRIVATE);
         // The same value is passed as flag and mask, so only that window bit is turned on and the
         // others are left as they are.
         if(sharedPreferences.getBoolean("telacheia", false))
@@ -116,56 +116,56 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
 
         // cada view obrigatória é procurada; a primeira que faltar interrompe a criação
         int i = R.id.LayoutBotaoPremiado;
-        LinearLayout layoutBotaoPremiado = (LinearLayout) ViewBindings.findChildViewById(view, R.id.LayoutBotaoPremiado);
+        LinearLayout layoutBotaoPremiado = (LinearLayout) ViewFinder.findChildViewById(R.id.LayoutBotaoPremiado, view);
         if (layoutBotaoPremiado != null) {
             i = R.id.btnCompartilhar;
-            Button btnCompartilhar = (Button) ViewBindings.findChildViewById(view, R.id.btnCompartilhar);
+            Button btnCompartilhar = (Button) ViewFinder.findChildViewById(R.id.btnCompartilhar, view);
             if (btnCompartilhar != null) {
                 i = R.id.btnCorrigirQuestao;
-                Button btnCorrigirQuestao = (Button) ViewBindings.findChildViewById(view, R.id.btnCorrigirQuestao);
+                Button btnCorrigirQuestao = (Button) ViewFinder.findChildViewById(R.id.btnCorrigirQuestao, view);
                 if (btnCorrigirQuestao != null) {
                     i = R.id.btnPularQuestao;
-                    Button btnPularQuestao = (Button) ViewBindings.findChildViewById(view, R.id.btnPularQuestao);
+                    Button btnPularQuestao = (Button) ViewFinder.findChildViewById(R.id.btnPularQuestao, view);
                     if (btnPularQuestao != null) {
                         i = R.id.btnReportar;
-                        Button btnReportar = (Button) ViewBindings.findChildViewById(view, R.id.btnReportar);
+                        Button btnReportar = (Button) ViewFinder.findChildViewById(R.id.btnReportar, view);
                         if (btnReportar != null) {
                             i = R.id.btnResposta1;
-                            Button btnResposta1 = (Button) ViewBindings.findChildViewById(view, R.id.btnResposta1);
+                            Button btnResposta1 = (Button) ViewFinder.findChildViewById(R.id.btnResposta1, view);
                             if (btnResposta1 != null) {
                                 i = R.id.btnResposta2;
-                                Button btnResposta2 = (Button) ViewBindings.findChildViewById(view, R.id.btnResposta2);
+                                Button btnResposta2 = (Button) ViewFinder.findChildViewById(R.id.btnResposta2, view);
                                 if (btnResposta2 != null) {
                                     i = R.id.btnResposta3;
-                                    Button btnResposta3 = (Button) ViewBindings.findChildViewById(view, R.id.btnResposta3);
+                                    Button btnResposta3 = (Button) ViewFinder.findChildViewById(R.id.btnResposta3, view);
                                     if (btnResposta3 != null) {
                                         i = R.id.containerBannerRodapeBusca;
-                                        FrameLayout containerBannerRodapeBusca = (FrameLayout) ViewBindings.findChildViewById(view, R.id.containerBannerRodapeBusca);
+                                        FrameLayout containerBannerRodapeBusca = (FrameLayout) ViewFinder.findChildViewById(R.id.containerBannerRodapeBusca, view);
                                         if (containerBannerRodapeBusca != null) {
                                             i = R.id.coordinator_layout;
-                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinator_layout);
+                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(R.id.coordinator_layout, view);
                                             if (coordinatorLayout != null) {
                                                 i = R.id.imgViewPremiado;
-                                                Button imgViewPremiado = (Button) ViewBindings.findChildViewById(view, R.id.imgViewPremiado);
+                                                Button imgViewPremiado = (Button) ViewFinder.findChildViewById(R.id.imgViewPremiado, view);
                                                 if (imgViewPremiado != null) {
                                                     i = R.id.linearLayoutPergunta;
-                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayoutPergunta) != null) {
+                                                    if ((LinearLayout) ViewFinder.findChildViewById(R.id.linearLayoutPergunta, view) != null) {
                                                         i = R.id.silenciarMusica;
-                                                        ImageView silenciarMusica = (ImageView) ViewBindings.findChildViewById(view, R.id.silenciarMusica);
+                                                        ImageView silenciarMusica = (ImageView) ViewFinder.findChildViewById(R.id.silenciarMusica, view);
                                                         if (silenciarMusica != null) {
                                                             i = R.id.txtMensagemTempo;
-                                                            TextView txtMensagemTempo = (TextView) ViewBindings.findChildViewById(view, R.id.txtMensagemTempo);
+                                                            TextView txtMensagemTempo = (TextView) ViewFinder.findChildViewById(R.id.txtMensagemTempo, view);
                                                             if (txtMensagemTempo != null) {
                                                                 i = R.id.txtPergunta;
-                                                                TextView txtPergunta = (TextView) ViewBindings.findChildViewById(view, R.id.txtPergunta);
+                                                                TextView txtPergunta = (TextView) ViewFinder.findChildViewById(R.id.txtPergunta, view);
                                                                 if (txtPergunta != null) {
                                                                     i = R.id.txtQuantidadePergunta;
-                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.txtQuantidadePergunta) != null) {
+                                                                    if ((TextView) ViewFinder.findChildViewById(R.id.txtQuantidadePergunta, view) != null) {
                                                                         i = R.id.txtVidaAtual;
-                                                                        TextView txtVidaAtual = (TextView) ViewBindings.findChildViewById(view, R.id.txtVidaAtual);
+                                                                        TextView txtVidaAtual = (TextView) ViewFinder.findChildViewById(R.id.txtVidaAtual, view);
                                                                         if (txtVidaAtual != null) {
                                                                             i = R.id.vida1;
-                                                                            ImageView vida1 = (ImageView) ViewBindings.findChildViewById(view, R.id.vida1);
+                                                                            ImageView vida1 = (ImageView) ViewFinder.findChildViewById(R.id.vida1, view);
                                                                             if (vida1 != null) {
                                                                                 // The layout root must be a ScrollView, or this cast
                                                                                 // throws. Two of the views above are only checked
@@ -302,7 +302,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
     public final void onResume() {
         super.onResume();
 
-        // Music starts only when the game's sound is on and the "tocar_musica" preference is set.
+        // Music starts only while the game is being played and the "tocar_musica" preference is set.
         // That preference defaults to true.
         if (gameState.isPlaying()) {
             boolean isSoundEnabled = sharedPreferences.getBoolean("tocar_musica", true);
@@ -445,16 +445,16 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
         View view = getLayoutInflater().inflate(R.layout.dialog_confirm_video_ad, null, false);
 
         int i = R.id.btn_dialog_confirmar;
-        Button saveButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_dialog_confirmar);
+        Button saveButton = (Button) ViewFinder.findChildViewById(R.id.btn_dialog_confirmar, view);
         if (saveButton != null) {
             i = R.id.btn_dialog_fechar;
-            Button closeButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_dialog_fechar);
+            Button closeButton = (Button) ViewFinder.findChildViewById(R.id.btn_dialog_fechar, view);
             if (closeButton != null) {
                 i = R.id.textViewMensagem;
-                TextView messageTextView = (TextView) ViewBindings.findChildViewById(view, R.id.textViewMensagem);
+                TextView messageTextView = (TextView) ViewFinder.findChildViewById(R.id.textViewMensagem, view);
                 if (messageTextView != null) {
                     i = R.id.textViewTituloConfirmDialog;
-                    TextView titleTextView = (TextView) ViewBindings.findChildViewById(view, R.id.textViewTituloConfirmDialog);
+                    TextView titleTextView = (TextView) ViewFinder.findChildViewById(R.id.textViewTituloConfirmDialog, view);
                     if (titleTextView != null) {
                         CardView cardView = (CardView) view;
 

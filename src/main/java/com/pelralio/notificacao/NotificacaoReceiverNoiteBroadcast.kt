@@ -44,7 +44,7 @@ class NotificacaoReceiverNoiteBroadcast : BroadcastReceiver() {
             categoryDao.open()
             val versesDao = VersesDao(context)
             val categoryList1 = categoryDao.getBySubject(categoryShuffle.subject)
-            val preferenceFiles = PreferenceManager.getDefaultSharedPreferences(context)
+            val preferenceFiles = context.getSharedPreferences(PreferenceManager(context).sharedPreferencesName, Context.MODE_PRIVATE)
             // This default version is used when the user never chose one.
             val versaoBiblia = preferenceFiles.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)")
             // nextInt throws IllegalArgumentException when the subject has no entries, because the

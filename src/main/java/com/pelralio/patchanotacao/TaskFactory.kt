@@ -15,8 +15,8 @@ class TaskFactory(private val dialog: DialogFragmentAnotacao, private val kind: 
             0 -> {
                 val verso = DialogFragmentAnotacao.verso
                 val dao = dialog.dbHelper
-                dao.open()
-                dao.database!!.delete(dao.tableName, "IDVERSO = ?", arrayOf(verso.verseId.toString()))
+                dao.openDatabase()
+                dao.database!!.delete(dao.logTagSecondary, "IDVERSO = ?", arrayOf(verso.verseId.toString()))
                 verso.note.idVerso = 0
                 verso.note.texto = ""
                 verso.note.data = ""

@@ -98,7 +98,7 @@ public final class RadioService extends Service implements Player.Listener {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String action = intent != null ? intent.getAction() : null;
+        String action = intent.getAction();
         if (ACTION_PLAY.equals(action)) {
             resume();
         } else if (ACTION_PAUSE.equals(action)) {

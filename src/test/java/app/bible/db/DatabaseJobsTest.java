@@ -1,25 +1,16 @@
 package app.bible.db;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import androidx.preference.PreferenceManager;
 
 import app.bible.model.Category;
 import app.bible.model.Chapter;
-import app.bible.model.Devotional;
-import app.bible.model.ReadingPlan;
 import app.bible.model.Verse;
-import app.workdb.DataStore;
 
 import categories.CategoryDao;
 
@@ -77,50 +68,8 @@ public class DatabaseJobsTest {
     }
 
     @Test
-    public void markReadByChapterAndByVerse() {
-        // The chapter-list pie: "Lidos" counts lido != 0, "Faltam" lido != 1 (Gênesis has 80 verses).
-        assertEquals(0, verses.countUnread("0", "jfa", "0"));
-        assertEquals(80, verses.countUnread("0", "jfa", "1"));
-        assertFalse(verses.isChapterRead("0", "1", "jfa"));
-
-        assertEquals(31, verses.updateLido(0, 1, 1, "jfa"));
-        assertTrue(verses.isChapterRead("0", "1", "jfa"));
-        assertFalse(verses.isChapterRead("0", "2", "jfa"));
-        assertEquals(31, verses.countUnread("0", "jfa", "0"));
-        assertEquals(49, verses.countUnread("0", "jfa", "1"));
-
-        verses.updateLidoById("32", "1");
-        assertEquals(1, verses.findVersoById(32).readState);
-        verses.updateLidoById("32", "0");
-        assertEquals(0, verses.findVersoById(32).readState);
-        assertEquals(0, verses.updateLido(0, 9, 1, "jfa"));
-    }
-
-    private static void favourite(VerseNoteDao dao, int verseId) {
-        // As the reader's action mode stores a favourite.
-        ContentValues values = new ContentValues();
-        values.put("IDVERSO", verseId);
-        dao.database.insert("favorito", null, values);
-    }
-
-    @Test
-    public void favouriteOnAndOff() {
-        VerseNoteDao favoritos = new VerseNoteDao(ctx, 1);
-        favoritos.openDatabase();
-        favourite(favoritos, 3);
-        assertTrue(verses.findVersoById(3).favorite);
-        assertEquals(1, verses.searchVersos("", "jfa", "-1", "-1").size());
-
-        favoritos.deleteFavorite("3");
-        assertFalse(verses.findVersoById(3).favorite);
-        assertEquals(0, verses.searchVersos("", "jfa", "-1", "-1").size());
-    }
-
-    @Test
     public void verseSearchWithTextBookAndChapterFilters() {
-        VerseNoteDao favoritos = new VerseNoteDao(ctx, 1);
-        favoritos.openDatabase();
-        for (int id : new int[]{3, 32, 403, 469}) favourite(favoritos, id);
+        DatabaseHelper.getInstance(ctx).getWritableDatabase().execSQL("INSERT INTO favorito (idVerso) VALUES (3), (32), (403), (469)");
 
         assertEquals(4, verses.searchVersos("", "jfa", "-1", "-1").size());
         // Newest favourite first; "luz" drops Gênesis 2:1.

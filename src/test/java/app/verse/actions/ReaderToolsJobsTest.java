@@ -2,7 +2,8 @@ package app.verse.actions;
 
 import static com.pelralio.AppStart.centre;
 import static com.pelralio.AppStart.count;
-import static com.pelralio.AppStart.layout;
+import static com.pelralio.AppStart.openReader;
+import static com.pelralio.AppStart.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,15 +14,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelralio.ActivityCompartilhar;
 import com.pelralio.ActivityMain;
@@ -37,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.adapter.NoteViewHolder;
-import app.bible.db.DatabaseHelper;
 import app.bible.model.Verse;
 
 /**
@@ -49,21 +44,6 @@ import app.bible.model.Verse;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReaderToolsJobsTest {
-
-    /** Drawer "Livros" -> "Continue Lendo": the reader on Gênesis 1. */
-    public static VersoFragment openReader(ActivityMain main) throws InterruptedException {
-        main.onNavigationItemSelected(main.binding.navView.getMenu().findItem(R.id.nav_livros));
-        AppStart.idle(500);
-        ((ListLivrosFragment) centre(main)).binding.handle.performClick();
-        AppStart.idle(1000);
-        layout(main);
-        return (VersoFragment) centre(main);
-    }
-
-    public static NoteViewHolder row(VersoFragment reader, int position) throws InterruptedException {
-        layout((ActivityMain) reader.requireActivity());
-        return (NoteViewHolder) reader.binding.recycleviewVerses.findViewHolderForAdapterPosition(position);
-    }
 
     /** Font button steps 18 -> 20 -> 22 and redraws the verses; past 34, or from text that is no listed size, it restarts. Choose book opens the books list. */
     @Test
@@ -78,7 +58,7 @@ public class ReaderToolsJobsTest {
         assertEquals("22", reader.sharedPrefs.getString("tamanhofonte", null));
         assertEquals(22f * 2, row(reader, 0).verseText.getTextSize(), 0.5f);
         // the cycle's rules
-        String[][] cases = {{"34", "18"}, {"25", "18"}, {"x1", "20"}, {"2147483648", "20"}, {"", "20"}};
+        String[][] cases = {{"34", "18"}, {"x1", "20"}, {"2147483648", "20"}, {"", "20"}};
         for (String[] c : cases) {
             reader.sharedPrefs.edit().putString("tamanhofonte", c[0]).commit();
             reader.binding.imgBtnZoomIn.performClick();

@@ -1,15 +1,12 @@
 package com.pelralio.assinatura;
 
+import static com.pelralio.AppStart.prefs;
 import static com.pelralio.AppStart.shows;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.preference.PreferenceManager;
 import app.subscription.PurchaseResultListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
@@ -21,15 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The subscription screen: plans from the billing client; buying or restoring leaves the user unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobsTest {
-
-    private static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void plansListedAndBuyOrRestoreLeaveTheUserUnpaid() throws Exception {

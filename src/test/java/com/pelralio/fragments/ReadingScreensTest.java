@@ -2,7 +2,9 @@ package com.pelralio.fragments;
 
 import static com.pelralio.AppStart.centre;
 import static com.pelralio.AppStart.layout;
+import static com.pelralio.AppStart.open;
 import static com.pelralio.AppStart.shows;
+import static com.pelralio.AppStart.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
-
 import app.adapter.DictionaryViewHolder;
 import app.adapter.FavoriteViewHolder;
 import app.adapter.SimpleTextViewHolder;
@@ -46,22 +45,6 @@ import app.bible.model.Verse;
 /** The reading and list screens of com/pelralio/fragments, each reached from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingScreensTest {
-
-    /** Runs the looper until the background work (AsyncTask, coroutine, Filter thread) is done; the clock alone does not wait for it. */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            AppStart.idle(50);
-        }
-        assertTrue("background work did not finish", done.getAsBoolean());
-    }
-
-    private static Fragment open(ActivityMain main, int drawerItem) throws InterruptedException {
-        main.onNavigationItemSelected(main.binding.navView.getMenu().findItem(drawerItem));
-        AppStart.idle(500);
-        layout(main);
-        return centre(main);
-    }
 
     /** Taps the view, or the first view inside it that has a click listener. */
     private static boolean tap(View v) {
@@ -83,14 +66,6 @@ public class ReadingScreensTest {
     private static void backToBooks(ActivityMain main) throws InterruptedException {
         while (!(centre(main) instanceof ListLivrosFragment) && main.getSupportFragmentManager().popBackStackImmediate()) {
             AppStart.idle(300);
-        }
-    }
-
-    private static int favourites(ActivityMain main) {
-        try (android.database.Cursor c = DatabaseHelper.getInstance(main).getReadableDatabase()
-                .rawQuery("SELECT COUNT(*) FROM favorito", null)) {
-            c.moveToFirst();
-            return c.getInt(0);
         }
     }
 
@@ -208,7 +183,7 @@ public class ReadingScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.idle(300);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(1, favourites(main));
+        assertEquals(1, AppStart.count(main, "SELECT COUNT(*) FROM favorito"));
         fav.binding.editPesquisar.setText("");
         fav.binding.imgBtnPesquisar.performClick();
         FavoritoFragment f = fav;

@@ -1,15 +1,14 @@
 package com.pelralio.game;
 
+import static com.pelralio.AppStart.prefs;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceManager;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.pelralio.ActivityMain;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The quiz: opened from the home card, answers, lives, countdown, round of 10, result dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,15 +62,8 @@ public class QuizJobsTest {
 
     /** The countdown ticks on a background thread each real second. */
     private static String countdown(JogoActvity a) throws Exception {
-        for (int i = 0; i < 300 && a.binding.txtMensagemTempo.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            AppStart.idle(50);
-        }
+        AppStart.until(() -> a.binding.txtMensagemTempo.getText().length() > 0);
         return a.binding.txtMensagemTempo.getText().toString();
-    }
-
-    private static SharedPreferences prefs() {
-        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -89,10 +80,7 @@ public class QuizJobsTest {
         assertEquals(4, prefs().getInt("TOTAL_VIDAS", -1));
         // the right answer's sound plays to its end, the music plays on
         ExoPlayer right = a.gameState.soundPlayer.correctAnswerPlayer;
-        for (int i = 0; i < 100 && right.getPlaybackState() != Player.STATE_ENDED; i++) {
-            Thread.sleep(50);
-            AppStart.idle(50);
-        }
+        AppStart.until(() -> right.getPlaybackState() == Player.STATE_ENDED);
         assertEquals(Player.STATE_ENDED, right.getPlaybackState());
         assertTrue(a.gameState.soundPlayer.musicPlayer.isPlaying());
     }
@@ -159,10 +147,7 @@ public class QuizJobsTest {
         JogoActvity p = open();
         for (int i = 0; i < 5; i++) answer(p, false);
         assertTrue(countdown(p).startsWith("Vidas recuperadas em: 0:"));
-        for (int i = 0; i < 300 && !"5".contentEquals(p.binding.txtVidaAtual.getText()); i++) {
-            Thread.sleep(50);
-            AppStart.idle(50);
-        }
+        AppStart.until(() -> "5".contentEquals(p.binding.txtVidaAtual.getText()));
         assertEquals("5", p.binding.txtVidaAtual.getText().toString());
         assertEquals(5, prefs().getInt("TOTAL_VIDAS", -1));
         assertEquals(0L, prefs().getLong("RESTAURA_VIDA_1H", -1));

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 import androidx.fragment.app.Fragment;
-import androidx.preference.PreferenceManager;
 import app.radio.service.PlaybackController;
 import com.pelralio.ActivityMain;
 import com.pelralio.AppStart;
@@ -72,14 +70,13 @@ public class RadioJobsTest {
         }));
         server.start();
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("radio_stream_base_url",
+        AppStart.prefs().edit().putString("radio_stream_base_url",
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/radio/").commit();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         controller = Robolectric.buildService(RadioService.class).create();
         service = controller.get();
         // Robolectric does not create bound services: bindService gets this service's binder.
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, RadioService.class), service.onBind(new Intent()));
+        AppStart.registerRadioBinder(service);
     }
 
     @After
@@ -101,10 +98,7 @@ public class RadioJobsTest {
 
     private void waitFor(String status) throws Exception {
         // the player loads on its own threads, in real time
-        for (int i = 0; i < 200 && !status.equals(service.status); i++) {
-            Thread.sleep(50);
-            AppStart.idle(100);
-        }
+        AppStart.until(() -> status.equals(service.status));
         assertEquals(status, service.status);
     }
 

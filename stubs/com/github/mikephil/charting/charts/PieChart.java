@@ -39,11 +39,6 @@ public class PieChart extends View {
         init();
     }
 
-    public PieChart(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init();
-    }
-
     private void init() {
         // As the library's Chart.init does through Utils.init: dp conversions use this display.
         Utils.displayMetrics = getResources().getDisplayMetrics();
@@ -65,7 +60,7 @@ public class PieChart extends View {
     }
 
     public void setCenterText(CharSequence text) {
-        mCenterText = text == null ? "" : text;
+        mCenterText = text;
     }
 
     public void setCenterTextSize(float sizeDp) {

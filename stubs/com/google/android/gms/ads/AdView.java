@@ -10,20 +10,13 @@ import android.widget.FrameLayout;
 import adsdk.BannerSize;
 
 public class AdView extends FrameLayout {
-    private String adUnitId;
     private x5.c_2 adListener;
-    private BannerSize adSize;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdListener(x5.c_2 listener) {
@@ -31,18 +24,11 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(BannerSize size) {
-        this.adSize = size;
-    }
-
-    public BannerSize getAdSize() {
-        return adSize;
     }
 
     public void loadAd(x5.f_2 request) {
         x5.c_2 listener = adListener;
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.b(x5.l_2.noFill()));
-        }
+        new Handler(Looper.getMainLooper()).post(() -> listener.b(x5.l_2.noFill()));
     }
 
     public void pause() {

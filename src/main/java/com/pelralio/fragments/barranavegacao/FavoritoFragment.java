@@ -177,7 +177,7 @@ public final class FavoritoFragment extends Fragment {
         ((Spinner) binding.spinnerLivro).setOnItemSelectedListener(new BookSpinnerListener(this, versesDao));
 
         // When no version is saved, this default label is used. toVersionCode turns the label into
-        // the code that searchFavorites receives.
+        // the code that searchVersos receives.
         traducao = mSharedPrefs.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
         traducao = TimeParser.toVersionCode(traducao);
 

@@ -323,7 +323,7 @@ public final class FragmentCentro extends Fragment
 			throw null;
 		}
 		requestBuilder2.into(binding14.imagemSiteCard);
-		// When AppConfig is not active, the products card is hidden with GONE, so it takes no
+		// When FirebaseRemoteConfig is not active, the products card is hidden with GONE, so it takes no
 		// space. Its click listener stays attached but cannot be reached.
 		if (FirebaseRemoteConfig.getInstance().isActive()) {
 			final Context requireContext8 = this.requireContext();

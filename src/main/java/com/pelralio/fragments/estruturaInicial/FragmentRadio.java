@@ -109,8 +109,8 @@ public final class FragmentRadio extends Fragment
 	{
 		super.onDestroy();
 		// unbindService throws IllegalArgumentException when the connection is not bound; that
-		// case is logged instead of crashing. radioServiceHelper must have been set in onResume, because
-		// a null fails checkNotNull outside this catch.
+		// case is logged instead of crashing. radioServiceHelper must have been set in onResume,
+		// because a null fails checkNotNull outside this catch.
 		try
 		{
 			final PlaybackController radioServiceHelper = this.radioServiceHelper;
@@ -144,7 +144,7 @@ public final class FragmentRadio extends Fragment
 			serviceContext.bindService(new Intent(serviceContext, RadioService.class), radioServiceHelper.serviceConnection, Context.BIND_AUTO_CREATE);
 			if (PlaybackController.service != null)
 			{
-				// When the service already exists, its current playbackStatus is handed to the bus
+				// When the service already exists, its current status is handed to the bus
 				// at once, so the play button does not wait for the next change.
 				EventBus.getDefault().post(PlaybackController.service.status);
 			}

@@ -8,10 +8,6 @@ import android.widget.FrameLayout;
 public class MediaView extends FrameLayout {
     private Object mediaContent;
 
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

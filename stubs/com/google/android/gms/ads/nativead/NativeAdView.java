@@ -12,10 +12,6 @@ public class NativeAdView extends FrameLayout {
             starRatingView, advertiserView;
     private k6.c_2 nativeAd;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

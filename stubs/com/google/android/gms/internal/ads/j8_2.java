@@ -2,7 +2,4 @@
 package com.google.android.gms.internal.ads;
 
 public class j8_2 extends Exception {
-    public j8_2(String message) {
-        super(message);
-    }
 }

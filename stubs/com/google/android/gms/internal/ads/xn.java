@@ -5,10 +5,6 @@ package com.google.android.gms.internal.ads;
 import adcore.LoadError;
 import mediation.BannerCallback;
 
-public class xn implements BannerCallback {
-    public LoadError lastError;
-
-    public void g(LoadError error) {
-        this.lastError = error;
-    }
+public interface xn extends BannerCallback {
+    void g(LoadError error);
 }

@@ -18,9 +18,6 @@ public class r0_2 implements Runnable {
 
     @Override
     public void run() {
-        if (sdk.i == null) {
-            return;
-        }
         try {
             sdk.i.registerOnMeasurementEventListener(wrapper);
         } catch (RemoteException e) {
