@@ -5,16 +5,12 @@ package adinternal;
 import android.os.RemoteException;
 
 public class LoaderBuilderBinder {
-    public final String adUnitId;
-    public Object nativeListener;
     public AdListenerBridge adListener;
 
     public LoaderBuilderBinder(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void addNativeListener(Object listener) throws RemoteException {
-        this.nativeListener = listener;
     }
 
     public void setAdListener(AdListenerBridge listener) throws RemoteException {

@@ -2,7 +2,6 @@
 package logging;
 
 public final class LogLevels {
-    public static final LogLevels INFO = new LogLevels(2, false);
     public static final LogLevels WARNING = new LogLevels(1, false);
     public static final LogLevels ERROR = new LogLevels(0, true);
 

@@ -2,8 +2,6 @@
 package ads.web;
 
 public class AdUtils {
-    public static boolean disabled;
-
     public static String resolve(Object connection) {
         return connection == null ? "none" : "wifi";
     }
@@ -22,7 +20,7 @@ public class AdUtils {
     }
 
     public static void disable() {
-        disabled = true;
+        core.AdCore.getModuleRegistry().disable();
     }
 
     public static FallbackMessage create(String text) {

@@ -4,11 +4,8 @@ package ads.web;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class TaskExecutor {
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     public static void execute(Runnable task) {
