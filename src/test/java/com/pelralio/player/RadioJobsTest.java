@@ -56,8 +56,13 @@ public class RadioJobsTest {
             exchange.sendResponseHeaders(200, 0);
             try (OutputStream body = exchange.getResponseBody()) {
                 body.write(header.array());
-                byte[] second = new byte[16000];
-                while (true) body.write(second);
+                // in real time, as a live station sends it: a tenth of a second of silence each tenth
+                byte[] tenth = new byte[1600];
+                while (true) {
+                    body.write(tenth);
+                    body.flush();
+                    Thread.sleep(100);
+                }
             } catch (Exception hungUp) {
                 // the player closed the stream
             }
