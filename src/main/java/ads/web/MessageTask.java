@@ -143,6 +143,7 @@ public final class MessageTask implements Runnable {
                                 JsonUtils.putBoolean(json, "success", false);
                                 message.createReply(json).send();
                                 FileUtils.release(holder.files);
+                                raf.close();
                                 return;
                             }
 
@@ -164,6 +165,7 @@ public final class MessageTask implements Runnable {
                             JsonUtils.putBoolean(json, "success", false);
                             message.createReply(json).send();
                             FileUtils.release(holder.files);
+                            raf.close();
                             return;
                         }
                     }

@@ -49,7 +49,7 @@ public final class BookAdapter extends RecyclerView.Adapter {
         new TextAppearanceSpan(context, R.style.textoLivroLido);
 
         Pair[] ranges = new Pair[9];
-        Integer startId = 1;
+        Integer startId = 0;
         Integer colorPentateuco = R.color.pentateuco;
         ranges[0] = new Pair(startId, colorPentateuco);
 
@@ -73,11 +73,11 @@ public final class BookAdapter extends RecyclerView.Adapter {
         Integer colorEvangelhos = R.color.evangelhos;
         ranges[5] = new Pair(startId6, colorEvangelhos);
 
-        Integer startId7 = 44;
+        Integer startId7 = 43;
         Integer colorHistoricos2 = R.color.historicos;
         ranges[6] = new Pair(startId7, colorHistoricos2);
 
-        Integer startId8 = 58;
+        Integer startId8 = 44;
         Integer colorEpistolas = R.color.epistolas;
         ranges[7] = new Pair(startId8, colorEpistolas);
 
@@ -88,7 +88,7 @@ public final class BookAdapter extends RecyclerView.Adapter {
         // The map is sized for all 9 groups so it is not rehashed while they are added.
         int capacity = MapsKt.mapCapacity(9);
         // A LinkedHashMap keeps insertion order, so ids are checked from lowest to highest; the
-        // "first group" rule depends on that order.
+        // "last group" rule depends on that order.
         LinkedHashMap rangeMap = new LinkedHashMap(capacity);
 
         int i = 0;
@@ -100,7 +100,7 @@ public final class BookAdapter extends RecyclerView.Adapter {
             i++;
         }
 
-        // each book takes the color of the first group whose last book id is not below its own
+        // each book takes the color of the last group whose first book id is not above its own
         Iterator booksIterator = books.iterator();
         while (booksIterator.hasNext()) {
             Book book = (Book) booksIterator.next();
@@ -110,14 +110,12 @@ public final class BookAdapter extends RecyclerView.Adapter {
                 Map.Entry castedEntry = (Map.Entry) entry;
                 int rangeStart = ((Number) castedEntry.getKey()).intValue();
                 int rangeColor = ((Number) castedEntry.getValue()).intValue();
-                // Example: book 3 first meets key 5 and gets livroshistoricos; book 40 gets
-                // historicos from key 44. Ids above 65 match nothing and keep their existing
-                // progress.
-                if (book.bookId <= rangeStart) {
+                // Example: book 3 (Números) last passes key 0 and gets pentateuco; book 43 (Atos)
+                // gets historicos from key 43. Ids start at 0, so every book gets a color.
+                if (book.bookId >= rangeStart) {
                     // progress now holds a color resource id, which onBindViewHolder passes to
                     // ContextCompat.getColor.
                     book.progress = rangeColor;
-                    break;
                 }
             }
         }

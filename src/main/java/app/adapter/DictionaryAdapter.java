@@ -67,6 +67,8 @@ public final class DictionaryAdapter extends RecyclerView.Adapter implements Fil
         viewHolder.shareAnimation.setVisibility(View.GONE);
 
         SwitchAnimatorListener animator = new SwitchAnimatorListener(viewHolder, 1);
+        // The listener of an earlier bind is dropped, so each animation end runs one listener.
+        viewHolder.shareAnimation.removeAllAnimatorListeners();
         viewHolder.shareAnimation.addAnimatorListener(animator);
 
         viewHolder.wordText.setText(word.word);

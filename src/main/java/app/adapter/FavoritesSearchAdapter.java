@@ -113,7 +113,7 @@ public final class FavoritesSearchAdapter extends RecyclerView.Adapter {
                 resultHolder.bookNameText.setText(header);
 
                 String verseText = verse.text;
-                SpannableString spannable = new SpannableString(verseText);
+                SpannableString spannable = new SpannableString(verseText != null ? verseText : "");
 
                 // Null or empty verse text is shown with no spans.
                 if (verseText != null && !verseText.isEmpty()) {

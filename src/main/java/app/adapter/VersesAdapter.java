@@ -101,7 +101,7 @@ public final class VersesAdapter extends RecyclerView.Adapter {
             textView.setTextColor(ViewFinder.contrastingTextColor(verse.note.cor));
             holder.noteCard.setCardBackgroundColor(verse.note.cor);
             holder.noteCard.setOnClickListener(new VerseClickListener(this, holder, 1));
-            holder.noteCard.setOnLongClickListener(null);
+            holder.verseText.setOnLongClickListener(null);
         } else {
             holder.verseText.setOnLongClickListener(new VerseLongClickListener(this, holder));
             holder.noteCard.setVisibility(8);

@@ -138,17 +138,18 @@ public final class AdListenerAdapter extends x5.c_2 {
                     responseInfo = loadedAd.a.d();
                 } catch (RemoteException e) {
                     b0_2.h("", e);
-                    // A failed remote call leaves result null, and it must not reach the result.c
-                    // read below.
+                    // A failed remote call leaves result null, and then the log line below is
+                    // skipped.
                     responseInfo = null;
                 }
                 q_2 result = null;
                 if (responseInfo != null) {
                     result = new q_2(responseInfo);
                 }
-                Intrinsics.checkNotNull(result);
                 String adUnit = (String) this.delegate;
-                Log.d(tag, "MobileAds: NativeAd carregado pela rede: " + result.c + " ADUNIT: " + adUnit);
+                if (result != null) {
+                    Log.d(tag, "MobileAds: NativeAd carregado pela rede: " + result.c + " ADUNIT: " + adUnit);
+                }
                 ((FrameLayout) this.container).setVisibility(0);
                 return;
             default:

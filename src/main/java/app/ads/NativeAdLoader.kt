@@ -82,16 +82,12 @@ class NativeAdLoader(
         val adManager = this.adManager as AdManager
         val frameLayout = this.frameLayout as FrameLayout
 
-        // While the activity is going away the stored ad still gets its call, but the incoming ad
-        // is neither stored nor shown
+        // While the activity is going away the incoming ad is released, neither stored nor shown
         if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
-            val previousAd = adManager.nativeAd
-            if (previousAd != null) {
-                try {
-                    (previousAd as en).a.n0()
-                } catch (e: RemoteException) {
-                    AppLogger.logError("", e)
-                }
+            try {
+                ad.a.n0()
+            } catch (e: RemoteException) {
+                AppLogger.logError("", e)
             }
             return
         }

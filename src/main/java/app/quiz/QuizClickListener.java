@@ -32,6 +32,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 /**
  * One listener class for every quiz button, with kind picking the action. Kinds 8, 9, 10 and 12
@@ -255,10 +256,10 @@ public final class QuizClickListener implements View.OnClickListener {
                                 // behind.
                                 jogoActvity.cancelCountdown();
                                 jogoActvity.countDownTask = new MultiModeAsyncTask(jogoActvity, 1);
-                                Calendar remaining = (GregorianCalendar) Calendar.getInstance();
-                                // The millisecond difference is read back through MINUTE and
-                                // SECOND. For example, 330000 ms gives 5 and 30, the pair passed
-                                // to the timer.
+                                Calendar remaining = (GregorianCalendar) Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+                                // The millisecond difference is read back in UTC through MINUTE
+                                // and SECOND. For example, 330000 ms gives 5 and 30, the pair
+                                // passed to the timer.
                                 remaining.setTimeInMillis(restoreCalendar.getTimeInMillis() - remaining.getTimeInMillis());
                                 jogoActvity.countDownTask.execute(new Integer[]{Integer.valueOf(remaining.get(12)),
                                         Integer.valueOf(remaining.get(13))});

@@ -378,6 +378,10 @@ public final class DataStore implements SetupListener {
       String[] args = new String[]{dia, mes};
       this.openDatabase();
       SQLiteDatabase db = (SQLiteDatabase)this.database;
+      if(db == null) {
+         return null;
+      }
+
       db.beginTransaction();
       Cursor cursor = null;
       Devotional devotional = null;

@@ -119,12 +119,16 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
 
     /**
      * Saves chapter and book before navigating, so the last position is stored even if the
-     * fragment transaction is later lost by commitAllowingStateLoss.
+     * fragment transaction is later lost by commitAllowingStateLoss. A chapter picked from the
+     * grid also resets the saved verse to 1; only "Continue Lendo" keeps it.
      */
     public final void openChapter(Chapter cap, boolean openFragmentVerses) {
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("capitulo_selecionado", cap.chapterNumber);
         editor.putInt("livro_selecionado", cap.book);
+        if (!openFragmentVerses) {
+            editor.putInt("verso_selecionado", 1);
+        }
         editor.apply();
 
         int id = binding.appBarMain.contentmain.frameContainerCentro.getId();
@@ -143,6 +147,9 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
     public final void openVerse(Verse verse) {
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("verso_selecionado", verse.verse);
+        // The reader loads the saved book and chapter, so they are saved with the verse.
+        editor.putInt("livro_selecionado", verse.book);
+        editor.putInt("capitulo_selecionado", verse.chapter);
         editor.apply();
 
         VersoFragment frag = VersoFragmentFactory.newVersoFragment(verse);

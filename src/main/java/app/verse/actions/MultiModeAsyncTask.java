@@ -45,6 +45,7 @@ import app.notes.search.TimeParser;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -215,11 +216,11 @@ public final class MultiModeAsyncTask extends AsyncTask {
         switch (this.mode) {
             case 1:
                 String[] values = (String[]) objArr;
-                // Seconds become milliseconds from the epoch: 150 gives 150000 ms, shown as
-                // "2:30". Fields 12 and 13 are MINUTE and SECOND. Only seconds are zero-padded,
-                // and any hours are not shown.
+                // Seconds become milliseconds from the epoch, read in UTC: 150 gives 150000 ms,
+                // shown as "2:30". Fields 12 and 13 are MINUTE and SECOND. Only seconds are
+                // zero-padded, and any hours are not shown.
                 int millis = Integer.parseInt(values[0]) * 1000;
-                Calendar calendar = (GregorianCalendar) Calendar.getInstance();
+                Calendar calendar = (GregorianCalendar) Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(millis);
                 int second = calendar.get(13);
                 String string = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);

@@ -6,7 +6,6 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.database.SQLException
-import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.Menu
@@ -154,13 +153,11 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
     val versiculos = VersoFragment.filterSelected(fragment.versoList)
     if (!versiculos.isEmpty()) {
       val contentBinding = BooksDao(fragment.requireContext())
-      var clipboard: ClipboardManager? = null
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        clipboard =
-          fragment
-            .requireActivity()
-            .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-      }
+      // The clipboard service exists on every version, so it is fetched on all of them.
+      val clipboard =
+        fragment
+          .requireActivity()
+          .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
       // Copied text differs from shared text: the book name comes from BooksDao.findBook, and verse
       // number and text are joined by a space instead of " - ".
       var versos = contentBinding.findBook(versiculos[0].book).name +
@@ -174,7 +171,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
           "Versículos",
           "$versos\n*${fragment.resources.getString(R.string.app_name)}* https://link.example/app \n"
         )
-      clipboard!!.setPrimaryClip(clip)
+      clipboard.setPrimaryClip(clip)
       Toast.makeText(
         fragment.requireContext(),
         "Dados copiados para a área de transferência",

@@ -140,9 +140,9 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
                 val requestTask = reviewManager.requestReviewFlow()
                 requestTask.addOnCompleteListener { task ->
                     if (task.isSuccessful) {
-                        // requireActivity throws if the fragment is detached before the request
-                        // finishes.
-                        val flow = reviewManager.launchReviewFlow(requireActivity(), task.result)
+                        // The activity taken before the request is used, since the fragment may
+                        // be detached by the time it finishes.
+                        val flow = reviewManager.launchReviewFlow(activity, task.result)
                         flow.addOnCompleteListener {
                             sharedPrefs.edit().putBoolean("reviewShown", true).apply()
                         }

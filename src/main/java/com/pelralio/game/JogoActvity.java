@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
+import java.util.TimeZone;
 
 
 
@@ -426,10 +427,10 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
 
             cancelCountdown();
             countDownTask = new MultiModeAsyncTask(this, 1);
-            GregorianCalendar time = (GregorianCalendar) Calendar.getInstance();
-            // The remaining time is placed in a calendar and only its minute and second fields go
-            // to the task. For example, 90,500 ms left gives 1 and 30. Anything beyond a whole
-            // hour is not passed, and the split uses the default time zone.
+            GregorianCalendar time = (GregorianCalendar) Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            // The remaining time is placed in a UTC calendar and only its minute and second fields
+            // go to the task. For example, 90,500 ms left gives 1 and 30. Anything beyond a whole
+            // hour is not passed.
             time.setTimeInMillis(timeRestore.getTimeInMillis() - time.getTimeInMillis());
             countDownTask.execute(new Integer[]{time.get(Calendar.MINUTE), time.get(Calendar.SECOND)});
 

@@ -35,12 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.adapter.BookAdapter;
 import app.adapter.DictionaryViewHolder;
 import app.adapter.FavoriteViewHolder;
 import app.adapter.SimpleTextViewHolder;
 import app.bible.db.DatabaseHelper;
+import app.bible.model.Book;
 import app.bible.model.Chapter;
 import app.bible.model.Verse;
+
+import java.util.List;
 
 /** The reading and list screens of com/pelralio/fragments, each reached from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +89,9 @@ public class ReadingScreensTest {
         TextView genesis = ((SimpleTextViewHolder) books.getChildViewHolder(row(books, 0))).contentText;
         assertTrue(genesis.getText().toString().endsWith("\nG\u00eanesis"));
         assertEquals(ContextCompat.getColor(main, R.color.pentateuco), ((ColorDrawable) genesis.getBackground()).getColor());
+        List<?> all = ((BookAdapter) books.getAdapter()).books; // each group's last book keeps its group's colour
+        assertEquals(R.color.pentateuco, ((Book) all.get(4)).progress);
+        assertEquals(R.color.epistolas, ((Book) all.get(64)).progress);
         assertTrue(livros.binding.handle.getText().toString().startsWith("Continue Lendo: "));
         livros.binding.handle.performClick();
         AppStart.idle(1000);
@@ -105,7 +112,8 @@ public class ReadingScreensTest {
 
     /**
      * Gênesis -> chapters (pie) -> chapter 1 -> verse grid -> verse 3 -> reader; next/previous chapter and day/night;
-     * marking it read (confirmed) flags chapter 1 in the chapter list and counts in the pie.
+     * marking it read (confirmed) flags chapter 1 in the chapter list and counts in the pie; a chapter picked from the
+     * grid is continued from its first verse.
      */
     @Test
     public void chaptersVerseGridReaderAndReadMarks() throws Exception {
@@ -129,6 +137,13 @@ public class ReadingScreensTest {
         reader.binding.imgBtnProximo.performClick();
         AppStart.idle(500);
         assertEquals(2, reader.versoList.get(0).chapter);
+        main.getSupportFragmentManager().popBackStackImmediate(); // chapter 1's verse grid: its verses open chapter 1
+        tap(row(((ListVersiculosFragment) centre(main)).binding.e, 2));
+        AppStart.idle(500);
+        reader = (VersoFragment) centre(main);
+        assertEquals(1, reader.versoList.get(0).chapter);
+        reader.binding.imgBtnProximo.performClick();
+        AppStart.idle(500);
         reader.binding.imgBtnAnterior.performClick();
         AppStart.idle(500);
         assertEquals(1, reader.versoList.get(0).chapter);
@@ -152,6 +167,13 @@ public class ReadingScreensTest {
         ListCapituloFragment back = (ListCapituloFragment) centre(main);
         assertTrue(((Chapter) back.listaCapitulo.get(0)).flagged);
         assertTrue(back.repositorioVersiculo.countUnread("0", "jfa", "0") > 0);
+        AppStart.prefs().edit().putInt("verso_selecionado", 31).commit(); // Gênesis 1:31 read last
+        tap(row(back.binding.recycleViewChapter, 2));
+        AppStart.idle(500);
+        backToBooks(main);
+        ((ListLivrosFragment) centre(main)).binding.handle.performClick(); // "Continue Lendo": chapter 3 from its start
+        AppStart.idle(1000);
+        assertEquals(3, ((VersoFragment) centre(main)).versoList.get(0).chapter);
     }
 
     /** Favourites: rows from the database; open one in the reader; delete one after "Sim"; empty-field search; a book filter that excludes it. */
