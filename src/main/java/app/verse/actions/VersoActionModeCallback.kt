@@ -209,7 +209,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
 
           val values = ContentValues().apply { put("IDVERSO", verso.verseId) }
 
-          var newRowId: Long = 0
+          var newRowId: Long = -1
           // The insert runs in its own transaction, committed only once setTransactionSuccessful
           // is reached; endTransaction in finally rolls it back otherwise.
           dadosAdapter.versesStore
@@ -230,8 +230,8 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
           } finally {
             dadosAdapter.versesStore.database.endTransaction()
           }
-          // Insert returns -1 when no row is written; in that case the verse stays unfavourited
-          // and an error toast is shown.
+          // Insert returns -1 when no row is written, and a thrown insert keeps the -1 set above;
+          // in that case the verse stays unfavourited and an error toast is shown.
           if (newRowId != -1L) {
             verso.favorite = true
             dadosAdapter.notifyItemChanged(idx)
