@@ -148,17 +148,17 @@ public final class MessageTask implements Runnable {
                             }
 
                             raf.seek(offset);
-                            FileOutputStream fos = new FileOutputStream(extractedPath);
-                            int numReads = size / buffer.length;
-                            int remainder = size % buffer.length;
-                            for (int j = 0; j < numReads; j++) {
-                                raf.read(buffer, 0, buffer.length);
-                                fos.write(buffer, 0, buffer.length);
-                            }
+                            try (FileOutputStream fos = new FileOutputStream(extractedPath)) {
+                                int numReads = size / buffer.length;
+                                int remainder = size % buffer.length;
+                                for (int j = 0; j < numReads; j++) {
+                                    raf.read(buffer, 0, buffer.length);
+                                    fos.write(buffer, 0, buffer.length);
+                                }
 
-                            raf.read(buffer, 0, remainder);
-                            fos.write(buffer, 0, remainder);
-                            fos.close();
+                                raf.read(buffer, 0, remainder);
+                                fos.write(buffer, 0, remainder);
+                            }
                         } catch (IOException e) {
                             PayloadHolder formatter = Payloads.format(1, "Failed to find or open ad unit bundle at path: ", bundlePath);
                             SdkUtil.log(((StringBuilder) formatter.value).toString(), 0, 0, true);
@@ -205,36 +205,36 @@ public final class MessageTask implements Runnable {
                     int size = info.getInt("size");
                     boolean inflate = info.getBool("gunzip");
                     String outpath = info.getString("output_filepath");
-                    SliceInputStream is = new SliceInputStream(new FileInputStream(path), offset, size);
-                    InputStream input = inflate ? new GZIPInputStream(is, 1024) : is;
-                    int bytesReadTotal;
-                    if (outpath.equals("")) {
-                        StringBuilder builder = new StringBuilder(input.available());
-                        byte[] buffer = new byte[1024];
-                        int bytesRead = 0;
-                        while ((bytesRead = input.read(buffer, 0, 1024)) >= 0) {
-                            String chunk = new String(buffer, 0, bytesRead, "ISO-8859-1");
-                            builder.append(chunk);
-                        }
+                    try (SliceInputStream is = new SliceInputStream(new FileInputStream(path), offset, size);
+                         InputStream input = inflate ? new GZIPInputStream(is, 1024) : is) {
+                        int bytesReadTotal;
+                        if (outpath.equals("")) {
+                            StringBuilder builder = new StringBuilder(input.available());
+                            byte[] buffer = new byte[1024];
+                            int bytesRead = 0;
+                            while ((bytesRead = input.read(buffer, 0, 1024)) >= 0) {
+                                String chunk = new String(buffer, 0, bytesRead, "ISO-8859-1");
+                                builder.append(chunk);
+                            }
 
-                        bytesReadTotal = builder.length();
-                        JsonUtils.putInt(bytesReadTotal, json, "size");
-                        JsonUtils.putString(json, "data", builder.toString());
-                    } else {
-                        FileOutputStream output = new FileOutputStream(outpath);
-                        byte[] buffer = new byte[1024];
-                        bytesReadTotal = 0;
-                        int bytesRead = 0;
-                        while ((bytesRead = input.read(buffer, 0, 1024)) >= 0) {
-                            output.write(buffer, 0, bytesRead);
-                            bytesReadTotal += bytesRead;
-                        }
+                            bytesReadTotal = builder.length();
+                            JsonUtils.putInt(bytesReadTotal, json, "size");
+                            JsonUtils.putString(json, "data", builder.toString());
+                        } else {
+                            try (FileOutputStream output = new FileOutputStream(outpath)) {
+                                byte[] buffer = new byte[1024];
+                                bytesReadTotal = 0;
+                                int bytesRead = 0;
+                                while ((bytesRead = input.read(buffer, 0, 1024)) >= 0) {
+                                    output.write(buffer, 0, bytesRead);
+                                    bytesReadTotal += bytesRead;
+                                }
+                            }
 
-                        output.close();
-                        JsonUtils.putInt(bytesReadTotal, json, "size");
+                            JsonUtils.putInt(bytesReadTotal, json, "size");
+                        }
                     }
 
-                    input.close();
                     JsonUtils.putBoolean(json, "success", true);
                     message.createReply(json).send();
                 } catch (IOException ignored) {
