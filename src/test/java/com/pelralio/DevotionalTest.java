@@ -40,7 +40,7 @@ import app.bible.db.DatabaseHelper;
 /** The devotional screen, the morning and night notifications, their alarms and the settings that move them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class DevotionalJobsTest {
+public class DevotionalTest {
 
     @Before
     public void freshDatabase() {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The quiz: opened from the home card, answers, lives, countdown, round of 10, result dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class QuizJobsTest {
+public class QuizTest {
 
     /** From the app's start: the home quiz card opens JogoActvity. */
     private static JogoActvity openFromHome() throws Exception {

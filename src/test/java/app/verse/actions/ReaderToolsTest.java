@@ -43,7 +43,7 @@ import app.bible.model.Verse;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ReaderToolsJobsTest {
+public class ReaderToolsTest {
 
     /** Font button steps 18 -> 20 -> 22 and redraws the verses; past 34, or from text that is no listed size, it restarts. Choose book opens the books list. */
     @Test

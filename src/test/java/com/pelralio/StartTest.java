@@ -32,7 +32,7 @@ import app.bible.db.DatabaseHelper;
 /** The start, the home cards, the drawer, the options menu and Back, from the app's own start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartJobsTest {
+public class StartTest {
 
     @Before
     public void setUp() {

@@ -25,9 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The DAOs on the real asset, installed by DatabaseHelper.copyDatabaseFromAssets, one test per job. */
+/** The DAOs on the real asset, installed by DatabaseHelper.copyDatabaseFromAssets. */
 @RunWith(RobolectricTestRunner.class)
-public class DatabaseJobsTest {
+public class DatabaseTest {
     private Context ctx;
     private VersesDao verses;
 

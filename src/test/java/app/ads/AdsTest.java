@@ -29,10 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The ad and consent jobs, run from the app's start through stand-ins that answer "no fill". */
+/** Ads and consent, run from the app's start through stand-ins that answer "no fill". */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AdsJobsTest {
+public class AdsTest {
 
     /** Home: empty footer banner, consent done without a form; the exit dialog shows with its ad area hidden. */
     @Test

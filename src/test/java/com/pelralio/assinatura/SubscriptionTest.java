@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The subscription screen: plans from the billing client; buying or restoring leaves the user unpaid. */
 @RunWith(RobolectricTestRunner.class)
-public class SubscriptionJobsTest {
+public class SubscriptionTest {
 
     @Test
     public void plansListedAndBuyOrRestoreLeaveTheUserUnpaid() throws Exception {

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ServiceController;
  * serves an endless WAV stream and the radio_stream_base_url setting points at it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RadioJobsTest {
+public class RadioTest {
     private final List<String> asked = new CopyOnWriteArrayList<>();
     private HttpServer server;
     private ServiceController<RadioService> controller;

@@ -42,7 +42,7 @@ import app.bible.model.Verse;
 /** The note dialog from the reader, the notes list with its search, and the themes, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ThemesAndNotesJobsTest {
+public class ThemesAndNotesTest {
 
     static DialogFragmentAnotacao dialog(ActivityMain main) throws InterruptedException {
         AppStart.idle(300);
