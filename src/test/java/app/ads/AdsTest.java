@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertDialog;
 
 import adsdk.BannerSize;
 
@@ -84,7 +86,7 @@ public class AdsTest {
     /** Adaptive banner sizes: anchored height follows the width bands (min 50), inline caps at 250. */
     @Test
     public void bannerSizesFollowScreenWidth() {
-        ActivityController<android.app.Activity> host = Robolectric.buildActivity(android.app.Activity.class).setup();
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         AdManager manager = new AdManager(host.get());
         BannerSize anchored = manager.getBannerSize(0, false);
         assertEquals(360, anchored.width);

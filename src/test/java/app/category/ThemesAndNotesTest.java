@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.preference.PreferenceManager;
@@ -137,9 +136,9 @@ public class ThemesAndNotesTest {
         AppStart.idle(1000);
         AppStart.layout(main);
         ListaTemasVersiculosFragment topic = (ListaTemasVersiculosFragment) AppStart.centre(main);
-        assertEquals("Paz", ((TextView) topic.binding.secondView).getText().toString());
+        assertEquals("Paz", topic.binding.secondView.getText().toString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getInt("ultimo_tema", 0) > 0);
-        RecyclerView verses = (RecyclerView) topic.binding.firstView;
+        RecyclerView verses = topic.binding.firstView;
         assertTrue(count(verses) > 1);
         CategoryDetailViewHolder holder = (CategoryDetailViewHolder) verses.findViewHolderForAdapterPosition(0);
         holder.titleText.performClick();

@@ -144,10 +144,10 @@ public final class AppStart {
 
     /** Whether the view, or a view inside it, shows a text that contains the given one. */
     public static boolean shows(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        if (v instanceof TextView textView && textView.getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
             }
         }
         return false;

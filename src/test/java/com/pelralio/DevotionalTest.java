@@ -16,7 +16,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.core.view.GravityCompat;
-import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
 
@@ -77,9 +76,9 @@ public class DevotionalTest {
     }
 
     /** Fires the alarm's own broadcast at its receiver and returns the notification it posts. */
-    private static Notification fire(Context context, Class<?> receiver, String tag) throws Exception {
+    private static Notification fire(Context context, Class<? extends BroadcastReceiver> receiver, String tag) throws Exception {
         Intent broadcast = shadowOf(alarm(context, receiver).operation).getSavedIntent();
-        ((BroadcastReceiver) receiver.getDeclaredConstructor().newInstance()).onReceive(context, broadcast);
+        receiver.getDeclaredConstructor().newInstance().onReceive(context, broadcast);
         return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(tag, 1);
     }
 
@@ -154,9 +153,9 @@ public class DevotionalTest {
         ConfigAct settings = Robolectric.buildActivity(ConfigAct.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppStart.idle(300);
         assertEquals("Configura\u00e7\u00f5es", settings.getSupportActionBar().getTitle().toString());
-        Fragment fragment = settings.getSupportFragmentManager().findFragmentById(R.id.container_mysettings);
-        ListPreference morning = ((PreferenceFragmentCompat) fragment).findPreference("horanotificacao");
-        ListPreference night = ((PreferenceFragmentCompat) fragment).findPreference("horanotificacaotemas");
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.container_mysettings);
+        ListPreference morning = fragment.findPreference("horanotificacao");
+        ListPreference night = fragment.findPreference("horanotificacaotemas");
 
         morning.setValue("08:00");
         AppStart.idle(100);

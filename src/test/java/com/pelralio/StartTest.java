@@ -47,8 +47,8 @@ public class StartTest {
         if (next != null) {
             return next.getComponent() != null ? next.getComponent().getShortClassName() : next.getAction();
         }
-        int topo = R.id.frame_container_topo, centro = R.id.frame_container_centro;
-        int id = main.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == View.VISIBLE ? topo : centro;
+        int id = main.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == View.VISIBLE
+                ? R.id.frame_container_topo : R.id.frame_container_centro;
         Fragment f = main.getSupportFragmentManager().findFragmentById(id);
         return f == null ? null : f.getClass().getSimpleName();
     }

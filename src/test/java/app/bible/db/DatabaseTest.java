@@ -17,6 +17,7 @@ import categories.CategoryDao;
 import com.pelralio.AppStart;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -73,11 +74,11 @@ public class DatabaseTest {
 
         assertEquals(4, verses.searchVersos("", "jfa", "-1", "-1").size());
         // Newest favourite first; "luz" drops Gênesis 2:1.
-        assertEquals("[469, 403, 3]", java.util.Arrays.toString(ids(verses.searchVersos("luz", "jfa", "-1", "-1"))));
-        assertEquals("[469, 403]", java.util.Arrays.toString(ids(verses.searchVersos("luz", "jfa", "42", "-1"))));
-        assertEquals("[469]", java.util.Arrays.toString(ids(verses.searchVersos("luz", "jfa", "42", "3"))));
+        assertEquals("[469, 403, 3]", Arrays.toString(ids(verses.searchVersos("luz", "jfa", "-1", "-1"))));
+        assertEquals("[469, 403]", Arrays.toString(ids(verses.searchVersos("luz", "jfa", "42", "-1"))));
+        assertEquals("[469]", Arrays.toString(ids(verses.searchVersos("luz", "jfa", "42", "3"))));
         // Chapter "0" means any chapter, like "-1".
-        assertEquals("[32, 3]", java.util.Arrays.toString(ids(verses.searchVersos("", "jfa", "0", "0"))));
+        assertEquals("[32, 3]", Arrays.toString(ids(verses.searchVersos("", "jfa", "0", "0"))));
         assertEquals(0, verses.searchVersos("luz", "xyz", "-1", "-1").size());
     }
 

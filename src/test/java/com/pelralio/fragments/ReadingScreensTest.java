@@ -6,6 +6,8 @@ import static com.pelralio.AppStart.open;
 import static com.pelralio.AppStart.shows;
 import static com.pelralio.AppStart.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,9 +55,9 @@ public class ReadingScreensTest {
     /** Taps the view, or the first view inside it that has a click listener. */
     private static boolean tap(View v) {
         if (v.hasOnClickListeners()) return v.performClick();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (tap(((ViewGroup) v).getChildAt(i))) return true;
+        if (v instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (tap(group.getChildAt(i))) return true;
             }
         }
         return false;
@@ -123,7 +125,7 @@ public class ReadingScreensTest {
         AppStart.idle(500);
         ListCapituloFragment capitulos = (ListCapituloFragment) centre(main);
         assertTrue(capitulos.binding.recycleViewChapter.getAdapter().getItemCount() >= 3);
-        assertTrue(!((Chapter) capitulos.listaCapitulo.get(0)).flagged);
+        assertFalse(((Chapter) capitulos.listaCapitulo.get(0)).flagged);
         assertNotNull(capitulos.binding.graficoBarraLeitura.getData());
         tap(row(capitulos.binding.recycleViewChapter, 0));
         AppStart.idle(500);
@@ -150,7 +152,7 @@ public class ReadingScreensTest {
         String tema = reader.sharedPrefs.getString("tema", "Dia");
         reader.binding.imgBtnAlterarModo.performClick();
         AppStart.idle(300);
-        assertTrue(!tema.equals(reader.sharedPrefs.getString("tema", "Dia")));
+        assertNotEquals(tema, reader.sharedPrefs.getString("tema", "Dia"));
         reader.binding.imgBtnLer.performClick();
         AppStart.idle(300);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
