@@ -48,10 +48,10 @@ public class AdsWebTelemetryTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     /** A native-layer message that keeps the replies its handler sends. */
-    static final class Recorded extends AdMessage {
+    static final class RecordingMessage extends AdMessage {
         final List<JSONObject> replies = new ArrayList<>();
 
-        Recorded(Object... keysAndValues) throws Exception {
+        RecordingMessage(Object... keysAndValues) throws Exception {
             super(0, new FallbackMessage(new JSONObject()), "test");
             for (int i = 0; i < keysAndValues.length; i += 2) {
                 json.json.put((String) keysAndValues[i], keysAndValues[i + 1]);
@@ -74,7 +74,7 @@ public class AdsWebTelemetryTest {
     @Test
     public void fileMessagesChangeFilesAndReply() throws Exception {
         File dir = new File(context.getFilesDir(), "adc_bundle");
-        assertTrue(new Recorded("filepath", dir.getPath()).run(27).getBoolean("success"));
+        assertTrue(new RecordingMessage("filepath", dir.getPath()).run(27).getBoolean("success"));
         assertTrue(dir.isDirectory());
 
         File packed = new File(dir, "a.bin");
@@ -84,24 +84,24 @@ public class AdsWebTelemetryTest {
             gzip.write("mraid ok".getBytes("ISO-8859-1"));
             gzip.finish();
         }
-        assertTrue(new Recorded("filepath", packed.getPath()).run(24).getBoolean("result"));
-        JSONArray entries = new Recorded("filepath", dir.getPath()).run(21).getJSONArray("entries");
+        assertTrue(new RecordingMessage("filepath", packed.getPath()).run(24).getBoolean("result"));
+        JSONArray entries = new RecordingMessage("filepath", dir.getPath()).run(21).getJSONArray("entries");
         assertEquals(1, entries.length());
         assertEquals("a.bin", entries.getJSONObject(0).getString("filename"));
         assertFalse(entries.getJSONObject(0).getBoolean("is_folder"));
 
-        JSONObject read = new Recorded("filepath", packed.getPath(), "offset", 4,
+        JSONObject read = new RecordingMessage("filepath", packed.getPath(), "offset", 4,
                 "size", (int) packed.length() - 4, "gunzip", true).run(25);
         assertTrue(read.getBoolean("success"));
         assertEquals("mraid ok", read.getString("data"));
         assertEquals(8, read.getInt("size"));
 
         File renamed = new File(dir, "b.bin");
-        assertTrue(new Recorded("filepath", packed.getPath(), "new_filepath", renamed.getPath()).run(23).getBoolean("success"));
+        assertTrue(new RecordingMessage("filepath", packed.getPath(), "new_filepath", renamed.getPath()).run(23).getBoolean("success"));
         assertTrue(renamed.exists() && !packed.exists());
-        assertTrue(new Recorded("filepath", dir.getPath()).run(20).getBoolean("success"));
+        assertTrue(new RecordingMessage("filepath", dir.getPath()).run(20).getBoolean("success"));
         assertFalse(dir.exists());
-        JSONObject gone = new Recorded("filepath", renamed.getPath()).run(24);
+        JSONObject gone = new RecordingMessage("filepath", renamed.getPath()).run(24);
         assertTrue(gone.getBoolean("success"));
         assertFalse(gone.getBoolean("result"));
     }
@@ -114,11 +114,11 @@ public class AdsWebTelemetryTest {
         AdOverlayView video = new AdOverlayView(context, container, 3);
         container.addView(video, new FrameLayout.LayoutParams(10, 10));
 
-        new MessageHandler(video, 1).handleMessage(new Recorded("id", 4, "container_id", 7, "ad_session_id", "s1",
+        new MessageHandler(video, 1).handleMessage(new RecordingMessage("id", 4, "container_id", 7, "ad_session_id", "s1",
                 "x", 1, "y", 1, "width", 1, "height", 1));
         assertEquals(10, video.getLayoutParams().width);
 
-        new MessageHandler(video, 1).handleMessage(new Recorded("id", 3, "container_id", 7, "ad_session_id", "s1",
+        new MessageHandler(video, 1).handleMessage(new RecordingMessage("id", 3, "container_id", 7, "ad_session_id", "s1",
                 "x", 20, "y", 30, "width", 200, "height", 100));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) video.getLayoutParams();
         assertEquals(20, params.leftMargin);
@@ -126,7 +126,7 @@ public class AdsWebTelemetryTest {
         assertEquals(200, params.width);
         assertEquals(100, params.height);
 
-        new MessageHandler(video, 2).handleMessage(new Recorded("id", 3, "container_id", 7, "ad_session_id", "s1",
+        new MessageHandler(video, 2).handleMessage(new RecordingMessage("id", 3, "container_id", 7, "ad_session_id", "s1",
                 "visible", false));
         assertEquals(View.INVISIBLE, video.getVisibility());
     }

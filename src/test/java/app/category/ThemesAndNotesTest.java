@@ -48,7 +48,7 @@ public class ThemesAndNotesTest {
         return (DialogFragmentAnotacao) main.getSupportFragmentManager().findFragmentByTag("dialog_anotacao");
     }
 
-    static int count(RecyclerView list) {
+    static int itemCount(RecyclerView list) {
         return list.getAdapter().getItemCount();
     }
 
@@ -62,28 +62,28 @@ public class ThemesAndNotesTest {
         // A light default card colour gives dark text; a new note shows today's date.
         PreferenceManager.getDefaultSharedPreferences(main).edit().putInt("cor_padrao_anotacao", 0xFFFFEB3B).commit();
         AppStart.row(reader, 0).verseText.performLongClick();
-        DialogFragmentAnotacao d = dialog(main);
-        assertEquals(first.bookName + " 1:1", d.binding.txtVersiculoResumido.getText().toString());
-        assertEquals(Color.BLACK, d.binding.tituloDialog.getCurrentTextColor());
-        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), d.binding.dataDialog.getText().toString());
-        assertEquals(View.GONE, d.binding.btnExcluir.getVisibility());
-        d.binding.btnSalvar.performClick();
+        DialogFragmentAnotacao noteDialog = dialog(main);
+        assertEquals(first.bookName + " 1:1", noteDialog.binding.txtVersiculoResumido.getText().toString());
+        assertEquals(Color.BLACK, noteDialog.binding.tituloDialog.getCurrentTextColor());
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), noteDialog.binding.dataDialog.getText().toString());
+        assertEquals(View.GONE, noteDialog.binding.btnExcluir.getVisibility());
+        noteDialog.binding.btnSalvar.performClick();
         assertNotNull(dialog(main));
         assertEquals(0, AppStart.count(main, rows));
         assertNotNull(ShadowToast.getLatestToast());
 
-        d.binding.editAnotacao.setText("Minha nota de teste");
-        d.binding.btnCorFundo.performClick();
+        noteDialog.binding.editAnotacao.setText("Minha nota de teste");
+        noteDialog.binding.btnCorFundo.performClick();
         ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(10).performClick();
-        assertEquals(0xFF2196F3, d.binding.card.getCardBackgroundColor().getDefaultColor());
-        d.binding.btnSalvar.performClick();
+        assertEquals(0xFF2196F3, noteDialog.binding.card.getCardBackgroundColor().getDefaultColor());
+        noteDialog.binding.btnSalvar.performClick();
         assertNull(dialog(main));
         assertEquals(1, AppStart.count(main, rows + " AND TEXTO = 'Minha nota de teste' AND COR = " + 0xFF2196F3));
         assertEquals(0xFF2196F3, PreferenceManager.getDefaultSharedPreferences(main).getInt("cor_padrao_anotacao", 0));
         assertEquals(View.VISIBLE, AppStart.row(reader, 0).noteCard.getVisibility());
 
         FragmentAnotacao notes = (FragmentAnotacao) AppStart.open(main, R.id.nav_anotacao);
-        assertEquals(1, count(notes.binding.list));
+        assertEquals(1, itemCount(notes.binding.list));
         String[][] searches = {{"zzz", "0"}, {"nota de", "1"}};
         for (String[] s : searches) {
             notes.binding.editPesquisar.setText(s[0]);
@@ -93,24 +93,24 @@ public class ThemesAndNotesTest {
                 notes.binding.imgBtnPesquisar.performClick();
             }
             AppStart.idle(1000);
-            assertEquals(s[0], Integer.parseInt(s[1]), count(notes.binding.list));
+            assertEquals(s[0], Integer.parseInt(s[1]), itemCount(notes.binding.list));
         }
         AppStart.layout(main);
         notes.binding.list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        d = dialog(main);
-        assertEquals("Minha nota de teste", d.binding.editAnotacao.getText().toString());
+        noteDialog = dialog(main);
+        assertEquals("Minha nota de teste", noteDialog.binding.editAnotacao.getText().toString());
         // A saved note shows its own date and time.
-        assertTrue(d.binding.dataDialog.getText().toString().matches("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}:\\d{2}"));
-        d.binding.btnFechar.performClick();
+        assertTrue(noteDialog.binding.dataDialog.getText().toString().matches("\\d{2}/\\d{2}/\\d{4} \\d{2}:\\d{2}:\\d{2}"));
+        noteDialog.binding.btnFechar.performClick();
         assertNull(dialog(main));
 
         reader = AppStart.openReader(main);
         NoteViewHolder row = AppStart.row(reader, 0);
         assertEquals(View.VISIBLE, row.noteCard.getVisibility());
         row.noteCard.performClick();
-        d = dialog(main);
-        assertEquals("Minha nota de teste", d.binding.editAnotacao.getText().toString());
-        d.binding.btnExcluir.performClick();
+        noteDialog = dialog(main);
+        assertEquals("Minha nota de teste", noteDialog.binding.editAnotacao.getText().toString());
+        noteDialog.binding.btnExcluir.performClick();
         assertNull(dialog(main));
         assertEquals(0, AppStart.count(main, rows));
         assertEquals(View.GONE, AppStart.row(reader, 0).noteCard.getVisibility());
@@ -122,14 +122,14 @@ public class ThemesAndNotesTest {
         ActivityMain main = AppStart.start().get();
         ListaTemasFragment themes = (ListaTemasFragment) AppStart.open(main, R.id.nav_categorias);
         RecyclerView topics = themes.binding.content;
-        int all = count(topics);
+        int all = itemCount(topics);
         assertTrue(all > 5);
         SearchView search = (SearchView) main.binding.appBarMain.toolbar.getMenu().findItem(R.id.action_search).getActionView();
         String[][] filters = {{"zzz", "0"}, {"", String.valueOf(all)}, {"PA", "1"}};
         for (String[] f : filters) {
             search.setQuery(f[0], false);
             AppStart.idle(200);
-            assertEquals(f[0], Integer.parseInt(f[1]), count(topics));
+            assertEquals(f[0], Integer.parseInt(f[1]), itemCount(topics));
         }
         AppStart.layout(main);
         topics.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -139,7 +139,7 @@ public class ThemesAndNotesTest {
         assertEquals("Paz", topic.binding.secondView.getText().toString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getInt("ultimo_tema", 0) > 0);
         RecyclerView verses = topic.binding.firstView;
-        assertTrue(count(verses) > 1);
+        assertTrue(itemCount(verses) > 1);
         CategoryDetailViewHolder holder = (CategoryDetailViewHolder) verses.findViewHolderForAdapterPosition(0);
         holder.titleText.performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();

@@ -30,37 +30,37 @@ public class SubscriptionTest {
         AppStart.idle(200);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(AssinaturaActivity.class.getName(), next.getComponent().getClassName());
-        AssinaturaActivity a = Robolectric.buildActivity(AssinaturaActivity.class, next).setup().get();
+        AssinaturaActivity screen = Robolectric.buildActivity(AssinaturaActivity.class, next).setup().get();
         AppStart.idle(300);
-        assertEquals(View.VISIBLE, a.binding.cardMonthly.getVisibility());
-        assertEquals(View.VISIBLE, a.binding.cardQuarterly.getVisibility());
-        assertEquals(View.VISIBLE, a.binding.cardYearly.getVisibility());
-        assertEquals("VIP Anual", a.binding.titleYearly.getText().toString());
-        assertEquals("R$ 79,90", a.binding.priceYearly.getText().toString());
-        a.binding.buttonYearly.performClick();
+        assertEquals(View.VISIBLE, screen.binding.cardMonthly.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.cardQuarterly.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.cardYearly.getVisibility());
+        assertEquals("VIP Anual", screen.binding.titleYearly.getText().toString());
+        assertEquals("R$ 79,90", screen.binding.priceYearly.getText().toString());
+        screen.binding.buttonYearly.performClick();
         AppStart.idle(300);
         assertFalse(prefs().getBoolean("premium", false));
-        a.binding.restoreButton.performClick();
+        screen.binding.restoreButton.performClick();
         AppStart.idle(300);
         assertFalse(prefs().getBoolean("premium", true));
-        assertTrue(shows(a.binding.rootLayout, "Oops, nenhuma assinatura encontrada"));
+        assertTrue(shows(screen.binding.rootLayout, "Oops, nenhuma assinatura encontrada"));
     }
 
     @Test
     public void ownedPlanIsHiddenAndActiveCardShown() throws Exception {
         prefs().edit().putBoolean("premium", true).putString("assinatura", "plano_assinatura_anual").commit();
-        AssinaturaActivity a = Robolectric.buildActivity(AssinaturaActivity.class).setup().get();
+        AssinaturaActivity screen = Robolectric.buildActivity(AssinaturaActivity.class).setup().get();
         AppStart.idle(300);
-        assertEquals(View.VISIBLE, a.binding.cardActive.getVisibility());
-        assertEquals(View.VISIBLE, a.binding.cardMonthly.getVisibility());
-        assertNotEquals(View.VISIBLE, a.binding.cardYearly.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.cardActive.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.cardMonthly.getVisibility());
+        assertNotEquals(View.VISIBLE, screen.binding.cardYearly.getVisibility());
     }
 
     @Test
     public void onlyAPurchasedSubscriptionGrantsPremium() throws Exception {
-        AssinaturaActivity a = Robolectric.buildActivity(AssinaturaActivity.class).setup().get();
+        AssinaturaActivity screen = Robolectric.buildActivity(AssinaturaActivity.class).setup().get();
         AppStart.idle(300);
-        PurchaseResultListener updates = new PurchaseResultListener(a, 0);
+        PurchaseResultListener updates = new PurchaseResultListener(screen, 0);
         BillingResult ok = new BillingResult(0, "");
         updates.onPurchasesUpdated(new BillingResult(1, "cancelado"), null);
         updates.onPurchasesUpdated(ok, Collections.singletonList(new Purchase(
@@ -72,6 +72,6 @@ public class SubscriptionTest {
         AppStart.idle(200);
         assertTrue(prefs().getBoolean("premium", false));
         assertEquals("plano_assinatura_anual", prefs().getString("assinatura", ""));
-        assertTrue(a.dialog.isShowing());
+        assertTrue(screen.dialog.isShowing());
     }
 }
