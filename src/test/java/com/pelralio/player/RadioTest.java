@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
@@ -74,10 +73,9 @@ public class RadioTest {
             return t;
         }));
         server.start();
-        Application app = RuntimeEnvironment.getApplication();
         AppStart.prefs().edit().putString("radio_stream_base_url",
                 "http://127.0.0.1:" + server.getAddress().getPort() + "/radio/").commit();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         controller = Robolectric.buildService(RadioService.class).create();
         service = controller.get();
         // Robolectric does not create bound services: bindService gets this service's binder.
