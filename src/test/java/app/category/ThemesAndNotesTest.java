@@ -69,7 +69,7 @@ public class ThemesAndNotesTest {
         assertEquals(View.GONE, noteDialog.binding.btnExcluir.getVisibility());
         noteDialog.binding.btnSalvar.performClick();
         assertNotNull(dialog(main));
-        assertEquals(0, AppStart.count(main, rows));
+        assertEquals(0, AppStart.queryInt(main, rows));
         assertNotNull(ShadowToast.getLatestToast());
 
         noteDialog.binding.editAnotacao.setText("Minha nota de teste");
@@ -78,7 +78,7 @@ public class ThemesAndNotesTest {
         assertEquals(0xFF2196F3, noteDialog.binding.card.getCardBackgroundColor().getDefaultColor());
         noteDialog.binding.btnSalvar.performClick();
         assertNull(dialog(main));
-        assertEquals(1, AppStart.count(main, rows + " AND TEXTO = 'Minha nota de teste' AND COR = " + 0xFF2196F3));
+        assertEquals(1, AppStart.queryInt(main, rows + " AND TEXTO = 'Minha nota de teste' AND COR = " + 0xFF2196F3));
         assertEquals(0xFF2196F3, PreferenceManager.getDefaultSharedPreferences(main).getInt("cor_padrao_anotacao", 0));
         assertEquals(View.VISIBLE, AppStart.row(reader, 0).noteCard.getVisibility());
 
@@ -112,7 +112,7 @@ public class ThemesAndNotesTest {
         assertEquals("Minha nota de teste", noteDialog.binding.editAnotacao.getText().toString());
         noteDialog.binding.btnExcluir.performClick();
         assertNull(dialog(main));
-        assertEquals(0, AppStart.count(main, rows));
+        assertEquals(0, AppStart.queryInt(main, rows));
         assertEquals(View.GONE, AppStart.row(reader, 0).noteCard.getVisibility());
     }
 

@@ -135,7 +135,7 @@ public final class AppStart {
     }
 
     /** The first column of the first row that the SQL (with its ? arguments) gives, on the app's database. */
-    public static int count(Context context, String sql, String... args) {
+    public static int queryInt(Context context, String sql, String... args) {
         try (Cursor c = DatabaseHelper.getInstance(context).getReadableDatabase().rawQuery(sql, args)) {
             c.moveToFirst();
             return c.getInt(0);

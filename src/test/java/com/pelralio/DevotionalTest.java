@@ -132,7 +132,7 @@ public class DevotionalTest {
         // "<theme> \n <verse text> <book> <chapter>:<verse>", the theme one of the themes table's subjects.
         String text = night.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
         String theme = text.substring(0, text.indexOf(" \n "));
-        assertTrue(theme, AppStart.count(app, "SELECT COUNT(*) FROM selecionados WHERE assunto = ?", theme) > 0);
+        assertTrue(theme, AppStart.queryInt(app, "SELECT COUNT(*) FROM selecionados WHERE assunto = ?", theme) > 0);
         assertTrue(text, text.matches("(?s).+ \\n .+ \\d+:\\d+"));
         tap = shadowOf(night.contentIntent).getSavedIntent();
         assertEquals(Splash.class.getName(), tap.getComponent().getClassName());

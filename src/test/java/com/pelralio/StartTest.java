@@ -1,7 +1,7 @@
 package com.pelralio;
 
-import static com.pelralio.AppStart.count;
 import static com.pelralio.AppStart.drawerOpen;
+import static com.pelralio.AppStart.queryInt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -69,15 +69,15 @@ public class StartTest {
         for (String migration : new String[]{"categoriasupdate19022023", "removeid126", "devocionalUpdate19022023", "anotacaoUpdate16062023"}) {
             assertTrue(migration, prefs.getBoolean(migration, false));
         }
-        assertEquals(366, count(main, "SELECT COUNT(*) FROM devocional"));
-        assertEquals(0, count(main, "SELECT COUNT(*) FROM selecionados WHERE id = 126"));
-        assertTrue(count(main, "SELECT COUNT(*) FROM selecionados") > 0);
+        assertEquals(366, queryInt(main, "SELECT COUNT(*) FROM devocional"));
+        assertEquals(0, queryInt(main, "SELECT COUNT(*) FROM selecionados WHERE id = 126"));
+        assertTrue(queryInt(main, "SELECT COUNT(*) FROM selecionados") > 0);
 
         // A favourite saved now survives the next start: the asset is not copied over it again.
         DatabaseHelper.getInstance(main).getWritableDatabase().execSQL("INSERT INTO favorito (idVerso) VALUES (1)");
         ActivityMain again = AppStart.start().get();
-        assertEquals(1, count(again, "SELECT COUNT(*) FROM favorito"));
-        assertEquals(366, count(again, "SELECT COUNT(*) FROM devocional"));
+        assertEquals(1, queryInt(again, "SELECT COUNT(*) FROM favorito"));
+        assertEquals(366, queryInt(again, "SELECT COUNT(*) FROM devocional"));
     }
 
     /** With "Tela cheia" on, the start reaches the home with the status bar hidden. */

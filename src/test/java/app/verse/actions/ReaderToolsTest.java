@@ -1,8 +1,8 @@
 package app.verse.actions;
 
 import static com.pelralio.AppStart.centre;
-import static com.pelralio.AppStart.count;
 import static com.pelralio.AppStart.openReader;
+import static com.pelralio.AppStart.queryInt;
 import static com.pelralio.AppStart.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,23 +87,23 @@ public class ReaderToolsTest {
         reader.cancelable.getMenu().performIdentifierAction(R.id.action_favorito, 0);
         AppStart.idle(200);
         assertNull(reader.cancelable);
-        assertEquals(1, count(main, favourites));
+        assertEquals(1, queryInt(main, favourites));
         row(reader, 0).verseText.performClick();
         reader.cancelable.getMenu().performIdentifierAction(R.id.action_favorito, 0);
         AppStart.idle(200);
-        assertEquals(0, count(main, favourites));
+        assertEquals(0, queryInt(main, favourites));
 
         String read = "SELECT lido FROM verses WHERE id = " + first.verseId;
-        int before = count(main, read);
+        int before = queryInt(main, read);
         row(reader, 0).verseText.performClick();
         reader.cancelable.getMenu().performIdentifierAction(R.id.action_lido, 0);
         AppStart.idle(200);
-        assertEquals(1 - before, count(main, read));
+        assertEquals(1 - before, queryInt(main, read));
         assertEquals(1 - before, first.readState);
         row(reader, 0).verseText.performClick();
         reader.cancelable.getMenu().performIdentifierAction(R.id.action_lido, 0);
         AppStart.idle(200);
-        assertEquals(before, count(main, read));
+        assertEquals(before, queryInt(main, read));
     }
 
     /** Share of several verses goes to the chooser; of one verse opens the share editor, whose text, position, style and colour change and whose share hands the text to the chooser. */

@@ -157,7 +157,7 @@ public class ReadingScreensTest {
         AppStart.idle(300);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         AppStart.idle(300);
-        assertEquals(0, AppStart.count(main, "SELECT COUNT(*) FROM verses WHERE book = 0 AND chapter = 1 AND lido = 1"));
+        assertEquals(0, AppStart.queryInt(main, "SELECT COUNT(*) FROM verses WHERE book = 0 AND chapter = 1 AND lido = 1"));
         reader.binding.imgBtnLer.performClick();
         AppStart.idle(300);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -207,7 +207,7 @@ public class ReadingScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppStart.idle(300);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals(1, AppStart.count(main, "SELECT COUNT(*) FROM favorito"));
+        assertEquals(1, AppStart.queryInt(main, "SELECT COUNT(*) FROM favorito"));
         fav.binding.editPesquisar.setText("");
         fav.binding.imgBtnPesquisar.performClick();
         FavoritoFragment f = fav;
