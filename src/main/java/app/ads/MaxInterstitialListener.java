@@ -69,7 +69,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
         // Exponential backoff, capped at 2^6 seconds
         long millis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, attempts)));
         // Attempt 1 waits 2 s, attempt 3 waits 8 s, and attempt 6 or later waits 64 s.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this.interstitial, 12), millis);
+        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.AdReloadRunnable(this.interstitial, 12), millis);
     }
 
     @Override

@@ -6,11 +6,11 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
  * Merged delayed-runner lambda. Kind 12 reloads an AppLovin MAX interstitial (the backoff retry
  * posted by MaxInterstitialListener.onAdLoadFailed).
  */
-public final class b_2 implements Runnable {
+public final class AdReloadRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public AdReloadRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
