@@ -17,7 +17,7 @@ import java.util.Arrays
  * kind selects what invoke() builds: 0 a model for the owner, 1 the provider's value, any other
  * value a database helper. arg must match the kind, or the cast throws ClassCastException.
  */
-class n0_2(
+class LazyValueFactory(
     val arg: Any?,
     val kind: Int
 )
