@@ -58,10 +58,12 @@ import ads.web.x3_2;
 import ads.web.z0_2;
 
 import oc.c0_2;
-import oc.t1_2;
 
-import pc.r2_2;
-import pc.t4_2;
+import io.grpc.Status;
+import io.grpc.internal.ManagedChannelImpl;
+import io.grpc.internal.ManagedChannelImpl.UncommittedRetriableStreamsRegistry;
+import io.grpc.internal.RetriableStream;
+import io.grpc.internal.RetriableStream.Substream;
 
 /**
  * Runnable whose work is selected by {@link #kind}.
@@ -123,13 +125,13 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Cancels every stream in holder except key, then both futures with cancel(false) so running
-     * work is not interrupted, then removes owner from the registry.
+     * Cancels every substream in holder except key, then both futures with cancel(false) so running
+     * work is not interrupted, then removes owner from the channel's registry of uncommitted streams.
      */
     private void cancelRemaining() {
-        for (t4_2 stream : (Collection<t4_2>) holder) {
-            if (stream != (t4_2) key) {
-                stream.a.h(r2_2.I);
+        for (Substream substream : (Collection<Substream>) holder) {
+            if (substream != (Substream) key) {
+                substream.stream.cancel(RetriableStream.CANCELLED_BECAUSE_COMMITTED);
             }
         }
         if (future != null) {
@@ -138,24 +140,24 @@ public final class DispatchTask implements Runnable {
         if (extra != null) {
             ((Future) extra).cancel(false);
         }
-        r2_2 call = (r2_2) owner;
-        i2.o_2 registry = ((pc.e3_2) call.F.d).E;
-        t1_2 idleTask;
-        // The idle task is picked under registry.a but handed to D.c after the lock is released,
-        // so D.c never runs while registry.a is held.
-        synchronized (registry.a) {
-            ((Collection) registry.b).remove(call);
-            // Only the removal that empties the set yields c. b is replaced by a new set rather
-            // than cleared.
-            if (((Collection) registry.b).isEmpty()) {
-                idleTask = (t1_2) registry.c;
-                registry.b = new HashSet<>();
+        RetriableStream retriableStream = (RetriableStream) owner;
+        UncommittedRetriableStreamsRegistry registry = ((ManagedChannelImpl) retriableStream.provider.channel).uncommittedRetriableStreamsRegistry;
+        Status shutdownStatus;
+        // The shutdown status is picked under registry.lock but handed to the delayed transport
+        // after the lock is released, so the shutdown never runs while the lock is held.
+        synchronized (registry.lock) {
+            ((Collection) registry.uncommittedRetriableStreams).remove(retriableStream);
+            // Only the removal that empties the set yields the status. The set is replaced by a new
+            // one rather than cleared.
+            if (((Collection) registry.uncommittedRetriableStreams).isEmpty()) {
+                shutdownStatus = (Status) registry.shutdownStatus;
+                registry.uncommittedRetriableStreams = new HashSet<>();
             } else {
-                idleTask = null;
+                shutdownStatus = null;
             }
         }
-        if (idleTask != null) {
-            ((pc.e3_2) registry.d).D.c(idleTask);
+        if (shutdownStatus != null) {
+            ((ManagedChannelImpl) registry.channel).delayedTransport.shutdown(shutdownStatus);
         }
     }
 
