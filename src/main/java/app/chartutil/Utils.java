@@ -9,11 +9,11 @@ import com.github.mikephil.charting.formatter.DefaultValueFormatter;
 
 public abstract class Utils {
     public static DisplayMetrics displayMetrics;
-    public static final float smallFloat;
-    public static final Rect rectBuffer;
-    public static final Paint.FontMetrics fontMetricsBuffer;
-    public static final Rect rectBuffer2;
-    public static final DefaultValueFormatter sharedBuffer;
+    public static final float FLOAT_EPSILON;
+    public static final Rect textHeightRect;
+    public static final Paint.FontMetrics fontMetrics;
+    public static final Rect textSizeRect;
+    public static final DefaultValueFormatter defaultValueFormatter;
 
     /**
      * Until displayMetrics is set, dp is returned unchanged. After that, 10 dp at density 2.0
@@ -28,9 +28,9 @@ public abstract class Utils {
     }
 
     public static int getTextHeight(Paint paint, String demoText) {
-        // The shared rectBuffer is overwritten on every call, so calls must not overlap across
+        // The shared textHeightRect is overwritten on every call, so calls must not overlap across
         // threads.
-        Rect r = rectBuffer;
+        Rect r = textHeightRect;
         r.set(0, 0, 0, 0);
         paint.getTextBounds(demoText, 0, demoText.length(), r);
         return r.height();
@@ -39,11 +39,11 @@ public abstract class Utils {
     static {
         Double.longBitsToDouble(1L);
         // Bit pattern 1 is the smallest positive float, equal to Float.MIN_VALUE.
-        smallFloat = Float.intBitsToFloat(1);
-        rectBuffer = new Rect();
-        fontMetricsBuffer = new Paint.FontMetrics();
-        rectBuffer2 = new Rect();
-        sharedBuffer = new DefaultValueFormatter(1);
+        FLOAT_EPSILON = Float.intBitsToFloat(1);
+        textHeightRect = new Rect();
+        fontMetrics = new Paint.FontMetrics();
+        textSizeRect = new Rect();
+        defaultValueFormatter = new DefaultValueFormatter(1);
         new Rect();
         new Rect();
         new Paint.FontMetrics();

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Storage contract for pooled bitmaps, looked up by width, height and config.
  */
-public interface LruBitmapPool {
+public interface LruPoolStrategy {
     void put(Bitmap bitmap);
 
     Bitmap removeLast();
