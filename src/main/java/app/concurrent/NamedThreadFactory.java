@@ -24,8 +24,8 @@ public final class NamedThreadFactory implements ThreadFactory {
   }
 
   public Thread newThread(Runnable runnable) {
-    Runnable result =  () -> { try { runnable.run(); } catch (Throwable t) { uncaughtHandler.handle(t); } };
-    Thread result2 = this.delegate.newThread(result);
+    Runnable guarded = () -> { try { runnable.run(); } catch (Throwable t) { uncaughtHandler.handle(t); } };
+    Thread thread = this.delegate.newThread(guarded);
     StringBuilder sb = new StringBuilder();
     sb.append("glide-");
     sb.append(this.prefix);
@@ -34,7 +34,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     // calls. For example, prefix "disk" gives "glide-disk-thread-0", then "glide-disk-thread-1".
     sb.append(this.threadCount.getAndIncrement());
     // The name is set after the delegate creates the thread, replacing any name the delegate gave.
-    result2.setName(sb.toString());
-    return result2;
+    thread.setName(sb.toString());
+    return thread;
   }
 }

@@ -9,8 +9,8 @@ import androidx.work.impl.constraints.NetworkState
 import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
-class NetworkStateTracker(context: Context, contentBinding: TaskExecutor) :
-    BroadcastReceiverConstraintTracker<NetworkState>(context, contentBinding) {
+class NetworkStateTracker(context: Context, taskExecutor: TaskExecutor) :
+    BroadcastReceiverConstraintTracker<NetworkState>(context, taskExecutor) {
     private val connectivityManager: ConnectivityManager =
         appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 

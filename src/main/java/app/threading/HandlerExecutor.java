@@ -18,8 +18,6 @@ public final class HandlerExecutor implements Executor {
     // kind selects how target dispatches the runnable: the task executor's main thread, a wrapped executor or a plain handler
     @Override
     public final void execute(Runnable runnable) {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 // the task executor's main-thread executor posts to its main-thread handler

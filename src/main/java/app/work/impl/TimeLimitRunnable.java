@@ -21,14 +21,12 @@ public final class TimeLimitRunnable implements Runnable {
             if (workTimer.timers.remove(this.workId) != null) {
                 Object listener = workTimer.listeners.remove(this.workId);
                 if (listener != null) {
-                    WorkGenerationalId id = this.workId;
                     // The listener is told at once, on this thread.
-                    ((TimeLimitExceededListener) listener).onTimeLimitExceeded(id);
+                    ((TimeLimitExceededListener) listener).onTimeLimitExceeded(this.workId);
                 }
             } else {
                 Logger.get().debug("WrkTimerRunnable", String.format("Timer with %s is already marked as complete.", this.workId));
             }
-            return;
         }
     }
 }

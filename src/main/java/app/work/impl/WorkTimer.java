@@ -30,7 +30,6 @@ public final class WorkTimer {
                 Logger.get().debug(TAG, "Stopping timer for " + workId);
                 listeners.remove(workId);
             }
-            return;
         }
     }
 }
