@@ -91,9 +91,6 @@ public final class DispatchTask implements Runnable {
         AtomicReference result = (AtomicReference) holder;
         synchronized (result) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 l2_2 service = (l2_2) owner;
                 g0_2 remote = service.g;
                 if (remote == null) {
@@ -125,8 +122,8 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Cancels every substream in holder except key, then both futures with cancel(false) so running
-     * work is not interrupted, then removes owner from the channel's registry of uncommitted streams.
+     * Cancels every stream in holder except key, then both futures with cancel(false) so running
+     * work is not interrupted, then removes owner from the registry.
      */
     private void cancelRemaining() {
         for (Substream substream : (Collection<Substream>) holder) {
@@ -358,9 +355,6 @@ public final class DispatchTask implements Runnable {
                 l2_2 service = (l2_2) owner;
                 ArrayList list = new ArrayList<>();
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     g0_2 remote = service.g;
                     if (remote == null) {
                         n0_2 logger = ((f1_2) service.d).k;
