@@ -39,8 +39,7 @@ public final class PhoneCallListener extends PhoneStateListener {
 
                 WifiManager.WifiLock wifiLock = service.wifiLock;
                 if (wifiLock != null && wifiLock.isHeld()) {
-                    WifiManager.WifiLock wifiLock2 = service.wifiLock;
-                    wifiLock2.release();
+                    wifiLock.release();
                 }
                 return;
             }
@@ -53,8 +52,7 @@ public final class PhoneCallListener extends PhoneStateListener {
 
             WifiManager.WifiLock wifiLock = service.wifiLock;
             if (wifiLock != null && wifiLock.isHeld()) {
-                WifiManager.WifiLock wifiLock2 = service.wifiLock;
-                wifiLock2.release();
+                wifiLock.release();
             }
             return;
         }

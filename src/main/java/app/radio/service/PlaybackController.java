@@ -58,13 +58,13 @@ public final class PlaybackController {
 
         // The session metadata clears artist and album and shows only the station title, so
         // streamer must not be null.
-        MediaSessionCompat contentBinding = radioService.mediaSession;
+        MediaSessionCompat mediaSession = radioService.mediaSession;
         MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
         builder.putString("android.media.metadata.ARTIST", "");
         builder.putString("android.media.metadata.ALBUM", "");
         builder.putString("android.media.metadata.TITLE", streamer.title);
 
         MediaMetadataCompat mediaMetadata = builder.build();
-        contentBinding.setMetadata(mediaMetadata);
+        mediaSession.setMetadata(mediaMetadata);
     }
 }

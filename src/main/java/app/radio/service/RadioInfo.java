@@ -38,8 +38,7 @@ public final class RadioInfo {
         sb.append(artist);
         sb.append(", url=");
 
-        String result = ConstantNames.concatAndBuild(sb, url, ")");
-        return result;
+        return ConstantNames.concatAndBuild(sb, url, ")");
     }
 
     @Override

@@ -19,28 +19,27 @@ public final class TelephonyCallStateListener extends CallStateCallback {
     // Pauses playback while a call rings or is active and resumes it once the line is idle again.
     @Override
     public final void onCallStateChanged(int state) {
-        RadioService context;
+        RadioService radioService;
         // States: 0 idle, 1 ringing, 2 off-hook. Ringing and off-hook stop playback only if it is
         // currently playing and mark pausedByCall.
         if (state != 2) {
             if (state != 1) {
                 if (state == 0) {
-                    context = service;
-                    if (!context.pausedByCall) return;
+                    radioService = service;
+                    if (!radioService.pausedByCall) return;
                 } else return;
             } else {
                 String playbackStatus = service.status;
                 if (!playbackStatus.equals("PlaybackStatus_PLAYING")) return;
 
-                context = service;
-                context.pausedByCall = true;
+                radioService = service;
+                radioService.pausedByCall = true;
                 // stop, not pause, so resuming re-opens the stream through play(streamUrl).
-                context.player.stop();
+                radioService.player.stop();
 
-                WifiManager.WifiLock wifiLock = context.wifiLock;
+                WifiManager.WifiLock wifiLock = radioService.wifiLock;
                 if (wifiLock != null && wifiLock.isHeld()) {
-                    WifiManager.WifiLock wifiLock2 = context.wifiLock;
-                    wifiLock2.release();
+                    wifiLock.release();
                 }
                 return;
             }
@@ -48,23 +47,22 @@ public final class TelephonyCallStateListener extends CallStateCallback {
             String playbackStatus = service.status;
             if (!playbackStatus.equals("PlaybackStatus_PLAYING")) return;
 
-            context = service;
-            context.pausedByCall = true;
-            context.player.stop();
+            radioService = service;
+            radioService.pausedByCall = true;
+            radioService.player.stop();
 
-            WifiManager.WifiLock wifiLock = context.wifiLock;
+            WifiManager.WifiLock wifiLock = radioService.wifiLock;
             if (wifiLock != null && wifiLock.isHeld()) {
-                WifiManager.WifiLock wifiLock2 = context.wifiLock;
-                wifiLock2.release();
+                wifiLock.release();
             }
             return;
         }
         // Reached only on idle after a call-caused stop. The flag is cleared first, and nothing
         // restarts if streamUrl is null.
-        context.pausedByCall = false;
-        String mediaUrl = context.streamUrl;
+        radioService.pausedByCall = false;
+        String mediaUrl = radioService.streamUrl;
         if (mediaUrl != null) {
-            context.play(mediaUrl);
+            radioService.play(mediaUrl);
         }
     }
 }
