@@ -37,7 +37,6 @@ public final class DateNavigationClickListener implements View.OnClickListener {
         SharedPreferences preferences;
         switch (this.action) {
             case 0:
-                int index0 = ActivityDevocional.DEFAULT_INDEX;
                 calendar = this.calendar;
                 activityDevocional = this.activity;
                 preferences = this.preferences;
@@ -63,7 +62,6 @@ public final class DateNavigationClickListener implements View.OnClickListener {
                 return;
 
             default:
-                int index1 = ActivityDevocional.DEFAULT_INDEX;
                 calendar = this.calendar;
                 activityDevocional = this.activity;
                 preferences = this.preferences;

@@ -32,7 +32,6 @@ public final class DevocionalClickListener implements View.OnClickListener {
         ActivityDevocional activityDevocional;
         switch (this.action) {
             case 0:
-                int index0 = ActivityDevocional.DEFAULT_INDEX;
                 activityDevocional = this.activity;
                 Intrinsics.checkNotNullParameter(activityDevocional, "this$0");
                 // No flags are set and this activity is not finished, so Back returns here.
@@ -40,7 +39,6 @@ public final class DevocionalClickListener implements View.OnClickListener {
                 activityDevocional.startActivity(intent);
                 return;
             case 1:
-                int index1 = ActivityDevocional.DEFAULT_INDEX;
                 activityDevocional = this.activity;
                 Intrinsics.checkNotNullParameter(activityDevocional, "this$0");
                 // The result is delivered to the callback the activity registered with this
@@ -48,7 +46,6 @@ public final class DevocionalClickListener implements View.OnClickListener {
                 activityDevocional.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             default:
-                int index2 = ActivityDevocional.DEFAULT_INDEX;
                 activityDevocional = this.activity;
                 Intrinsics.checkNotNullParameter(activityDevocional, "this$0");
                 ActivityDevocionalBinding binding = activityDevocional.binding;

@@ -24,7 +24,6 @@ public final class DevocionalLayoutListener implements ViewTreeObserver.OnGlobal
 
     @Override
     public final void onGlobalLayout() {
-        int index = ActivityDevocional.DEFAULT_INDEX;
         ActivityDevocional activityDevocional = this.activity;
         Intrinsics.checkNotNullParameter(activityDevocional, "this$0");
         // Global layout fires many times. The flag is set before any work, so later layouts never

@@ -43,7 +43,6 @@ public final class GdprConsentListener implements UserMessagingPlatform.OnConsen
 
     @Override
     public final void onConsentFormLoadFailure(FormError error) {
-        int index = ActivityMain.DEFAULT_INDEX;
         ActivityMain activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.e(activity.tag, "Erro ao carregar formulario GDPR: " + error);
@@ -52,7 +51,6 @@ public final class GdprConsentListener implements UserMessagingPlatform.OnConsen
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm form) {
         ConsentFormImpl consentForm = (ConsentFormImpl) form;
-        int index = ActivityMain.DEFAULT_INDEX;
         ActivityMain activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ConsentInfo consentInfo = (ConsentInfo) activity.consentInformation;

@@ -19,7 +19,6 @@ public final class MainActionRunner implements ConsentForm.OnConsentFormDismisse
      * dismiss listener.
      */
     public final void execute() {
-        int index = ActivityMain.DEFAULT_INDEX;
         ActivityMain activityMain = this.activity;
         Intrinsics.checkNotNullParameter(activityMain, "this$0");
         activityMain.loadConsentForm();

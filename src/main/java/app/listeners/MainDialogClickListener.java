@@ -24,7 +24,6 @@ public final class MainDialogClickListener implements View.OnClickListener {
         ActivityMain activityMain;
         switch (this.action) {
             case 0:
-                int index0 = ActivityMain.DEFAULT_INDEX;
                 activityMain = this.activity;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 AlertDialog dialog = activityMain.exitDialog;
@@ -34,7 +33,6 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                int index1 = ActivityMain.DEFAULT_INDEX;
                 activityMain = this.activity;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 AlertDialog dialog2 = activityMain.exitDialog;

@@ -19,7 +19,6 @@ public final class MainLogger implements OnClickButtonListener {
      * Logs the value in decimal at info level under the activity's tag.
      */
     public final void logValue(int value) {
-        int index = ActivityMain.DEFAULT_INDEX;
         ActivityMain activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.i(activity.tag, String.valueOf(value));

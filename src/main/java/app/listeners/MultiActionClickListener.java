@@ -46,7 +46,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Context activity = (SobreActivity) this.target;
-                int i = SobreActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intentEmail = new Intent("android.intent.action.SENDTO");
                 String[] recipientArray = new String[]{activity.getString(R.string.about_us_email_text)};
@@ -68,7 +67,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 1:
                 BuscaAvancadaFragment fragment = (BuscaAvancadaFragment) this.target;
-                int i7 = BuscaAvancadaFragment.NO_FLAG;
                 InputMethodManager imm = (InputMethodManager) fragment.requireContext().getSystemService("input_method");
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // An AsyncTask instance can execute only once, so every click creates a new task.
@@ -79,7 +77,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 2:
                 FragmentRadio fragment2 = (FragmentRadio) this.target;
-                int i3 = FragmentRadio.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // A null name and an empty name both skip playback.
                 boolean estaVazio = TextUtils.isEmpty(fragment2.lastRadioName);
@@ -107,7 +104,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 4:
                 DropdownDelegate dropdownDelegate = (DropdownDelegate) this.target;
-                boolean flag = DropdownDelegate.FLAG;
                 dropdownDelegate.showDropdown();
                 break;
 

@@ -35,7 +35,6 @@ public final class ShareClickListener implements View.OnClickListener {
         // binding is assigned.
         switch (this.action) {
             case 0:
-                int index0 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -51,7 +50,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
 
             case 1:
-                int index1 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 ScreenBinding compartilharBinding2 = activityCompartilhar.binding;
@@ -66,7 +64,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
 
             case 2:
-                int index2 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 ScreenBinding compartilharBinding3 = activityCompartilhar.binding;
@@ -78,7 +75,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
 
             case 3:
-                int index3 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 ScreenBinding compartilharBinding4 = activityCompartilhar.binding;
@@ -90,7 +86,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
 
             case 4:
-                int index4 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 // This applies the fixed style 1, while case 7 reapplies whatever selectedStyle
@@ -99,7 +94,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
 
             case 5:
-                int index5 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 ColorChooser selectBackgroundColorDialog = new ColorChooser(activityCompartilhar);
@@ -115,7 +109,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
 
             case 6:
-                int index6 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 ScreenBinding compartilharBinding5 = activityCompartilhar.binding;
@@ -137,14 +130,12 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
 
             case 7:
-                int index7 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 activityCompartilhar.applyStyle(activityCompartilhar.selectedStyle);
                 return;
 
             default:
-                int index = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 // Any action outside 0 to 7 lands here and closes the screen.

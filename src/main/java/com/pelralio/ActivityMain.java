@@ -103,8 +103,6 @@ import java.util.Objects;
 
 public final class ActivityMain extends AppCompatActivity implements OnFragmentCentroInteractionListener, BookSelectListener, VersesListener, MainCallback, ChapterSelectListener, ChapterClickListener, OnFragmentVersoInteractionListener, NavigationView.OnNavigationItemSelectedListener {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public AlertDialog exitDialog;
     public SharedPreferences sharedPref;
     public AdManager adController;

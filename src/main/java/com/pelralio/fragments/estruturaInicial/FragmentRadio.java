@@ -53,8 +53,6 @@ import catalog.RadioCatalog;
  */
 public final class FragmentRadio extends Fragment
 {
-	public static final int DEFAULT_FLAG = 0;
-
 	public AdRequestParams binding;
 	public PlaybackController radioServiceHelper;
 	public RadioInfo selectedRadio;
