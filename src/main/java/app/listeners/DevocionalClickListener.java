@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelralio.ActivityDevocional;
 import com.pelralio.ActivityMain;
@@ -53,19 +52,19 @@ public final class DevocionalClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text = ((TextView) binding.messageText).getText();
+                CharSequence text = binding.messageText.getText();
                 ActivityDevocionalBinding binding2 = activityDevocional.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text2 = ((TextView) binding2.reflectionText).getText();
+                CharSequence text2 = binding2.reflectionText.getText();
                 ActivityDevocionalBinding binding3 = activityDevocional.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text3 = ((TextView) binding3.closingText).getText();
+                CharSequence text3 = binding3.closingText.getText();
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "devocional");
                 bundle.putString("content_type", "share");

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.pelralio.PoliticaActivity;
-import com.budiyev.android.circularprogressbar.CircularProgressBar;
 
 import com.pelralio.databinding.ActivityPoliticaBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,7 @@ public final class PoliticaWebViewClient extends WebViewClient {
         // The binding must be set before the first page event, or this throws.
         ActivityPoliticaBinding binding0 = this.activity.binding;
         if (binding0 != null) {
-            ((CircularProgressBar) binding0.progressBar).setVisibility(View.GONE);
+            binding0.progressBar.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -56,7 +55,7 @@ public final class PoliticaWebViewClient extends WebViewClient {
         super.onPageStarted(webView, url, bitmap);
         ActivityPoliticaBinding binding0 = this.activity.binding;
         if (binding0 != null) {
-            ((CircularProgressBar) binding0.progressBar).setVisibility(View.VISIBLE);
+            binding0.progressBar.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -46,7 +46,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) compartilharBinding.backgroundImage).setImageDrawable(drawableSelecionado);
+                compartilharBinding.backgroundImage.setImageDrawable(drawableSelecionado);
                 return;
 
             case 1:

@@ -2,7 +2,6 @@ package app.radio
 
 import android.view.View
 import android.widget.AdapterView
-import android.widget.TextView
 
 import com.pelralio.fragments.estruturaInicial.FragmentRadio
 import app.radio.service.PlaybackController
@@ -16,8 +15,8 @@ class RadioItemClickListener(val fragment: FragmentRadio) : AdapterView.OnItemCl
         fragment.selectedRadio = selected
         
         // binding and radioServiceHelper must be non-null here, or !! throws.
-        (fragment.binding!!.name as TextView).text = selected.title
-        (fragment.binding!!.subPlayer as View).visibility = View.VISIBLE
+        fragment.binding!!.name.text = selected.title
+        fragment.binding!!.subPlayer.visibility = View.VISIBLE
         
         // Holds the station URL, not its title.
         fragment.lastRadioName = selected.url

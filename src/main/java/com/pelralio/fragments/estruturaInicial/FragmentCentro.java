@@ -215,60 +215,60 @@ public final class FragmentCentro extends Fragment
 		// Keep the numbers in step with CentroClickListener when adding or reordering cards.
 		final int firstAction = 0;
 		final CentroClickListener assinaturaListener = new CentroClickListener(this, firstAction);
-		fragmentMainTesteBinding1.btnAssinatura.setOnClickListener((View.OnClickListener)assinaturaListener);
+		fragmentMainTesteBinding1.btnAssinatura.setOnClickListener(assinaturaListener);
 		final FragmentMainTesteBinding binding = this.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		final CentroClickListener siteListener = new CentroClickListener(this, firstAction + 1);
-		binding.cardSite.setOnClickListener((View.OnClickListener)siteListener);
+		binding.cardSite.setOnClickListener(siteListener);
 		final FragmentMainTesteBinding binding2 = this.binding;
 		if (binding2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		final CentroClickListener radioListener = new CentroClickListener(this, 2);
-		binding2.cardRadio.setOnClickListener((View.OnClickListener)radioListener);
+		binding2.cardRadio.setOnClickListener(radioListener);
 		final FragmentMainTesteBinding binding3 = this.binding;
 		if (binding3 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		final CentroClickListener quizListener = new CentroClickListener(this, 3);
-		binding3.btnQuiz.setOnClickListener((View.OnClickListener)quizListener);
+		binding3.btnQuiz.setOnClickListener(quizListener);
 		final FragmentMainTesteBinding binding4 = this.binding;
 		if (binding4 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		final CentroClickListener temasListener = new CentroClickListener(this, 4);
-		binding4.btnTemas.setOnClickListener((View.OnClickListener)temasListener);
+		binding4.btnTemas.setOnClickListener(temasListener);
 		final FragmentMainTesteBinding binding5 = this.binding;
 		if (binding5 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		final CentroClickListener leituraListener = new CentroClickListener(this, 5);
-		binding5.btnLeituraBiblia.setOnClickListener((View.OnClickListener)leituraListener);
+		binding5.btnLeituraBiblia.setOnClickListener(leituraListener);
 		final FragmentMainTesteBinding binding6 = this.binding;
 		if (binding6 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		final CentroClickListener produtosListener = new CentroClickListener(this, 6);
-		binding6.cardProdutos.setOnClickListener((View.OnClickListener)produtosListener);
+		binding6.cardProdutos.setOnClickListener(produtosListener);
 		final FragmentMainTesteBinding binding7 = this.binding;
 		if (binding7 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		final CentroClickListener devocionalListener = new CentroClickListener(this, 7);
-		binding7.cardDevocional.setOnClickListener((View.OnClickListener)devocionalListener);
+		binding7.cardDevocional.setOnClickListener(devocionalListener);
 		final Context requireContext = this.requireContext();
 		// Each card image is loaded with its own request from a fresh context. Assinatura and
 		// site, below, use a different final call in place of centerCrop().
-		RequestBuilder requestBuilder = (RequestBuilder) Glide.with(requireContext).load(R.drawable.notas).centerCrop();
+		RequestBuilder requestBuilder = Glide.with(requireContext).load(R.drawable.notas).centerCrop();
 		final FragmentMainTesteBinding binding8 = this.binding;
 		if (binding8 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -276,7 +276,7 @@ public final class FragmentCentro extends Fragment
 		}
 		requestBuilder.into(binding8.imagemTemasCard);
 		final Context requireContext2 = this.requireContext();
-		requestBuilder = (RequestBuilder)Glide.with(requireContext2).load(R.drawable.meudevocional2).centerCrop();
+		requestBuilder = Glide.with(requireContext2).load(R.drawable.meudevocional2).centerCrop();
 		final FragmentMainTesteBinding binding9 = this.binding;
 		if (binding9 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -284,7 +284,7 @@ public final class FragmentCentro extends Fragment
 		}
 		requestBuilder.into(binding9.imagemDevocionalCard);
 		final Context requireContext3 = this.requireContext();
-		requestBuilder = (RequestBuilder)Glide.with(requireContext3).load(R.drawable.oracao_4).centerCrop();
+		requestBuilder = Glide.with(requireContext3).load(R.drawable.oracao_4).centerCrop();
 		final FragmentMainTesteBinding binding10 = this.binding;
 		if (binding10 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -292,7 +292,7 @@ public final class FragmentCentro extends Fragment
 		}
 		requestBuilder.into(binding10.imagemBibliaCard);
 		final Context requireContext4 = this.requireContext();
-		requestBuilder = (RequestBuilder)Glide.with(requireContext4).load(R.drawable.radiomulher).centerCrop();
+		requestBuilder = Glide.with(requireContext4).load(R.drawable.radiomulher).centerCrop();
 		final FragmentMainTesteBinding binding11 = this.binding;
 		if (binding11 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -300,7 +300,7 @@ public final class FragmentCentro extends Fragment
 		}
 		requestBuilder.into(binding11.imagemRadioCard);
 		final Context requireContext5 = this.requireContext();
-		requestBuilder = (RequestBuilder)Glide.with(requireContext5).load(R.drawable.quizfree).centerCrop();
+		requestBuilder = Glide.with(requireContext5).load(R.drawable.quizfree).centerCrop();
 		final FragmentMainTesteBinding binding12 = this.binding;
 		if (binding12 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -308,7 +308,7 @@ public final class FragmentCentro extends Fragment
 		}
 		requestBuilder.into(binding12.imagemQuizCard);
 		final Context requireContext6 = this.requireContext();
-		RequestBuilder requestBuilder2 = (RequestBuilder) Glide.with(requireContext6).load(R.drawable.vip).fitCenter();
+		RequestBuilder requestBuilder2 = Glide.with(requireContext6).load(R.drawable.vip).fitCenter();
 		final FragmentMainTesteBinding binding13 = this.binding;
 		if (binding13 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -316,7 +316,7 @@ public final class FragmentCentro extends Fragment
 		}
 		requestBuilder2.into(binding13.imagemAssinaturaCard);
 		final Context requireContext7 = this.requireContext();
-		requestBuilder2 = (RequestBuilder) Glide.with(requireContext7).load(R.drawable.blog).fitCenter();
+		requestBuilder2 = Glide.with(requireContext7).load(R.drawable.blog).fitCenter();
 		final FragmentMainTesteBinding binding14 = this.binding;
 		if (binding14 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -327,7 +327,7 @@ public final class FragmentCentro extends Fragment
 		// space. Its click listener stays attached but cannot be reached.
 		if (FirebaseRemoteConfig.getInstance().isActive()) {
 			final Context requireContext8 = this.requireContext();
-			requestBuilder = (RequestBuilder)Glide.with(requireContext8).load(R.drawable.comercio).centerCrop();
+			requestBuilder = Glide.with(requireContext8).load(R.drawable.comercio).centerCrop();
 			final FragmentMainTesteBinding binding15 = this.binding;
 			if (binding15 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");

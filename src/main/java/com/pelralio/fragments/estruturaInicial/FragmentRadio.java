@@ -181,13 +181,13 @@ public final class FragmentRadio extends Fragment
 		{
 			AdRequestParams bind = binding;
 			Intrinsics.checkNotNull(bind);
-			((TextView) bind.txtUltimaRadio).setText("Toque em uma r\u00e1dio para escutar");
+			bind.txtUltimaRadio.setText("Toque em uma r\u00e1dio para escutar");
 		}
 		else
 		{
 			AdRequestParams bind = binding;
 			Intrinsics.checkNotNull(bind);
-			TextView txtUltimaRadio = (TextView) bind.txtUltimaRadio;
+			TextView txtUltimaRadio = bind.txtUltimaRadio;
 			// Example: a stored "Louvor" shows "Ultima Rádio Tocada: Louvor".
 			String formatted = String.format("Ultima R\u00e1dio Tocada: %s", Arrays.copyOf(new Object[]{str}, 1));
 			Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
@@ -197,13 +197,13 @@ public final class FragmentRadio extends Fragment
 		RadioCatalog catalog = new RadioCatalog(16);
 		AdRequestParams binding = this.binding;
 		Intrinsics.checkNotNull(binding);
-		ListView listview = (ListView) binding.listview;
+		ListView listview = binding.listview;
 		FragmentActivity requireActivity = this.getActivity();
 
 		// Each catalog entry is copied into a new RadioInfo, so the adapter's list is separate
 		// from catalog.radios.
 		ArrayList radioList = new ArrayList();
-		for (RadioInfo catalogRadio : (RadioInfo[]) catalog.radios)
+		for (RadioInfo catalogRadio : catalog.radios)
 		{
 			radioList.add(new RadioInfo(catalogRadio.title, catalogRadio.artist, catalogRadio.url));
 		}
@@ -212,11 +212,11 @@ public final class FragmentRadio extends Fragment
 
 		AdRequestParams bind2 = this.binding;
 		Intrinsics.checkNotNull(bind2);
-		((ListView) bind2.listview).setOnItemClickListener(new RadioItemClickListener(this));
+		bind2.listview.setOnItemClickListener(new RadioItemClickListener(this));
 
 		AdRequestParams bind4 = this.binding;
 		Intrinsics.checkNotNull(bind4);
-		((ImageButton) bind4.playTrigger).setOnClickListener(new MultiActionClickListener(this, 2));
+		bind4.playTrigger.setOnClickListener(new MultiActionClickListener(this, 2));
 	}
 
 	public SharedPreferences sharedPref;
@@ -246,6 +246,6 @@ public final class FragmentRadio extends Fragment
 		}
 		final AdRequestParams bind = this.binding;
 		Intrinsics.checkNotNull(bind);
-		((ImageButton)bind.playTrigger).setImageResource(Intrinsics.areEqual(s, "PlaybackStatus_PLAYING") ? R.drawable.ic_pause_white : R.drawable.ic_play_white);
+		bind.playTrigger.setImageResource(Intrinsics.areEqual(s, "PlaybackStatus_PLAYING") ? R.drawable.ic_pause_white : R.drawable.ic_play_white);
 	}
 }
