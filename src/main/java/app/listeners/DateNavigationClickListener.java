@@ -66,11 +66,9 @@ public final class DateNavigationClickListener implements View.OnClickListener {
                 activityDevocional = this.activity;
                 preferences = this.preferences;
                 Intrinsics.checkNotNullParameter(activityDevocional, "this$0");
-                // 5 and 2 are Calendar.DAY_OF_MONTH and Calendar.MONTH, the same fields case 0
-                // uses by name.
-                calendar.add(5, 1);
-                int mesSelecionado1 = calendar.get(2) + 1;
-                int diaSelecionado1 = calendar.get(5);
+                calendar.add(Calendar.DAY_OF_MONTH, 1);
+                int mesSelecionado1 = calendar.get(Calendar.MONTH) + 1;
+                int diaSelecionado1 = calendar.get(Calendar.DAY_OF_MONTH);
                 DataStore repositorioDevocional1 = activityDevocional.repositorioDevocional;
                 if (repositorioDevocional1 != null) {
                     Intrinsics.checkNotNullExpressionValue(preferences, "mSharedPref");

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -57,10 +58,9 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 80 is Gravity.BOTTOM. Cases 2 and 3 set 16 (CENTER_VERTICAL) and 48 (TOP). Each
-                // call replaces the whole gravity, so the horizontal alignment falls back to
+                // Each call replaces the whole gravity, so the horizontal alignment falls back to
                 // start.
-                compartilharBinding2.mainText.setGravity(80);
+                compartilharBinding2.mainText.setGravity(Gravity.BOTTOM);
                 return;
 
             case 2:
@@ -71,7 +71,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                compartilharBinding3.mainText.setGravity(16);
+                compartilharBinding3.mainText.setGravity(Gravity.CENTER_VERTICAL);
                 return;
 
             case 3:
@@ -82,7 +82,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                compartilharBinding4.mainText.setGravity(48);
+                compartilharBinding4.mainText.setGravity(Gravity.TOP);
                 return;
 
             case 4:

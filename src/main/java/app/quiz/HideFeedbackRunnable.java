@@ -1,5 +1,7 @@
 package app.quiz;
 
+import android.view.View;
+
 import com.pelralio.game.JogoActvity;
 
 import app.verse.actions.MultiModeAsyncTask;
@@ -18,15 +20,14 @@ public final class HideFeedbackRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 JogoActvity jogoActvity = (JogoActvity) multiModeAsyncTask.target;
-                // 8 is View.GONE.
-                jogoActvity.binding.layoutBotaoPremiado.setVisibility(8);
+                jogoActvity.binding.layoutBotaoPremiado.setVisibility(View.GONE);
                 jogoActvity.binding.txtMensagemTempo.setText("");
                 return;
             }
             default: {
                 JogoActvity jogoActvity = (JogoActvity) multiModeAsyncTask.target;
                 jogoActvity.binding.txtMensagemTempo.setText("");
-                jogoActvity.binding.layoutBotaoPremiado.setVisibility(8);
+                jogoActvity.binding.layoutBotaoPremiado.setVisibility(View.GONE);
                 return;
             }
         }

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -94,8 +95,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     jogoActvity.startActivity(Intent.createChooser(intent, "Me ajude a resolver essa pergunta"));
                 } catch (Exception e) {
                     FirebaseCrashlytics.getInstance().log("Erro ao compartilhar pergunta do quiz " + e.getMessage());
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(jogoActvity, "Erro ao compartilhar pergunta do quiz!", 1).show();
+                    Toast.makeText(jogoActvity, "Erro ao compartilhar pergunta do quiz!", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -117,10 +117,8 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
                 intent.putExtra("android.intent.extra.EMAIL",
                         new String[]{jogoActvity.getString(R.string.about_us_email_text)});
-                // Flags 1 and 2 are FLAG_GRANT_READ_URI_PERMISSION and
-                // FLAG_GRANT_WRITE_URI_PERMISSION.
-                intent.addFlags(1);
-                intent.addFlags(2);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 intent.setSelector(selector);
                 jogoActvity.startActivity(Intent.createChooser(intent, "Enviar email usando:"));
                 return;
@@ -190,14 +188,12 @@ public final class QuizClickListener implements View.OnClickListener {
                         }
                     } else {
                         jogoActvity.gameState.soundPlayer.playAnswerSound(false);
-                        // Kept on the activity so the default kind can dismiss it later. Duration
-                        // -1 is Snackbar.LENGTH_SHORT.
+                        // Kept on the activity so the default kind can dismiss it later.
                         View snackbarView = (jogoActvity.snackbar = Snackbar.make(jogoActvity.binding.rootLayout,
-                                "Resposta errada, n\u00e3o desista!".toUpperCase(), -1)).getView();
+                                "Resposta errada, n\u00e3o desista!".toUpperCase(), Snackbar.LENGTH_SHORT)).getView();
                         CoordinatorLayout.LayoutParams layoutParams =
                                 (CoordinatorLayout.LayoutParams) snackbarView.getLayoutParams();
-                        // Gravity 80 is Gravity.BOTTOM.
-                        layoutParams.gravity = 80;
+                        layoutParams.gravity = Gravity.BOTTOM;
                         snackbarView.setLayoutParams(layoutParams);
                         // Kind 12 clicks btnCorrigirQuestao, so the snackbar action reuses that
                         // button's own handling.
@@ -236,15 +232,15 @@ public final class QuizClickListener implements View.OnClickListener {
                             editor.apply();
                             if (!jogoActvity.gameState.isPlaying()) {
                                 // out of lives: lock the answers and start the countdown to restore them
-                                jogoActvity.binding.layoutBotaoPremiado.setVisibility(0);
+                                jogoActvity.binding.layoutBotaoPremiado.setVisibility(View.VISIBLE);
                                 jogoActvity.binding.btnResposta1.setClickable(false);
                                 jogoActvity.binding.btnResposta2.setClickable(false);
                                 jogoActvity.binding.btnResposta3.setClickable(false);
-                                // Calendar fields 12 and 13 are MINUTE and SECOND. For example, 5
-                                // minutes and 30 seconds sets the restore time 5:30 from now.
+                                // For example, 5 minutes and 30 seconds sets the restore time 5:30
+                                // from now.
                                 GregorianCalendar restoreTime = (GregorianCalendar) Calendar.getInstance();
-                                restoreTime.add(12, jogoActvity.maxErrors);
-                                restoreTime.add(13, jogoActvity.timeLimit);
+                                restoreTime.add(Calendar.MINUTE, jogoActvity.maxErrors);
+                                restoreTime.add(Calendar.SECOND, jogoActvity.timeLimit);
                                 // The restore time is written and then read back, so the countdown
                                 // is derived from the stored value.
                                 editor.putLong("RESTAURA_VIDA_1H", restoreTime.getTimeInMillis());
@@ -261,8 +257,8 @@ public final class QuizClickListener implements View.OnClickListener {
                                 // and SECOND. For example, 330000 ms gives 5 and 30, the pair
                                 // passed to the timer.
                                 remaining.setTimeInMillis(restoreCalendar.getTimeInMillis() - remaining.getTimeInMillis());
-                                jogoActvity.countDownTask.execute(new Integer[]{Integer.valueOf(remaining.get(12)),
-                                        Integer.valueOf(remaining.get(13))});
+                                jogoActvity.countDownTask.execute(new Integer[]{Integer.valueOf(remaining.get(Calendar.MINUTE)),
+                                        Integer.valueOf(remaining.get(Calendar.SECOND))});
                                 // The round ends only after the countdown has started.
                                 jogoActvity.finishRound();
                             }

@@ -91,9 +91,8 @@ public final class QuizSoundPlayer implements Serializable {
             exoPlayer = this.wrongAnswerPlayer;
         }
         // rewind a sound that already finished before playing it again
-        if (exoPlayer != null && exoPlayer.getPlaybackState() == 4) {
-            // State 4 is Player.STATE_ENDED. Without the seek, play() on a finished player would
-            // not restart the sound.
+        if (exoPlayer != null && exoPlayer.getPlaybackState() == Player.STATE_ENDED) {
+            // Without the seek, play() on a finished player would not restart the sound.
             exoPlayer.seekToDefaultPosition();
             exoPlayer.setPlayWhenReady(true);
         }

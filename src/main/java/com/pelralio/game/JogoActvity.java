@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -111,7 +112,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
         // The same value is passed as flag and mask, so only that window bit is turned on and the
         // others are left as they are.
         if(sharedPreferences.getBoolean("telacheia", false))
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         View view = getLayoutInflater().inflate(R.layout.jogo, null, false);
 
@@ -511,7 +512,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
 
     public final void showMessage(String message) {
         // The message is upper-cased before display.
-        snackbar = Snackbar.make(binding.rootLayout, message.toUpperCase(), -1);
+        snackbar = Snackbar.make(binding.rootLayout, message.toUpperCase(), Snackbar.LENGTH_SHORT);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
 
         // The bar sits inside a CoordinatorLayout, so its layout params are cast to that type to
