@@ -219,7 +219,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
                 }
             } else {
                 View decorView = this.getWindow().getDecorView();
-                decorView.setSystemUiVisibility(4);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
         }
 
@@ -523,9 +523,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         // reaches the exit dialog instead of an empty container.
         this.replaceFragment(containerCentro, fragCentro, null);
 
-        // The top container holds the radio and starts hidden. The visibility values are
-        // View.VISIBLE (0) and View.GONE (8) throughout.
-        this.binding.appBarMain.contentmain.frameContainerTopo.setVisibility(8);
+        // The top container holds the radio and starts hidden.
+        this.binding.appBarMain.contentmain.frameContainerTopo.setVisibility(View.GONE);
 
         AlarmScheduler alarm = new AlarmScheduler(this);
         // The channel is created before scheduling, because notifications on API 26 and later need
@@ -708,15 +707,15 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             if (manager.getBackStackEntryCount() > 0) {
                 // When the radio panel hides the centre, back restores the centre instead of
                 // popping an unseen fragment.
-                if (this.binding.appBarMain.contentmain.frameContainerCentro.getVisibility() != 8) {
+                if (this.binding.appBarMain.contentmain.frameContainerCentro.getVisibility() != View.GONE) {
                     this.getSupportFragmentManager().popBackStack();
                     return;
                 }
             }
 
-            if (this.binding.appBarMain.contentmain.frameContainerCentro.getVisibility() == 8) {
-                this.binding.appBarMain.contentmain.frameContainerCentro.setVisibility(0);
-                this.binding.appBarMain.contentmain.frameContainerTopo.setVisibility(8);
+            if (this.binding.appBarMain.contentmain.frameContainerCentro.getVisibility() == View.GONE) {
+                this.binding.appBarMain.contentmain.frameContainerCentro.setVisibility(View.VISIBLE);
+                this.binding.appBarMain.contentmain.frameContainerTopo.setVisibility(View.GONE);
             } else {
                 Dialog dialog = this.exitDialog;
                 if (dialog != null) {
@@ -791,11 +790,11 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
     }
 
     public final void showHomeContent() {
-        if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == 0) {
+        if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == View.VISIBLE) {
             FrameLayout centro = this.binding.appBarMain.contentmain.frameContainerCentro;
-            centro.setVisibility(0);
+            centro.setVisibility(View.VISIBLE);
             FrameLayout topo = this.binding.appBarMain.contentmain.frameContainerTopo;
-            topo.setVisibility(8);
+            topo.setVisibility(View.GONE);
         }
     }
 
@@ -805,19 +804,19 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
      */
     public final void toggleMainPanels() {
         FrameLayout panel;
-        if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == 0) {
+        if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == View.VISIBLE) {
             panel = this.binding.appBarMain.contentmain.frameContainerCentro;
-            panel.setVisibility(0);
+            panel.setVisibility(View.VISIBLE);
 
             panel = this.binding.appBarMain.contentmain.frameContainerTopo;
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
         } else {
-            if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == 8) {
+            if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == View.GONE) {
                 panel = this.binding.appBarMain.contentmain.frameContainerCentro;
-                panel.setVisibility(8);
+                panel.setVisibility(View.GONE);
 
                 FrameLayout topo = this.binding.appBarMain.contentmain.frameContainerTopo;
-                topo.setVisibility(0);
+                topo.setVisibility(View.VISIBLE);
             }
         }
     }
