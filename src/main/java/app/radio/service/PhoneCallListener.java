@@ -1,6 +1,7 @@
 package app.radio.service;
 
 import android.net.wifi.WifiManager;
+import android.telephony.TelephonyManager;
 import android.telephony.PhoneStateListener;
 
 import com.pelralio.player.RadioService;
@@ -23,9 +24,9 @@ public final class PhoneCallListener extends PhoneStateListener {
         RadioService service = this.service;
         // Ringing and off-hook act only when currently playing. They set pausedByCall, so idle
         // resumes only playback that a call interrupted.
-        if (state != 2) {
-            if (state != 1) {
-                if (state == 0) {
+        if (state != TelephonyManager.CALL_STATE_OFFHOOK) {
+            if (state != TelephonyManager.CALL_STATE_RINGING) {
+                if (state == TelephonyManager.CALL_STATE_IDLE) {
                     if (!service.pausedByCall) return;
                 } else return;
             } else {

@@ -1,6 +1,7 @@
 package app.radio.service;
 
 import android.net.wifi.WifiManager;
+import android.telephony.TelephonyManager;
 
 import com.pelralio.player.RadioService;
 
@@ -22,9 +23,9 @@ public final class TelephonyCallStateListener extends CallStateCallback {
         RadioService radioService;
         // States: 0 idle, 1 ringing, 2 off-hook. Ringing and off-hook stop playback only if it is
         // currently playing and mark pausedByCall.
-        if (state != 2) {
-            if (state != 1) {
-                if (state == 0) {
+        if (state != TelephonyManager.CALL_STATE_OFFHOOK) {
+            if (state != TelephonyManager.CALL_STATE_RINGING) {
+                if (state == TelephonyManager.CALL_STATE_IDLE) {
                     radioService = service;
                     if (!radioService.pausedByCall) return;
                 } else return;
