@@ -52,19 +52,19 @@ public final class DevocionalClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text = binding.messageText.getText();
+                CharSequence message = binding.messageText.getText();
                 ActivityDevocionalBinding binding2 = activityDevocional.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text2 = binding2.reflectionText.getText();
+                CharSequence reflection = binding2.reflectionText.getText();
                 ActivityDevocionalBinding binding3 = activityDevocional.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text3 = binding3.closingText.getText();
+                CharSequence closing = binding3.closingText.getText();
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "devocional");
                 bundle.putString("content_type", "share");
@@ -74,7 +74,7 @@ public final class DevocionalClickListener implements View.OnClickListener {
                 // trimIndent drops the blank first and last lines and the common eight-space
                 // indent. If a field contains a line break followed by unindented text, the common
                 // indent becomes zero and the label lines keep their spaces.
-                String compartilharTexto = StringsKt.trimIndent("\n        Devocional do Dia\n        \n        Mensagem: " + ((Object) text) + "\n        \n        Reflexão: " + ((Object) text2) + "\n        \n        " + ((Object) text3) + "\n        \n    ");
+                String compartilharTexto = StringsKt.trimIndent("\n        Devocional do Dia\n        \n        Mensagem: " + ((Object) message) + "\n        \n        Reflexão: " + ((Object) reflection) + "\n        \n        " + ((Object) closing) + "\n        \n    ");
                 String stringCompartilharCom = "Compartilhando Devocional do dia com";
 
                 ShareHelper.shareText(activityDevocional, compartilharTexto, stringCompartilharCom);

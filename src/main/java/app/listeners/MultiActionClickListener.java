@@ -76,24 +76,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                FragmentRadio fragment2 = (FragmentRadio) this.target;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                FragmentRadio radioFragment = (FragmentRadio) this.target;
+                Intrinsics.checkNotNullParameter(radioFragment, "this$0");
                 // A null name and an empty name both skip playback.
-                boolean estaVazio = TextUtils.isEmpty(fragment2.lastRadioName);
+                boolean estaVazio = TextUtils.isEmpty(radioFragment.lastRadioName);
 
                 if (!estaVazio) {
-                    Intrinsics.checkNotNull(fragment2.radioServiceHelper);
-                    PlaybackController.playStation(fragment2.lastRadioName, fragment2.selectedRadio);
+                    Intrinsics.checkNotNull(radioFragment.radioServiceHelper);
+                    PlaybackController.playStation(radioFragment.lastRadioName, radioFragment.selectedRadio);
                 }
                 break;
 
             case 3:
                 ClearTextDelegate clearDelegate = (ClearTextDelegate) this.target;
-                EditText editText0 = clearDelegate.editText;
-                if (editText0 != null) {
-                    Editable editableTexto = editText0.getText();
-                    if (editableTexto != null) {
-                        editableTexto.clear();
+                EditText clearField = clearDelegate.editText;
+                if (clearField != null) {
+                    Editable text = clearField.getText();
+                    if (text != null) {
+                        text.clear();
                     }
                     // The icon is refreshed even when the field was already empty. A null EditText
                     // does nothing.
@@ -109,27 +109,27 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             default:
                 PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) this.target;
-                TextView textView0 = toggleDelegate.textField;
-                if (textView0 != null) {
+                TextView textField = toggleDelegate.textField;
+                if (textField != null) {
                     // Changing the transformation method resets the cursor, so the selection end
                     // is saved here and restored below. A value of -1 means no selection and is
                     // not restored.
-                    int cursorPos = textView0.getSelectionEnd();
-                    EditText textView1 = toggleDelegate.textField;
+                    int cursorPos = textField.getSelectionEnd();
+                    EditText editText = toggleDelegate.textField;
                     // Masked text becomes plain and plain text becomes masked.
-                    boolean isPasswordTransformation0 = textView1 != null && textView1.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    boolean masked = editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
 
-                    if (isPasswordTransformation0) {
-                        textView1 = toggleDelegate.textField;
-                        textView1.setTransformationMethod(null);
+                    if (masked) {
+                        editText = toggleDelegate.textField;
+                        editText.setTransformationMethod(null);
                     } else {
-                        textView1 = toggleDelegate.textField;
-                        textView1.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        editText = toggleDelegate.textField;
+                        editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
 
                     if (cursorPos >= 0) {
-                        textView1 = toggleDelegate.textField;
-                        textView1.setSelection(cursorPos);
+                        editText = toggleDelegate.textField;
+                        editText.setSelection(cursorPos);
                     }
 
                     toggleDelegate.refreshToggleIcon();

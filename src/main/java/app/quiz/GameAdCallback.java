@@ -14,17 +14,17 @@ public final class GameAdCallback implements o_2 {
     public final JogoActvity target;
 
     @Override
-    public final void k(ww wwVar) {
+    public final void k(ww reward) {
         JogoActvity jogoActvity = this.target;
         switch (kind) {
             case 0:
-                JogoActvity.onRewardEarned(jogoActvity, wwVar);
+                JogoActvity.onRewardEarned(jogoActvity, reward);
                 return;
             case 1:
-                JogoActvity.onRewardEarned(jogoActvity, wwVar);
+                JogoActvity.onRewardEarned(jogoActvity, reward);
                 return;
             default:
-                JogoActvity.onRewardEarned(jogoActvity, wwVar);
+                JogoActvity.onRewardEarned(jogoActvity, reward);
                 return;
         }
     }

@@ -31,8 +31,8 @@ public final class QuizSoundPlayer implements Serializable {
         initPlayers();
     }
 
-    public final void startMusic(boolean z) {
-        if (z) {
+    public final void startMusic(boolean enabled) {
+        if (enabled) {
             Player exoPlayer = this.musicPlayer;
             // setPlayWhenReady runs only when the player is not already playing. Passing false
             // does nothing; it does not pause.
@@ -46,46 +46,46 @@ public final class QuizSoundPlayer implements Serializable {
     }
 
     public final void initPlayers() {
-        MediaItem fromUri = MediaItem.fromUri(this.rawPath + R.raw.ukulele);
-        ExoPlayer build = new ExoPlayer.Builder(this.context).build();
-        build.addMediaItem(fromUri);
-        build.setVolume(0.3f);
+        MediaItem musicItem = MediaItem.fromUri(this.rawPath + R.raw.ukulele);
+        ExoPlayer musicPlayer = new ExoPlayer.Builder(this.context).build();
+        musicPlayer.addMediaItem(musicItem);
+        musicPlayer.setVolume(0.3f);
         // The music loops. The effects use REPEAT_MODE_OFF, so they stop at the end and must be
         // rewound before they play again.
-        build.setRepeatMode(ExoPlayer.REPEAT_MODE_ALL);
-        this.musicPlayer = build;
-        MediaItem fromUri2 = MediaItem.fromUri(this.rawPath + R.raw.respostacerta);
-        ExoPlayer build2 = new ExoPlayer.Builder(this.context).build();
-        build2.addMediaItem(fromUri2);
-        build2.setVolume(0.5f);
-        build2.setRepeatMode(ExoPlayer.REPEAT_MODE_OFF);
-        this.correctAnswerPlayer = build2;
-        MediaItem fromUri3 = MediaItem.fromUri(this.rawPath + R.raw.respostaerrada);
-        ExoPlayer build3 = new ExoPlayer.Builder(this.context).build();
-        build3.addMediaItem(fromUri3);
-        build3.setVolume(0.5f);
-        build3.setRepeatMode(ExoPlayer.REPEAT_MODE_OFF);
-        this.wrongAnswerPlayer = build3;
-        MediaItem fromUri4 = MediaItem.fromUri(this.rawPath + R.raw.gamelevelcomplete);
-        ExoPlayer build4 = new ExoPlayer.Builder(this.context).build();
-        build4.addMediaItem(fromUri4);
-        build4.setVolume(0.8f);
-        build4.setRepeatMode(ExoPlayer.REPEAT_MODE_OFF);
-        this.levelCompletePlayer = build4;
+        musicPlayer.setRepeatMode(ExoPlayer.REPEAT_MODE_ALL);
+        this.musicPlayer = musicPlayer;
+        MediaItem correctAnswerItem = MediaItem.fromUri(this.rawPath + R.raw.respostacerta);
+        ExoPlayer correctAnswerPlayer = new ExoPlayer.Builder(this.context).build();
+        correctAnswerPlayer.addMediaItem(correctAnswerItem);
+        correctAnswerPlayer.setVolume(0.5f);
+        correctAnswerPlayer.setRepeatMode(ExoPlayer.REPEAT_MODE_OFF);
+        this.correctAnswerPlayer = correctAnswerPlayer;
+        MediaItem wrongAnswerItem = MediaItem.fromUri(this.rawPath + R.raw.respostaerrada);
+        ExoPlayer wrongAnswerPlayer = new ExoPlayer.Builder(this.context).build();
+        wrongAnswerPlayer.addMediaItem(wrongAnswerItem);
+        wrongAnswerPlayer.setVolume(0.5f);
+        wrongAnswerPlayer.setRepeatMode(ExoPlayer.REPEAT_MODE_OFF);
+        this.wrongAnswerPlayer = wrongAnswerPlayer;
+        MediaItem levelCompleteItem = MediaItem.fromUri(this.rawPath + R.raw.gamelevelcomplete);
+        ExoPlayer levelCompletePlayer = new ExoPlayer.Builder(this.context).build();
+        levelCompletePlayer.addMediaItem(levelCompleteItem);
+        levelCompletePlayer.setVolume(0.8f);
+        levelCompletePlayer.setRepeatMode(ExoPlayer.REPEAT_MODE_OFF);
+        this.levelCompletePlayer = levelCompletePlayer;
         // The list holds all four players, and each is prepared up front, before any play call.
-        this.players = new ArrayList<>(Arrays.asList(new ExoPlayer[]{this.musicPlayer, this.correctAnswerPlayer, this.wrongAnswerPlayer, build4}));
+        this.players = new ArrayList<>(Arrays.asList(new ExoPlayer[]{this.musicPlayer, this.correctAnswerPlayer, this.wrongAnswerPlayer, levelCompletePlayer}));
         Iterator<ExoPlayer> it = this.players.iterator();
         while (it.hasNext()) {
-            ExoPlayer next = it.next();
-            if (next != null) {
-                next.prepare();
+            ExoPlayer player = it.next();
+            if (player != null) {
+                player.prepare();
             }
         }
     }
 
-    public final void playAnswerSound(boolean z) {
+    public final void playAnswerSound(boolean correct) {
         ExoPlayer exoPlayer;
-        if (z) {
+        if (correct) {
             exoPlayer = this.correctAnswerPlayer;
         } else {
             exoPlayer = this.wrongAnswerPlayer;

@@ -160,7 +160,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
      * and the back-stack entry name.
      */
     public final void openBook(Book book, boolean isComingFromSearch) {
-        String book_name_upper = book.name;
+        String bookName = book.name;
 
         // A book reached from search does not overwrite the saved reading position; only a normal
         // selection does.
@@ -170,7 +170,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             int containerCentro = this.binding.appBarMain.contentmain.frameContainerCentro.getId();
 
             Locale locale = Locale.getDefault();
-            String str = book_name_upper.toUpperCase(locale);
+            String str = bookName.toUpperCase(locale);
 
             this.replaceFragment(containerCentro, frag_c, str);
             return;
@@ -182,7 +182,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         // from the previous book is never reused.
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("livro_selecionado", book.bookId);
-        editor.putString("nome_selecionado", book_name_upper);
+        editor.putString("nome_selecionado", bookName);
         editor.putInt("capitulo_selecionado", 1);
         editor.putInt("verso_selecionado", 1);
         editor.apply();
@@ -190,7 +190,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         int containerCentro = this.binding.appBarMain.contentmain.frameContainerCentro.getId();
 
         Locale locale2 = Locale.getDefault();
-        String str2 = book_name_upper.toUpperCase(locale2);
+        String str2 = bookName.toUpperCase(locale2);
 
         this.replaceFragment(containerCentro, frag_c, str2);
     }
@@ -298,15 +298,15 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             // returns 0.
             String[] selectionArgs = new String[]{"126"};
             db.beginTransaction();
-            long l = 0L;
+            long deletedRows = 0L;
 
             try {
-                l = db.delete("selecionados", "id = ?", selectionArgs);
+                deletedRows = db.delete("selecionados", "id = ?", selectionArgs);
                 db.setTransactionSuccessful();
             } catch (SQLException deleteException) {
                 Log.e(TAG, "Erro ao excluir categoria: " + deleteException.getMessage());
                 // This logs the row count, which is still 0 when the delete threw.
-                FirebaseCrashlytics.getInstance().log("Erro ao excluir categoria: " + l);
+                FirebaseCrashlytics.getInstance().log("Erro ao excluir categoria: " + deletedRows);
             } finally {
                 db.endTransaction();
             }
@@ -760,8 +760,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             this.replaceFragment(containerCentro, fragBuscaAvancada, "Busca na Bíblia");
         } else if (Objects.equals(fragment, "FragmentoDevocional")) {
             this.logMenuSelection("devocionalAtalho");
-            Intent opd = new Intent(this, ActivityDevocional.class);
-            this.startActivity(opd, optionsNavFragment);
+            Intent devocionalIntent = new Intent(this, ActivityDevocional.class);
+            this.startActivity(devocionalIntent, optionsNavFragment);
 
             // Here the interstitial is requested after the devotional activity is started, unlike
             // the fragment entries, where it comes before the replace.
@@ -775,8 +775,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             this.replaceFragment(containerCentro, new ListaTemasFragment(), "Categoria");
         } else if (Objects.equals(fragment, "JogoActivity")) {
             this.logMenuSelection("quiz");
-            Intent opd_ = new Intent(this, JogoActvity.class);
-            this.startActivity(opd_, optionsNavFragment);
+            Intent quizIntent = new Intent(this, JogoActvity.class);
+            this.startActivity(quizIntent, optionsNavFragment);
         } else if (Objects.equals(fragment, "Site")) {
             this.logMenuSelection("blog");
             // The site address comes from remote config; an empty value still reaches
@@ -784,8 +784,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             String link = FirebaseRemoteConfig.getInstance().getString("url_site");
             Toast.makeText(this, "Abrindo Link aguarde...", Toast.LENGTH_LONG).show();
             Uri url = Uri.parse(link);
-            Intent opd_ = new Intent("android.intent.action.VIEW", url);
-            this.startActivity(opd_);
+            Intent siteIntent = new Intent("android.intent.action.VIEW", url);
+            this.startActivity(siteIntent);
         }
     }
 

@@ -27,9 +27,9 @@ public final class PlaybackController {
      * currentRadio is always replaced first. The same URL toggles: playing pauses, anything else
      * resumes. A different URL halts any current playback, then plays the new one.
      */
-    public static void playStation(String url, RadioInfo streamer) {
+    public static void playStation(String url, RadioInfo radio) {
         RadioService radioService = service;
-        radioService.currentRadio = streamer;
+        radioService.currentRadio = radio;
 
         String currentUrl = radioService.streamUrl;
         if (currentUrl != null && currentUrl.equals(url)) {
@@ -57,12 +57,12 @@ public final class PlaybackController {
         }
 
         // The session metadata clears artist and album and shows only the station title, so
-        // streamer must not be null.
+        // radio must not be null.
         MediaSessionCompat mediaSession = radioService.mediaSession;
         MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
         builder.putString("android.media.metadata.ARTIST", "");
         builder.putString("android.media.metadata.ALBUM", "");
-        builder.putString("android.media.metadata.TITLE", streamer.title);
+        builder.putString("android.media.metadata.TITLE", radio.title);
 
         MediaMetadataCompat mediaMetadata = builder.build();
         mediaSession.setMetadata(mediaMetadata);

@@ -30,7 +30,7 @@ public final class PlaybackNotification {
     public final RadioService service;
     public final String subtitle;
     public final Resources resources;
-    public final NotificationManagerCompat channelHelper;
+    public final NotificationManagerCompat notificationManager;
 
     public String title;
 
@@ -39,7 +39,7 @@ public final class PlaybackNotification {
         this.resources = service.getResources();
         this.subtitle = "Transmissão ao Vivo";
         this.title = resources.getString(R.string.live_broadcast);
-        this.channelHelper = NotificationManagerCompat.from(service);
+        this.notificationManager = NotificationManagerCompat.from(service);
     }
 
     /**
@@ -105,7 +105,7 @@ public final class PlaybackNotification {
         }
 
         // 444 is also the id passed to startForeground, so the two must change together.
-        channelHelper.cancel(444);
+        notificationManager.cancel(444);
 
         NotificationChannel channel;
         // Notification channels exist only from API 26. The id must match the one given to the

@@ -241,9 +241,9 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
 
         // The raw resource must hold a JSON array of questions. The resulting list is owned by
         // gameState, and loadQuestion shuffles and shrinks it in place.
-        ArrayList<PerguntaJson> jsonObject = (ArrayList<PerguntaJson>) gson.fromJson(reader, TypeToken.get(listType));
+        ArrayList<PerguntaJson> questions = (ArrayList<PerguntaJson>) gson.fromJson(reader, TypeToken.get(listType));
 
-        gameState = new GameState(sound, jsonObject);
+        gameState = new GameState(sound, questions);
 
         dialogFragmentJogo = new DialogFragmentJogoResultado();
         Bundle bundle = new Bundle();
@@ -494,20 +494,20 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
      * question needs at least three answers, or get() throws.
      */
     public final void loadQuestion(){
-        ArrayList<PerguntaJson> jsonList = gameState.perguntaJsonList;
-        Collections.shuffle(jsonList);
-        PerguntaJson json = jsonList.get(0);
-        jsonList.remove(json);
+        ArrayList<PerguntaJson> questions = gameState.perguntaJsonList;
+        Collections.shuffle(questions);
+        PerguntaJson question = questions.get(0);
+        questions.remove(question);
 
-        binding.questionText.setText(json.getPergunta());
+        binding.questionText.setText(question.getPergunta());
         // Each button carries the whole question in its tag, so the single listener shared by all
         // three can read it.
-        binding.btnResposta1.setTag(json);
-        binding.btnResposta1.setText(json.getRespostas().get(0));
-        binding.btnResposta2.setTag(json);
-        binding.btnResposta2.setText(json.getRespostas().get(1));
-        binding.btnResposta3.setTag(json);
-        binding.btnResposta3.setText(json.getRespostas().get(2));
+        binding.btnResposta1.setTag(question);
+        binding.btnResposta1.setText(question.getRespostas().get(0));
+        binding.btnResposta2.setTag(question);
+        binding.btnResposta2.setText(question.getRespostas().get(1));
+        binding.btnResposta3.setTag(question);
+        binding.btnResposta3.setText(question.getRespostas().get(2));
     }
 
     public final void showMessage(String message) {
@@ -593,12 +593,12 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
         jogoActvity.refreshLives();
     }
 
-    public static void logAdError(final JogoActvity jogoActvity, l_2 errorCode) {
+    public static void logAdError(final JogoActvity jogoActvity, l_2 adError) {
         // Codes not listed are ignored. Code 10 is logged at info level and the rest as errors.
         // Only codes 0 and 9 add details from the failure.
-        switch (errorCode.a) {
+        switch (adError.a) {
             case 0:
-                Log.e(jogoActvity.tag, "MobileAds: Algo aconteceu internamente; por exemplo, uma resposta inválida foi recebida do servidor de anúncios:" + errorCode);
+                Log.e(jogoActvity.tag, "MobileAds: Algo aconteceu internamente; por exemplo, uma resposta inválida foi recebida do servidor de anúncios:" + adError);
                 break;
             case 1:
                 Log.e(jogoActvity.tag, "MobileAds: A solicitação de anúncio era inválida; por exemplo, o ID do bloco de anúncios estava incorreto.");
@@ -613,7 +613,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
                 Log.e(jogoActvity.tag, "MobileAds: A solicitação de anúncio não foi feita devido a um ID de aplicativo ausente.");
                 break;
             case 9:
-                Log.e(jogoActvity.tag, "MobileAds: O adaptador de mediação não atendeu à solicitação de anúncio, motivo: " + errorCode.b);
+                Log.e(jogoActvity.tag, "MobileAds: O adaptador de mediação não atendeu à solicitação de anúncio, motivo: " + adError.b);
                 break;
             case 10:
                 Log.i(jogoActvity.tag, "MobileAds: O objeto AdInfo dentro da solicitação de anúncio tem IDs de solicitação incompatíveis ou o ID da solicitação na string do anúncio não foi encontrado.");

@@ -176,8 +176,8 @@ public final class FragmentRadio extends Fragment
 
 		// The string "null" is the default meaning nothing has been played. A stored name equal to
 		// "null" would also show the prompt.
-		String str = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
-		if (Intrinsics.areEqual(str, "null"))
+		String lastRadio = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
+		if (Intrinsics.areEqual(lastRadio, "null"))
 		{
 			AdRequestParams bind = binding;
 			Intrinsics.checkNotNull(bind);
@@ -189,7 +189,7 @@ public final class FragmentRadio extends Fragment
 			Intrinsics.checkNotNull(bind);
 			TextView txtUltimaRadio = bind.txtUltimaRadio;
 			// Example: a stored "Louvor" shows "Ultima Rádio Tocada: Louvor".
-			String formatted = String.format("Ultima R\u00e1dio Tocada: %s", Arrays.copyOf(new Object[]{str}, 1));
+			String formatted = String.format("Ultima R\u00e1dio Tocada: %s", Arrays.copyOf(new Object[]{lastRadio}, 1));
 			Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
 			txtUltimaRadio.setText(formatted);
 		}
@@ -198,7 +198,7 @@ public final class FragmentRadio extends Fragment
 		AdRequestParams binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		ListView listview = binding.listview;
-		FragmentActivity requireActivity = this.getActivity();
+		FragmentActivity activity = this.getActivity();
 
 		// Each catalog entry is copied into a new RadioInfo, so the adapter's list is separate
 		// from catalog.radios.
@@ -208,7 +208,7 @@ public final class FragmentRadio extends Fragment
 			radioList.add(new RadioInfo(catalogRadio.title, catalogRadio.artist, catalogRadio.url));
 		}
 
-		listview.setAdapter(new RadioListAdapter(requireActivity, radioList));
+		listview.setAdapter(new RadioListAdapter(activity, radioList));
 
 		AdRequestParams bind2 = this.binding;
 		Intrinsics.checkNotNull(bind2);
@@ -222,10 +222,10 @@ public final class FragmentRadio extends Fragment
 	public SharedPreferences sharedPref;
 
 	@Subscribe
-	public final void onEvent(final String s) {
-		Intrinsics.checkNotNullParameter(s, "status");
+	public final void onEvent(final String status) {
+		Intrinsics.checkNotNullParameter(status, "status");
 		int messageId = 0;
-		if (Intrinsics.areEqual(s, "PlaybackStatus_LOADING")) {
+		if (Intrinsics.areEqual(status, "PlaybackStatus_LOADING")) {
 
 			SharedPreferences mSharedPref = this.sharedPref;
 			// sharedPref is set in onViewCreated; a LOADING event before that throws here.
@@ -233,19 +233,19 @@ public final class FragmentRadio extends Fragment
 				Intrinsics.throwUninitializedPropertyAccessException("mSharedPref");
 				throw null;
 			}
-			String str = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
+			String lastRadio = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
 
 			g1_2 sdk = FirebaseAnalytics.getInstance(this.requireContext()).a;
 			// The last radio name read from preferences is passed to FirebaseAnalytics as
 			// "ultima_radio_tocada", including the literal "null" when none is stored.
-			sdk.b(new x0_2(sdk, null, "ultima_radio_tocada", str, false));
-		} else if (Intrinsics.areEqual(s, "PlaybackStatus_ERROR")) {
+			sdk.b(new x0_2(sdk, null, "ultima_radio_tocada", lastRadio, false));
+		} else if (Intrinsics.areEqual(status, "PlaybackStatus_ERROR")) {
 			messageId = R.string.no_stream;
 			// An ERROR status shows a short toast from the no_stream string.
 			Toast.makeText(this.requireContext(), messageId, Toast.LENGTH_SHORT).show();
 		}
 		final AdRequestParams bind = this.binding;
 		Intrinsics.checkNotNull(bind);
-		bind.playTrigger.setImageResource(Intrinsics.areEqual(s, "PlaybackStatus_PLAYING") ? R.drawable.ic_pause_white : R.drawable.ic_play_white);
+		bind.playTrigger.setImageResource(Intrinsics.areEqual(status, "PlaybackStatus_PLAYING") ? R.drawable.ic_pause_white : R.drawable.ic_play_white);
 	}
 }
