@@ -21,7 +21,7 @@ public final class DelegatingExecutorService implements ExecutorService {
   /**
    * volatile makes a write visible to other threads, but an increment of it is still not atomic.
    */
-  public static volatile int wrapperCount;
+  public static volatile int bestThreadCount;
 
   public final ExecutorService delegate;
 
