@@ -213,15 +213,14 @@ public final class FragmentCentro extends Fragment
 		// Each card gets its own CentroClickListener, distinguished only by this number:
 		// assinatura 0, site 1, radio 2, quiz 3, temas 4, leitura 5, produtos 6, devocional 7.
 		// Keep the numbers in step with CentroClickListener when adding or reordering cards.
-		final int firstAction = 0;
-		final CentroClickListener assinaturaListener = new CentroClickListener(this, firstAction);
+		final CentroClickListener assinaturaListener = new CentroClickListener(this, 0);
 		fragmentMainTesteBinding1.btnAssinatura.setOnClickListener(assinaturaListener);
 		final FragmentMainTesteBinding binding = this.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		final CentroClickListener siteListener = new CentroClickListener(this, firstAction + 1);
+		final CentroClickListener siteListener = new CentroClickListener(this, 1);
 		binding.cardSite.setOnClickListener(siteListener);
 		final FragmentMainTesteBinding binding2 = this.binding;
 		if (binding2 == null) {
