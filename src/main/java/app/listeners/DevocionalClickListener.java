@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelralio.ActivityDevocional;
 import com.pelralio.ActivityMain;
@@ -32,7 +31,6 @@ public final class DevocionalClickListener implements View.OnClickListener {
         ActivityDevocional activityDevocional;
         switch (this.action) {
             case 0:
-                int index0 = ActivityDevocional.DEFAULT_INDEX;
                 activityDevocional = this.activity;
                 Intrinsics.checkNotNullParameter(activityDevocional, "this$0");
                 // No flags are set and this activity is not finished, so Back returns here.
@@ -40,7 +38,6 @@ public final class DevocionalClickListener implements View.OnClickListener {
                 activityDevocional.startActivity(intent);
                 return;
             case 1:
-                int index1 = ActivityDevocional.DEFAULT_INDEX;
                 activityDevocional = this.activity;
                 Intrinsics.checkNotNullParameter(activityDevocional, "this$0");
                 // The result is delivered to the callback the activity registered with this
@@ -48,7 +45,6 @@ public final class DevocionalClickListener implements View.OnClickListener {
                 activityDevocional.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 return;
             default:
-                int index2 = ActivityDevocional.DEFAULT_INDEX;
                 activityDevocional = this.activity;
                 Intrinsics.checkNotNullParameter(activityDevocional, "this$0");
                 ActivityDevocionalBinding binding = activityDevocional.binding;
@@ -56,19 +52,19 @@ public final class DevocionalClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text = ((TextView) binding.messageText).getText();
+                CharSequence message = binding.messageText.getText();
                 ActivityDevocionalBinding binding2 = activityDevocional.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text2 = ((TextView) binding2.reflectionText).getText();
+                CharSequence reflection = binding2.reflectionText.getText();
                 ActivityDevocionalBinding binding3 = activityDevocional.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                CharSequence text3 = ((TextView) binding3.closingText).getText();
+                CharSequence closing = binding3.closingText.getText();
                 Bundle bundle = new Bundle();
                 bundle.putString("item_id", "devocional");
                 bundle.putString("content_type", "share");
@@ -78,7 +74,7 @@ public final class DevocionalClickListener implements View.OnClickListener {
                 // trimIndent drops the blank first and last lines and the common eight-space
                 // indent. If a field contains a line break followed by unindented text, the common
                 // indent becomes zero and the label lines keep their spaces.
-                String compartilharTexto = StringsKt.trimIndent("\n        Devocional do Dia\n        \n        Mensagem: " + ((Object) text) + "\n        \n        Reflexão: " + ((Object) text2) + "\n        \n        " + ((Object) text3) + "\n        \n    ");
+                String compartilharTexto = StringsKt.trimIndent("\n        Devocional do Dia\n        \n        Mensagem: " + ((Object) message) + "\n        \n        Reflexão: " + ((Object) reflection) + "\n        \n        " + ((Object) closing) + "\n        \n    ");
                 String stringCompartilharCom = "Compartilhando Devocional do dia com";
 
                 ShareHelper.shareText(activityDevocional, compartilharTexto, stringCompartilharCom);

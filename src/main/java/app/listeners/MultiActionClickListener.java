@@ -46,7 +46,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Context activity = (SobreActivity) this.target;
-                int i = SobreActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intentEmail = new Intent("android.intent.action.SENDTO");
                 String[] recipientArray = new String[]{activity.getString(R.string.about_us_email_text)};
@@ -68,7 +67,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 1:
                 BuscaAvancadaFragment fragment = (BuscaAvancadaFragment) this.target;
-                int i7 = BuscaAvancadaFragment.NO_FLAG;
                 InputMethodManager imm = (InputMethodManager) fragment.requireContext().getSystemService("input_method");
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // An AsyncTask instance can execute only once, so every click creates a new task.
@@ -78,25 +76,24 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                FragmentRadio fragment2 = (FragmentRadio) this.target;
-                int i3 = FragmentRadio.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                FragmentRadio radioFragment = (FragmentRadio) this.target;
+                Intrinsics.checkNotNullParameter(radioFragment, "this$0");
                 // A null name and an empty name both skip playback.
-                boolean estaVazio = TextUtils.isEmpty(fragment2.lastRadioName);
+                boolean estaVazio = TextUtils.isEmpty(radioFragment.lastRadioName);
 
                 if (!estaVazio) {
-                    Intrinsics.checkNotNull(fragment2.radioServiceHelper);
-                    PlaybackController.playStation(fragment2.lastRadioName, fragment2.selectedRadio);
+                    Intrinsics.checkNotNull(radioFragment.radioServiceHelper);
+                    PlaybackController.playStation(radioFragment.lastRadioName, radioFragment.selectedRadio);
                 }
                 break;
 
             case 3:
                 ClearTextDelegate clearDelegate = (ClearTextDelegate) this.target;
-                EditText editText0 = clearDelegate.editText;
-                if (editText0 != null) {
-                    Editable editableTexto = editText0.getText();
-                    if (editableTexto != null) {
-                        editableTexto.clear();
+                EditText clearField = clearDelegate.editText;
+                if (clearField != null) {
+                    Editable text = clearField.getText();
+                    if (text != null) {
+                        text.clear();
                     }
                     // The icon is refreshed even when the field was already empty. A null EditText
                     // does nothing.
@@ -107,33 +104,32 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 4:
                 DropdownDelegate dropdownDelegate = (DropdownDelegate) this.target;
-                boolean flag = DropdownDelegate.FLAG;
                 dropdownDelegate.showDropdown();
                 break;
 
             default:
                 PasswordToggleDelegate toggleDelegate = (PasswordToggleDelegate) this.target;
-                TextView textView0 = toggleDelegate.textField;
-                if (textView0 != null) {
+                TextView textField = toggleDelegate.textField;
+                if (textField != null) {
                     // Changing the transformation method resets the cursor, so the selection end
                     // is saved here and restored below. A value of -1 means no selection and is
                     // not restored.
-                    int cursorPos = textView0.getSelectionEnd();
-                    EditText textView1 = toggleDelegate.textField;
+                    int cursorPos = textField.getSelectionEnd();
+                    EditText editText = toggleDelegate.textField;
                     // Masked text becomes plain and plain text becomes masked.
-                    boolean isPasswordTransformation0 = textView1 != null && textView1.getTransformationMethod() instanceof PasswordTransformationMethod;
+                    boolean masked = editText != null && editText.getTransformationMethod() instanceof PasswordTransformationMethod;
 
-                    if (isPasswordTransformation0) {
-                        textView1 = toggleDelegate.textField;
-                        textView1.setTransformationMethod(null);
+                    if (masked) {
+                        editText = toggleDelegate.textField;
+                        editText.setTransformationMethod(null);
                     } else {
-                        textView1 = toggleDelegate.textField;
-                        textView1.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        editText = toggleDelegate.textField;
+                        editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
 
                     if (cursorPos >= 0) {
-                        textView1 = toggleDelegate.textField;
-                        textView1.setSelection(cursorPos);
+                        editText = toggleDelegate.textField;
+                        editText.setSelection(cursorPos);
                     }
 
                     toggleDelegate.refreshToggleIcon();

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -35,7 +36,6 @@ public final class ShareClickListener implements View.OnClickListener {
         // binding is assigned.
         switch (this.action) {
             case 0:
-                int index0 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -47,11 +47,10 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) compartilharBinding.backgroundImage).setImageDrawable(drawableSelecionado);
+                compartilharBinding.backgroundImage.setImageDrawable(drawableSelecionado);
                 return;
 
             case 1:
-                int index1 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 ScreenBinding compartilharBinding2 = activityCompartilhar.binding;
@@ -59,14 +58,12 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 80 is Gravity.BOTTOM. Cases 2 and 3 set 16 (CENTER_VERTICAL) and 48 (TOP). Each
-                // call replaces the whole gravity, so the horizontal alignment falls back to
+                // Each call replaces the whole gravity, so the horizontal alignment falls back to
                 // start.
-                compartilharBinding2.mainText.setGravity(80);
+                compartilharBinding2.mainText.setGravity(Gravity.BOTTOM);
                 return;
 
             case 2:
-                int index2 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 ScreenBinding compartilharBinding3 = activityCompartilhar.binding;
@@ -74,11 +71,10 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                compartilharBinding3.mainText.setGravity(16);
+                compartilharBinding3.mainText.setGravity(Gravity.CENTER_VERTICAL);
                 return;
 
             case 3:
-                int index3 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 ScreenBinding compartilharBinding4 = activityCompartilhar.binding;
@@ -86,11 +82,10 @@ public final class ShareClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                compartilharBinding4.mainText.setGravity(48);
+                compartilharBinding4.mainText.setGravity(Gravity.TOP);
                 return;
 
             case 4:
-                int index4 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 // This applies the fixed style 1, while case 7 reapplies whatever selectedStyle
@@ -99,7 +94,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
 
             case 5:
-                int index5 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 ColorChooser selectBackgroundColorDialog = new ColorChooser(activityCompartilhar);
@@ -115,7 +109,6 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
 
             case 6:
-                int index6 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 ScreenBinding compartilharBinding5 = activityCompartilhar.binding;
@@ -137,14 +130,12 @@ public final class ShareClickListener implements View.OnClickListener {
                 return;
 
             case 7:
-                int index7 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 activityCompartilhar.applyStyle(activityCompartilhar.selectedStyle);
                 return;
 
             default:
-                int index = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
                 // Any action outside 0 to 7 lands here and closes the screen.

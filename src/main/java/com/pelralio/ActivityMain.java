@@ -103,8 +103,6 @@ import java.util.Objects;
 
 public final class ActivityMain extends AppCompatActivity implements OnFragmentCentroInteractionListener, BookSelectListener, VersesListener, MainCallback, ChapterSelectListener, ChapterClickListener, OnFragmentVersoInteractionListener, NavigationView.OnNavigationItemSelectedListener {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public AlertDialog exitDialog;
     public SharedPreferences sharedPref;
     public AdManager adController;
@@ -162,7 +160,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
      * and the back-stack entry name.
      */
     public final void openBook(Book book, boolean isComingFromSearch) {
-        String book_name_upper = book.name;
+        String bookName = book.name;
 
         // A book reached from search does not overwrite the saved reading position; only a normal
         // selection does.
@@ -172,7 +170,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             int containerCentro = this.binding.appBarMain.contentmain.frameContainerCentro.getId();
 
             Locale locale = Locale.getDefault();
-            String str = book_name_upper.toUpperCase(locale);
+            String str = bookName.toUpperCase(locale);
 
             this.replaceFragment(containerCentro, frag_c, str);
             return;
@@ -184,7 +182,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         // from the previous book is never reused.
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putInt("livro_selecionado", book.bookId);
-        editor.putString("nome_selecionado", book_name_upper);
+        editor.putString("nome_selecionado", bookName);
         editor.putInt("capitulo_selecionado", 1);
         editor.putInt("verso_selecionado", 1);
         editor.apply();
@@ -192,7 +190,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         int containerCentro = this.binding.appBarMain.contentmain.frameContainerCentro.getId();
 
         Locale locale2 = Locale.getDefault();
-        String str2 = book_name_upper.toUpperCase(locale2);
+        String str2 = bookName.toUpperCase(locale2);
 
         this.replaceFragment(containerCentro, frag_c, str2);
     }
@@ -221,7 +219,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
                 }
             } else {
                 View decorView = this.getWindow().getDecorView();
-                decorView.setSystemUiVisibility(4);
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
         }
 
@@ -300,15 +298,15 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             // returns 0.
             String[] selectionArgs = new String[]{"126"};
             db.beginTransaction();
-            long l = 0L;
+            long deletedRows = 0L;
 
             try {
-                l = db.delete("selecionados", "id = ?", selectionArgs);
+                deletedRows = db.delete("selecionados", "id = ?", selectionArgs);
                 db.setTransactionSuccessful();
             } catch (SQLException deleteException) {
                 Log.e(TAG, "Erro ao excluir categoria: " + deleteException.getMessage());
                 // This logs the row count, which is still 0 when the delete threw.
-                FirebaseCrashlytics.getInstance().log("Erro ao excluir categoria: " + l);
+                FirebaseCrashlytics.getInstance().log("Erro ao excluir categoria: " + deletedRows);
             } finally {
                 db.endTransaction();
             }
@@ -525,9 +523,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         // reaches the exit dialog instead of an empty container.
         this.replaceFragment(containerCentro, fragCentro, null);
 
-        // The top container holds the radio and starts hidden. The visibility values are
-        // View.VISIBLE (0) and View.GONE (8) throughout.
-        this.binding.appBarMain.contentmain.frameContainerTopo.setVisibility(8);
+        // The top container holds the radio and starts hidden.
+        this.binding.appBarMain.contentmain.frameContainerTopo.setVisibility(View.GONE);
 
         AlarmScheduler alarm = new AlarmScheduler(this);
         // The channel is created before scheduling, because notifications on API 26 and later need
@@ -710,15 +707,15 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             if (manager.getBackStackEntryCount() > 0) {
                 // When the radio panel hides the centre, back restores the centre instead of
                 // popping an unseen fragment.
-                if (this.binding.appBarMain.contentmain.frameContainerCentro.getVisibility() != 8) {
+                if (this.binding.appBarMain.contentmain.frameContainerCentro.getVisibility() != View.GONE) {
                     this.getSupportFragmentManager().popBackStack();
                     return;
                 }
             }
 
-            if (this.binding.appBarMain.contentmain.frameContainerCentro.getVisibility() == 8) {
-                this.binding.appBarMain.contentmain.frameContainerCentro.setVisibility(0);
-                this.binding.appBarMain.contentmain.frameContainerTopo.setVisibility(8);
+            if (this.binding.appBarMain.contentmain.frameContainerCentro.getVisibility() == View.GONE) {
+                this.binding.appBarMain.contentmain.frameContainerCentro.setVisibility(View.VISIBLE);
+                this.binding.appBarMain.contentmain.frameContainerTopo.setVisibility(View.GONE);
             } else {
                 Dialog dialog = this.exitDialog;
                 if (dialog != null) {
@@ -763,8 +760,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             this.replaceFragment(containerCentro, fragBuscaAvancada, "Busca na Bíblia");
         } else if (Objects.equals(fragment, "FragmentoDevocional")) {
             this.logMenuSelection("devocionalAtalho");
-            Intent opd = new Intent(this, ActivityDevocional.class);
-            this.startActivity(opd, optionsNavFragment);
+            Intent devocionalIntent = new Intent(this, ActivityDevocional.class);
+            this.startActivity(devocionalIntent, optionsNavFragment);
 
             // Here the interstitial is requested after the devotional activity is started, unlike
             // the fragment entries, where it comes before the replace.
@@ -778,8 +775,8 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             this.replaceFragment(containerCentro, new ListaTemasFragment(), "Categoria");
         } else if (Objects.equals(fragment, "JogoActivity")) {
             this.logMenuSelection("quiz");
-            Intent opd_ = new Intent(this, JogoActvity.class);
-            this.startActivity(opd_, optionsNavFragment);
+            Intent quizIntent = new Intent(this, JogoActvity.class);
+            this.startActivity(quizIntent, optionsNavFragment);
         } else if (Objects.equals(fragment, "Site")) {
             this.logMenuSelection("blog");
             // The site address comes from remote config; an empty value still reaches
@@ -787,17 +784,17 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             String link = FirebaseRemoteConfig.getInstance().getString("url_site");
             Toast.makeText(this, "Abrindo Link aguarde...", Toast.LENGTH_LONG).show();
             Uri url = Uri.parse(link);
-            Intent opd_ = new Intent("android.intent.action.VIEW", url);
-            this.startActivity(opd_);
+            Intent siteIntent = new Intent("android.intent.action.VIEW", url);
+            this.startActivity(siteIntent);
         }
     }
 
     public final void showHomeContent() {
-        if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == 0) {
+        if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == View.VISIBLE) {
             FrameLayout centro = this.binding.appBarMain.contentmain.frameContainerCentro;
-            centro.setVisibility(0);
+            centro.setVisibility(View.VISIBLE);
             FrameLayout topo = this.binding.appBarMain.contentmain.frameContainerTopo;
-            topo.setVisibility(8);
+            topo.setVisibility(View.GONE);
         }
     }
 
@@ -807,19 +804,19 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
      */
     public final void toggleMainPanels() {
         FrameLayout panel;
-        if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == 0) {
+        if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == View.VISIBLE) {
             panel = this.binding.appBarMain.contentmain.frameContainerCentro;
-            panel.setVisibility(0);
+            panel.setVisibility(View.VISIBLE);
 
             panel = this.binding.appBarMain.contentmain.frameContainerTopo;
-            panel.setVisibility(8);
+            panel.setVisibility(View.GONE);
         } else {
-            if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == 8) {
+            if (this.binding.appBarMain.contentmain.frameContainerTopo.getVisibility() == View.GONE) {
                 panel = this.binding.appBarMain.contentmain.frameContainerCentro;
-                panel.setVisibility(8);
+                panel.setVisibility(View.GONE);
 
                 FrameLayout topo = this.binding.appBarMain.contentmain.frameContainerTopo;
-                topo.setVisibility(0);
+                topo.setVisibility(View.VISIBLE);
             }
         }
     }

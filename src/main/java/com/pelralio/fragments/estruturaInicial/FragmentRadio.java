@@ -53,8 +53,6 @@ import catalog.RadioCatalog;
  */
 public final class FragmentRadio extends Fragment
 {
-	public static final int DEFAULT_FLAG = 0;
-
 	public AdRequestParams binding;
 	public PlaybackController radioServiceHelper;
 	public RadioInfo selectedRadio;
@@ -178,20 +176,20 @@ public final class FragmentRadio extends Fragment
 
 		// The string "null" is the default meaning nothing has been played. A stored name equal to
 		// "null" would also show the prompt.
-		String str = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
-		if (Intrinsics.areEqual(str, "null"))
+		String lastRadio = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
+		if (Intrinsics.areEqual(lastRadio, "null"))
 		{
 			AdRequestParams bind = binding;
 			Intrinsics.checkNotNull(bind);
-			((TextView) bind.txtUltimaRadio).setText("Toque em uma r\u00e1dio para escutar");
+			bind.txtUltimaRadio.setText("Toque em uma r\u00e1dio para escutar");
 		}
 		else
 		{
 			AdRequestParams bind = binding;
 			Intrinsics.checkNotNull(bind);
-			TextView txtUltimaRadio = (TextView) bind.txtUltimaRadio;
+			TextView txtUltimaRadio = bind.txtUltimaRadio;
 			// Example: a stored "Louvor" shows "Ultima Rádio Tocada: Louvor".
-			String formatted = String.format("Ultima R\u00e1dio Tocada: %s", Arrays.copyOf(new Object[]{str}, 1));
+			String formatted = String.format("Ultima R\u00e1dio Tocada: %s", Arrays.copyOf(new Object[]{lastRadio}, 1));
 			Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
 			txtUltimaRadio.setText(formatted);
 		}
@@ -199,35 +197,35 @@ public final class FragmentRadio extends Fragment
 		RadioCatalog catalog = new RadioCatalog(16);
 		AdRequestParams binding = this.binding;
 		Intrinsics.checkNotNull(binding);
-		ListView listview = (ListView) binding.listview;
-		FragmentActivity requireActivity = this.getActivity();
+		ListView listview = binding.listview;
+		FragmentActivity activity = this.getActivity();
 
 		// Each catalog entry is copied into a new RadioInfo, so the adapter's list is separate
 		// from catalog.radios.
 		ArrayList radioList = new ArrayList();
-		for (RadioInfo catalogRadio : (RadioInfo[]) catalog.radios)
+		for (RadioInfo catalogRadio : catalog.radios)
 		{
 			radioList.add(new RadioInfo(catalogRadio.title, catalogRadio.artist, catalogRadio.url));
 		}
 
-		listview.setAdapter(new RadioListAdapter(requireActivity, radioList));
+		listview.setAdapter(new RadioListAdapter(activity, radioList));
 
 		AdRequestParams bind2 = this.binding;
 		Intrinsics.checkNotNull(bind2);
-		((ListView) bind2.listview).setOnItemClickListener(new RadioItemClickListener(this));
+		bind2.listview.setOnItemClickListener(new RadioItemClickListener(this));
 
 		AdRequestParams bind4 = this.binding;
 		Intrinsics.checkNotNull(bind4);
-		((ImageButton) bind4.playTrigger).setOnClickListener(new MultiActionClickListener(this, 2));
+		bind4.playTrigger.setOnClickListener(new MultiActionClickListener(this, 2));
 	}
 
 	public SharedPreferences sharedPref;
 
 	@Subscribe
-	public final void onEvent(final String s) {
-		Intrinsics.checkNotNullParameter(s, "status");
+	public final void onEvent(final String status) {
+		Intrinsics.checkNotNullParameter(status, "status");
 		int messageId = 0;
-		if (Intrinsics.areEqual(s, "PlaybackStatus_LOADING")) {
+		if (Intrinsics.areEqual(status, "PlaybackStatus_LOADING")) {
 
 			SharedPreferences mSharedPref = this.sharedPref;
 			// sharedPref is set in onViewCreated; a LOADING event before that throws here.
@@ -235,19 +233,19 @@ public final class FragmentRadio extends Fragment
 				Intrinsics.throwUninitializedPropertyAccessException("mSharedPref");
 				throw null;
 			}
-			String str = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
+			String lastRadio = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
 
 			g1_2 sdk = FirebaseAnalytics.getInstance(this.requireContext()).a;
 			// The last radio name read from preferences is passed to FirebaseAnalytics as
 			// "ultima_radio_tocada", including the literal "null" when none is stored.
-			sdk.b(new x0_2(sdk, null, "ultima_radio_tocada", str, false));
-		} else if (Intrinsics.areEqual(s, "PlaybackStatus_ERROR")) {
+			sdk.b(new x0_2(sdk, null, "ultima_radio_tocada", lastRadio, false));
+		} else if (Intrinsics.areEqual(status, "PlaybackStatus_ERROR")) {
 			messageId = R.string.no_stream;
 			// An ERROR status shows a short toast from the no_stream string.
 			Toast.makeText(this.requireContext(), messageId, Toast.LENGTH_SHORT).show();
 		}
 		final AdRequestParams bind = this.binding;
 		Intrinsics.checkNotNull(bind);
-		((ImageButton)bind.playTrigger).setImageResource(Intrinsics.areEqual(s, "PlaybackStatus_PLAYING") ? R.drawable.ic_pause_white : R.drawable.ic_play_white);
+		bind.playTrigger.setImageResource(Intrinsics.areEqual(status, "PlaybackStatus_PLAYING") ? R.drawable.ic_pause_white : R.drawable.ic_play_white);
 	}
 }
