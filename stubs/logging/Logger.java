@@ -14,10 +14,6 @@ public final class Logger {
         return new Logger(new StringBuilder(message));
     }
 
-    public static Logger build(int kind, String message) {
-        return entry(kind, message);
-    }
-
     // level 0 logs as an error, 1 as info.
     public static void log(String message, int kind, int level, boolean report) {
         Log.println(level == 0 ? Log.ERROR : Log.INFO, "AdColony", message);

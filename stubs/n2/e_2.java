@@ -1,4 +1,4 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK), named by the build: the ad options; e is their message (n2.f1_2), or null.
+// Stand-in for AdColony 4.8.0 (unserved ad SDK), named by the build: the ad options; e is their message (ads.web.FallbackMessage), or null.
 package n2;
 
 public class e_2 {

@@ -4,16 +4,16 @@ package n2;
 import android.content.Context;
 
 import ads.web.i0_2;
-import ads.web.l1_2;
+import ads.web.AdMessage;
 
 public class i_2 {
     public final Context context;
-    public final l1_2 message;
+    public final AdMessage message;
     public final j_2 listener;
     public Object k;
     public i0_2 webView;
 
-    public i_2(Context context, l1_2 message, j_2 listener) {
+    public i_2(Context context, AdMessage message, j_2 listener) {
         this.context = context;
         this.message = message;
         this.listener = listener;

@@ -10,4 +10,10 @@ public final class MessageText {
         holder.appendString(second);
         return holder;
     }
+
+    public static PayloadHolder compose(int kind, String message) {
+        PayloadHolder holder = new PayloadHolder(kind);
+        holder.appendString(message);
+        return holder;
+    }
 }

@@ -33,7 +33,7 @@ public class ErrorWebViewClient extends DefaultWebViewClient {
 					AdWebView.initializeEventMessaging(adWebView, str);
 					return;
 				}
-				logging.Logger.log(((StringBuilder) logging.Logger.build(1, "ADCWebViewModule: initializeEventMessaging failed due to url = null").text).toString(), 0, 1, true);
+				logging.Logger.log(((StringBuilder) logging.Logger.entry(1, "ADCWebViewModule: initializeEventMessaging failed due to url = null").text).toString(), 0, 1, true);
 				return;
 			}
 			default: {

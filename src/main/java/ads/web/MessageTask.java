@@ -40,6 +40,7 @@ import java.util.zip.GZIPInputStream;
 import json.JsonUtils;
 
 import logging.LogLevels;
+import logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +48,8 @@ import org.json.JSONException;
 import rewards.RewardEvent;
 
 import support.DbManager;
-import support.Payloads;
+
+import text.MessageText;
 
 import types.ZoneType;
 
@@ -160,8 +162,8 @@ public final class MessageTask implements Runnable {
                                 fos.write(buffer, 0, remainder);
                             }
                         } catch (IOException e) {
-                            PayloadHolder formatter = Payloads.format(1, "Failed to find or open ad unit bundle at path: ", bundlePath);
-                            SdkUtil.log(((StringBuilder) formatter.value).toString(), 0, 0, true);
+                            PayloadHolder formatter = MessageText.compose(1, "Failed to find or open ad unit bundle at path: ", bundlePath);
+                            Logger.log(((StringBuilder) formatter.value).toString(), 0, 0, true);
                             JsonUtils.putBoolean(json, "success", false);
                             message.createReply(json).send();
                             FileUtils.release(holder.files);
@@ -176,8 +178,8 @@ public final class MessageTask implements Runnable {
                     JsonUtils.putArray(json, "file_sizes", sizes);
                     message.createReply(json).send();
                 } catch (IOException e) {
-                    PayloadHolder formatter = Payloads.format(1, "Failed to find or open ad unit bundle at path: ", bundlePath);
-                    SdkUtil.log(((StringBuilder) formatter.value).toString(), 0, 0, true);
+                    PayloadHolder formatter = MessageText.compose(1, "Failed to find or open ad unit bundle at path: ", bundlePath);
+                    Logger.log(((StringBuilder) formatter.value).toString(), 0, 0, true);
                     JsonUtils.putBoolean(json, "success", false);
                     message.createReply(json).send();
                 } catch (OutOfMemoryError e) {

@@ -77,7 +77,7 @@ public final class NetworkTask implements Runnable {
 				ModuleRegistry moduleRegistry = core.AdCore.getRegistry();
 				// A disabled or shut-down registry fails at once, without waiting for readiness.
 				if (moduleRegistry.disabled || moduleRegistry.shutDown) {
-					logging.Logger.log(((StringBuilder) logging.Logger.build(1, "The AdColony API is not available while AdColony is disabled.").text).toString(), 0, 0, false);
+					logging.Logger.log(((StringBuilder) logging.Logger.entry(1, "The AdColony API is not available while AdColony is disabled.").text).toString(), 0, 0, false);
 					TaskExecutor.reportFailure((AdResponse) destination);
 					return;
 				}

@@ -1,7 +1,7 @@
 package ads.web;
 
 import core.AdCore;
-import diagnostics.ErrorLog;
+import logging.Logger;
 import java.util.concurrent.ConcurrentHashMap;
 import json.JsonUtils;
 import logging.LogLevels;
@@ -186,7 +186,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                 if ((!registry.controllerUrl.equals("") && !registry.status.equals("")) || AdWebModule.ignoreLaunchStatus) {
                     valid = true;
                 } else {
-                    ErrorLog.report(((StringBuilder) MessageText.compose(1,
+                    Logger.log(((StringBuilder) MessageText.compose(1,
                             "Missing controller status or URL. Disabling AdColony until next ", "launch.").value).toString(), 0,
                             0, true);
                     valid = false;
@@ -209,7 +209,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                     if (previous != null && previous.optObject("controller").optString("sha1").equals(response.optObject("controller").optString("sha1"))) {
                         needsDownload = false;
                     } else {
-                        ErrorLog.report(((StringBuilder) ErrorLog.compose(1,
+                        Logger.log(((StringBuilder) MessageText.compose(1,
                                 "Controller sha1 does not match, downloading new controller.").value).toString(), 0, 1,
                                 true);
                     }

@@ -46,16 +46,21 @@ import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ads.web.a1_2;
-import ads.web.b1_2;
+import ads.web.PayloadHolder;
 import ads.web.c1_2;
 import ads.web.c2_2;
 import ads.web.c3_2;
 import ads.web.i0_2;
-import ads.web.l1_2;
+import ads.web.AdMessage;
+import ads.web.FallbackMessage;
 import ads.web.v0_2;
 import ads.web.w3_2;
 import ads.web.x3_2;
 import ads.web.z0_2;
+
+import json.JsonUtils;
+
+import logging.Logger;
 
 import oc.c0_2;
 import oc.t1_2;
@@ -215,30 +220,30 @@ public final class DispatchTask implements Runnable {
                                 String adId = x3_2.d();
                                 c2_2 currentController = c0_2.e();
                                 n2.o_2 interstitial = new n2.o_2(adId, listener, zoneId);
-                                n2.f1_2 message = new n2.f1_2();
-                                xb.l_2.g(message, "zone_id", zoneId);
-                                xb.l_2.m(message, "fullscreen", true);
+                                FallbackMessage message = new FallbackMessage();
+                                JsonUtils.putString(message, "zone_id", zoneId);
+                                JsonUtils.putBoolean(message, "fullscreen", true);
                                 currentController.l().getClass();
                                 Rect rect = c3_2.h();
                                 // Size comes from c3_2.h(): a 1080x1920 rect sends width 1080 and
                                 // height 1920.
-                                xb.l_2.l(rect.width(), message, "width");
-                                xb.l_2.l(rect.height(), message, "height");
-                                xb.l_2.l(0, message, "type");
-                                xb.l_2.g(message, "id", adId);
+                                JsonUtils.putInt(rect.width(), message, "width");
+                                JsonUtils.putInt(rect.height(), message, "height");
+                                JsonUtils.putInt(0, message, "type");
+                                JsonUtils.putString(message, "id", adId);
                                 // Options are attached only when both adOptions and its e are
                                 // non-null.
                                 if (adOptions != null) {
-                                    n2.f1_2 options = (n2.f1_2) adOptions.e;
+                                    FallbackMessage options = (FallbackMessage) adOptions.e;
                                     if (options != null) {
                                         interstitial.d = adOptions;
-                                        xb.l_2.i(message, "options", options);
+                                        JsonUtils.putJson(message, "options", options);
                                     }
                                 }
                                 ((ConcurrentHashMap) adManager.b).put(adId, interstitial);
                                 ((ConcurrentHashMap) adManager.a).put(adId,
                                         new a1_2(adManager, adId, zoneId, timeout, 1));
-                                new l1_2(1, message, "AdSession.on_request").b();
+                                new AdMessage(1, message, "AdSession.on_request").send();
                                 x3_2.f((Runnable) ((ConcurrentHashMap) adManager.a).get(adId), timeout);
                             }
                         } else {
@@ -247,8 +252,8 @@ public final class DispatchTask implements Runnable {
                     }
                 } else {
                     ExecutorService executor = n2.d_2.a;
-                    a4.c_2.r(((StringBuilder) a4.c_2.n(1,
-                            "The AdColony API is not available while AdColony is disabled.").d).toString(), 0, 0,
+                    Logger.log(((StringBuilder) Logger.entry(1,
+                            "The AdColony API is not available while AdColony is disabled.").text).toString(), 0, 0,
                             false);
                     x3_2.h((w3_2) callback);
                 }
@@ -259,11 +264,11 @@ public final class DispatchTask implements Runnable {
                 try {
                     // A RuntimeException here is logged and leaves adView null. The pending entry
                     // is still handled below.
-                    adView = new n2.i_2((Context) extra, (l1_2) holder, (n2.j_2) key);
+                    adView = new n2.i_2((Context) extra, (AdMessage) holder, (n2.j_2) key);
                 } catch (RuntimeException ex) {
-                    b1_2 builder = new b1_2(1);
-                    builder.j(ex.toString());
-                    a4.c_2.r(((StringBuilder) builder.d).toString(), 0, 0, true);
+                    PayloadHolder builder = new PayloadHolder(1);
+                    builder.appendString(ex.toString());
+                    Logger.log(((StringBuilder) builder.value).toString(), 0, 0, true);
                     adView = null;
                 }
                 synchronized (((c1_2) owner).g) {
@@ -428,7 +433,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Builds the kind 2 task: adId is the key into manager's d and f maps.
      */
-    public DispatchTask(c1_2 manager, Context context, l1_2 message, n2.j_2 listener, String adId) {
+    public DispatchTask(c1_2 manager, Context context, AdMessage message, n2.j_2 listener, String adId) {
         this.kind = 2;
         this.owner = manager;
         this.extra = context;
