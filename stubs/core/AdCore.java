@@ -1,16 +1,19 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): the static SDK core (context, manager, controller). Only the members ads/web calls.
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the static SDK core (context, manager, controller, executor). Only the members ads/web calls.
 package core;
 
 import ads.web.AdController;
 import ads.web.EventListener;
 import ads.web.ModuleRegistry;
 import android.content.Context;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public final class AdCore {
     public static Context context;
     public static AdController controller;
     public static boolean active;
     public static final ModuleRegistry registry = new ModuleRegistry();
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static boolean hasContext() {
         return context != null;

@@ -3,7 +3,7 @@ package n2;
 
 import android.content.Context;
 
-import ads.web.i0_2;
+import ads.web.AdBridge;
 import ads.web.AdMessage;
 
 public class i_2 {
@@ -11,7 +11,7 @@ public class i_2 {
     public final AdMessage message;
     public final j_2 listener;
     public Object k;
-    public i0_2 webView;
+    public AdBridge webView;
 
     public i_2(Context context, AdMessage message, j_2 listener) {
         this.context = context;
@@ -23,7 +23,7 @@ public class i_2 {
         this.k = manager;
     }
 
-    public i0_2 getWebView() {
+    public AdBridge getWebView() {
         return webView;
     }
 }

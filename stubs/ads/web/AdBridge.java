@@ -10,6 +10,8 @@ public class AdBridge extends WebView {
     public AdMessage message;
     public InterstitialAd interstitial;
     public int webViewModuleId;
+    public String viewId;
+    public IabSession omidSession;
 
     public AdBridge(Context context) {
         super(context);

@@ -9,7 +9,7 @@ public class AdUtils {
     // For DataStore's AdColony banner role: the stand-in never fills, so the
     // listener hears of the failure on the main thread.
     public static void loadBanner(String zoneId, n2.j_2 listener, BannerSize size, Object options) {
-        x3_2.o(new z0_2(0, listener));
+        TaskExecutor.execute(new AdViewNotFilledTask(0, listener));
     }
 
     public static void reset() {

@@ -4,6 +4,7 @@ package ads.web;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.HashMap;
+import zones.ZoneManager;
 
 public class ModuleRegistry {
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -11,7 +12,6 @@ public class ModuleRegistry {
     public final HashMap modules = new HashMap();
     public final HashMap moduleWebViews = new HashMap();
     public final HashMap listeners = new HashMap();
-    public final AdViewRegistry adViewRegistry = new AdViewRegistry();
     public final SessionManager sessionManager = new SessionManager();
     public final SessionRegistry sessionRegistry = new SessionRegistry();
     public final FileSystem fileSystem = new FileSystem();
@@ -22,20 +22,18 @@ public class ModuleRegistry {
     public final RequestQueue requestQueue = new RequestQueue();
     public final WaitLock readyLock = new WaitLock();
     public final HeartbeatHolder heartbeat = new HeartbeatHolder();
-    public RewardHandler rewardHandler = new zones.ZoneManager();
+    public final HashMap zones = ZoneManager.zones;
+    public RewardHandler rewardHandler = new ZoneManager();
     public String controllerUrl = "";
     public String controllerSha1 = "";
     public String status = "";
     public boolean controllerReady;
     public FallbackMessage launchResponse;
+    // disabled and shutDown both keep requests from being made.
     public boolean disabled;
     public boolean shutDown;
     public boolean paused;
     public long intervalMs = 30000L;
-
-    public AdViewRegistry getAdViewRegistry() {
-        return adViewRegistry;
-    }
 
     public ListenerRegistry getListenerRegistry() {
         return listenerRegistry;

@@ -15,6 +15,11 @@ public class ScreenUtils {
         return new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
     }
 
+    public static Rect getScreenRect() {
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        return new Rect(0, 0, metrics.widthPixels, metrics.heightPixels);
+    }
+
     public Rect getRealBounds() {
         return getBounds();
     }

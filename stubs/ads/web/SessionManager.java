@@ -1,4 +1,5 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): the ad-session manager. Only the members ads/web calls.
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the ad manager: ad containers, interstitials (listeners), pending ad-view
+// requests, request timeouts, sessions and ad views (adViews, under lock). Only the members ads/web calls.
 package ads.web;
 
 import java.util.HashMap;
@@ -10,6 +11,8 @@ public class SessionManager {
     public final ConcurrentHashMap requests = new ConcurrentHashMap();
     public final ConcurrentHashMap timeouts = new ConcurrentHashMap();
     public final ConcurrentHashMap sessions = new ConcurrentHashMap();
+    public final HashMap adViews = new HashMap();
+    public final Object lock = new Object();
 
     public void reportMissing(int origin, String sessionId) {
         logging.Logger.log("Message for unknown ad session " + sessionId + " from module " + origin, 0, 0, false);
@@ -17,5 +20,8 @@ public class SessionManager {
 
     public void removeContainer(AdContainer container) {
         containers.remove(container.sessionId);
+    }
+
+    public void dispose(Object content) {
     }
 }

@@ -105,7 +105,7 @@ public final class ActionTask implements Runnable {
                 if (context instanceof AdColonyAdViewActivity) {
                     ((AdColonyAdViewActivity) context).e();
                 }
-                AdViewRegistry registry = AdCore.getModuleRegistry().getAdViewRegistry();
+                SessionManager registry = AdCore.getModuleRegistry().getSessionManager();
                 String id = ((AdObject) payload).id;
                 // Only the map removal holds registry.lock. Dispose runs after the lock is
                 // released.

@@ -45,24 +45,25 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ads.web.a1_2;
+import ads.web.SessionTimeout;
 import ads.web.PayloadHolder;
-import ads.web.c1_2;
-import ads.web.c2_2;
-import ads.web.c3_2;
-import ads.web.i0_2;
+import ads.web.SessionManager;
+import ads.web.ModuleRegistry;
+import ads.web.ScreenUtils;
+import ads.web.AdBridge;
 import ads.web.AdMessage;
 import ads.web.FallbackMessage;
-import ads.web.v0_2;
-import ads.web.w3_2;
-import ads.web.x3_2;
-import ads.web.z0_2;
+import ads.web.IabSession;
+import ads.web.AdResponse;
+import ads.web.TaskExecutor;
+import ads.web.AdViewNotFilledTask;
+import ads.web.OmidRegistration;
 
 import json.JsonUtils;
 
 import logging.Logger;
 
-import oc.c0_2;
+import core.AdCore;
 import oc.t1_2;
 
 import pc.r2_2;
@@ -191,41 +192,41 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 1: {
-                c2_2 controller = c0_2.e();
-                boolean disabled = controller.B;
+                ModuleRegistry controller = AdCore.getModuleRegistry();
+                boolean disabled = controller.disabled;
                 Object callback = holder;
-                // Disabled (B or C), the request is logged and handed to h. No zone lookup
+                // Disabled or shut down, the request is logged and handed to reportFailure. No zone lookup
                 // happens.
-                if (!disabled && !controller.C) {
-                    if (!n2.d_2.g() && c0_2.f()) {
-                        x3_2.h((w3_2) callback);
+                if (!disabled && !controller.shutDown) {
+                    if (!AdCore.isReady() && AdCore.isActive()) {
+                        TaskExecutor.reportFailure((AdResponse) callback);
                     } else {
-                        HashMap zones = controller.u;
+                        HashMap zones = controller.zones;
                         String zoneId = (String) key;
                         n2.r_2 zone = (n2.r_2) zones.get(zoneId);
                         int zoneState = (zone == null ? new n2.r_2(zoneId) : zone).c;
                         // Zone state 1 or 2 sends the callback to h. An unknown zone id gets a
                         // fresh n2.r_2, whose c decides the same way.
                         if (zoneState != 2 && zoneState != 1) {
-                            w3_2 request = (w3_2) callback;
-                            x3_2.r(request);
+                            AdResponse request = (AdResponse) callback;
+                            TaskExecutor.track(request);
                             // Only when a() is false after r() is a new request built under a new
-                            // id from x3_2.d().
-                            if (!request.a()) {
-                                c1_2 adManager = controller.k();
+                            // id from TaskExecutor.newId().
+                            if (!request.isCancelled()) {
+                                SessionManager adManager = controller.getSessionManager();
                                 o9.f_2 listener = (o9.f_2) future;
                                 n2.e_2 adOptions = (n2.e_2) extra;
                                 long timeout = ((androidx.emoji2.text.w_2) owner).a();
                                 adManager.getClass();
-                                String adId = x3_2.d();
-                                c2_2 currentController = c0_2.e();
+                                String adId = TaskExecutor.newId();
+                                ModuleRegistry currentController = AdCore.getModuleRegistry();
                                 n2.o_2 interstitial = new n2.o_2(adId, listener, zoneId);
                                 FallbackMessage message = new FallbackMessage();
                                 JsonUtils.putString(message, "zone_id", zoneId);
                                 JsonUtils.putBoolean(message, "fullscreen", true);
-                                currentController.l().getClass();
-                                Rect rect = c3_2.h();
-                                // Size comes from c3_2.h(): a 1080x1920 rect sends width 1080 and
+                                currentController.getScreenInfo().getClass();
+                                Rect rect = ScreenUtils.getScreenRect();
+                                // Size comes from ScreenUtils.getScreenRect(): a 1080x1920 rect sends width 1080 and
                                 // height 1920.
                                 JsonUtils.putInt(rect.width(), message, "width");
                                 JsonUtils.putInt(rect.height(), message, "height");
@@ -240,22 +241,22 @@ public final class DispatchTask implements Runnable {
                                         JsonUtils.putJson(message, "options", options);
                                     }
                                 }
-                                ((ConcurrentHashMap) adManager.b).put(adId, interstitial);
-                                ((ConcurrentHashMap) adManager.a).put(adId,
-                                        new a1_2(adManager, adId, zoneId, timeout, 1));
+                                ((ConcurrentHashMap) adManager.listeners).put(adId, interstitial);
+                                ((ConcurrentHashMap) adManager.timeouts).put(adId,
+                                        new SessionTimeout(adManager, adId, zoneId, timeout, 1));
                                 new AdMessage(1, message, "AdSession.on_request").send();
-                                x3_2.f((Runnable) ((ConcurrentHashMap) adManager.a).get(adId), timeout);
+                                TaskExecutor.runDelayed((Runnable) ((ConcurrentHashMap) adManager.timeouts).get(adId), timeout);
                             }
                         } else {
-                            x3_2.h((w3_2) callback);
+                            TaskExecutor.reportFailure((AdResponse) callback);
                         }
                     }
                 } else {
-                    ExecutorService executor = n2.d_2.a;
+                    ExecutorService executor = AdCore.executor;
                     Logger.log(((StringBuilder) Logger.entry(1,
                             "The AdColony API is not available while AdColony is disabled.").text).toString(), 0, 0,
                             false);
-                    x3_2.h((w3_2) callback);
+                    TaskExecutor.reportFailure((AdResponse) callback);
                 }
                 return;
             }
@@ -271,32 +272,32 @@ public final class DispatchTask implements Runnable {
                     Logger.log(((StringBuilder) builder.value).toString(), 0, 0, true);
                     adView = null;
                 }
-                synchronized (((c1_2) owner).g) {
-                    // Under lock g, the id is removed from d. If it is already gone, the view is
+                synchronized (((SessionManager) owner).lock) {
+                    // Under the lock, the id is removed from requests. If it is already gone, the view is
                     // dropped and the listener is never called.
-                    if (((ConcurrentHashMap) ((c1_2) owner).d).remove((String) future) == null) {
+                    if (((ConcurrentHashMap) ((SessionManager) owner).requests).remove((String) future) == null) {
                         return;
                     }
-                    // Failure is reported to the listener through a z0_2 posted with x3_2.o.
+                    // Failure is reported to the listener through an AdViewNotFilledTask posted with TaskExecutor.execute.
                     if (adView == null) {
-                        c1_2 manager = (c1_2) owner;
+                        SessionManager manager = (SessionManager) owner;
                         n2.j_2 listener = (n2.j_2) key;
                         manager.getClass();
-                        x3_2.o(new z0_2(0, listener));
+                        TaskExecutor.execute(new AdViewNotFilledTask(0, listener));
                         return;
                     }
-                    ((Map) ((c1_2) owner).f).put((String) future, adView);
+                    ((Map) ((SessionManager) owner).adViews).put((String) future, adView);
                 }
-                // Runs after leaving lock g. listener.e is passed to the view before being
+                // Runs after leaving the lock. listener.e is passed to the view before being
                 // cleared, then the view is delivered.
                 adView.setOmidManager(((n2.j_2) key).e);
-                i0_2 webView = adView.getWebView();
+                AdBridge webView = adView.getWebView();
                 if (adView.k != null && webView != null) {
-                    c1_2 manager = c0_2.e().k();
-                    String viewId = webView.j;
-                    v0_2 session = webView.n;
+                    SessionManager manager = AdCore.getModuleRegistry().getSessionManager();
+                    String viewId = webView.viewId;
+                    IabSession session = webView.omidSession;
                     manager.getClass();
-                    x3_2.o(new l.g_2(manager, viewId, webView, session, 3));
+                    TaskExecutor.execute(new OmidRegistration(manager, viewId, webView, session, 3));
                 }
                 n2.j_2 listener = (n2.j_2) key;
                 listener.e = null;
@@ -431,9 +432,9 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Builds the kind 2 task: adId is the key into manager's d and f maps.
+     * Builds the kind 2 task: adId is the key into manager's requests and adViews maps.
      */
-    public DispatchTask(c1_2 manager, Context context, AdMessage message, n2.j_2 listener, String adId) {
+    public DispatchTask(SessionManager manager, Context context, AdMessage message, n2.j_2 listener, String adId) {
         this.kind = 2;
         this.owner = manager;
         this.extra = context;
