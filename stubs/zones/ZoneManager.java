@@ -2,12 +2,13 @@
 package zones;
 
 import ads.web.RewardHandler;
+import com.adcolony.sdk.AdColonyZone;
 import java.util.HashMap;
 
 public class ZoneManager implements RewardHandler {
-    public static final HashMap<String, Zone> zones = new HashMap<>();
+    public static final HashMap<String, AdColonyZone> zones = new HashMap<>();
 
-    public static Zone find(String zoneId) {
+    public static AdColonyZone find(String zoneId) {
         return zones.get(zoneId);
     }
 }

@@ -4,11 +4,13 @@ package ads.web;
 import android.content.Context;
 import android.webkit.WebView;
 
+import com.adcolony.sdk.AdColonyInterstitial;
+
 public class AdBridge extends WebView {
     public boolean destroyed;
     public String mraidScript = "";
     public AdMessage message;
-    public InterstitialAd interstitial;
+    public AdColonyInterstitial interstitial;
     public int webViewModuleId;
     public String viewId;
     public IabSession omidSession;
@@ -35,7 +37,7 @@ public class AdBridge extends WebView {
         return message;
     }
 
-    public InterstitialAd getInterstitial() {
+    public AdColonyInterstitial getInterstitial() {
         return interstitial;
     }
 

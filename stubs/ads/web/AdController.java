@@ -3,8 +3,10 @@ package ads.web;
 
 import android.content.Context;
 
+import com.adcolony.sdk.AdColonyAppOptions;
+
 public class AdController extends AdWebModule {
-    public AppOptions options;
+    public AdColonyAppOptions options;
     public AdInstance activeAd;
     public SessionManager sessionManager = new SessionManager();
 

@@ -1,6 +1,10 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): static SDK helpers. Only the members ads/web calls.
 package ads.web;
 
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyAdSize;
+import com.adcolony.sdk.AdColonyAdViewListener;
+
 public class AdUtils {
     public static String resolve(Object connection) {
         return connection == null ? "none" : "wifi";
@@ -8,7 +12,7 @@ public class AdUtils {
 
     // For DataStore's AdColony banner role: the stand-in never fills, so the
     // listener hears of the failure on the main thread.
-    public static void loadBanner(String zoneId, n2.j_2 listener, BannerSize size, Object options) {
+    public static void requestAdView(String zoneId, AdColonyAdViewListener listener, AdColonyAdSize size, AdColonyAdOptions options) {
         TaskExecutor.execute(new AdViewNotFilledTask(0, listener));
     }
 

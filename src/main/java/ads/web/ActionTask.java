@@ -5,7 +5,10 @@ import android.content.Context;
 import androidx.emoji2.text.w_2;
 
 import com.adcolony.sdk.AdColonyAdViewActivity;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialActivity;
+import com.adcolony.sdk.AdColonyInterstitialListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,7 +20,6 @@ import org.json.JSONException;
 
 import core.AdCore;
 import json.JsonUtils;
-import listeners.InterstitialListener;
 import logging.Logger;
 import reporting.AnnotationBinding;
 import tasks.AdTask;
@@ -51,15 +53,15 @@ public final class ActionTask implements Runnable {
             case 1:
                 AdUtils.reset();
                 FallbackMessage a = new FallbackMessage();
-                JsonUtils.put(a, "options", ((AdOptions) payload).options);
+                JsonUtils.put(a, "options", ((AdColonyAppOptions) payload).options);
                 new AdMessage(1, a, "Options.set_options").send();
                 break;
             case 3:
                 // The listener is notified only when the current context is not an
                 // AdColonyInterstitialActivity. A null listener is skipped.
                 if (!(AdCore.context instanceof AdColonyInterstitialActivity)) {
-                    InterstitialAd ad = (InterstitialAd) payload;
-                    InterstitialListener listener = ad.listener;
+                    AdColonyInterstitial ad = (AdColonyInterstitial) payload;
+                    AdColonyInterstitialListener listener = ad.listener;
                     if (listener != null) {
                         listener.dispatch(ad);
                     }

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.adcolony.sdk.AdColonyInterstitial;
 import com.google.android.gms.internal.ads.an;
 import com.google.android.gms.internal.ads.cv;
 import com.google.android.gms.internal.ads.ru;
@@ -188,7 +189,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                 // Viewport noise is skipped only here; it still goes through the bridge check
                 // above. Tips, logs and debug messages are never reported.
                 if (!isViewportNoise && (isWarning || isError)) {
-                    InterstitialAd interstitial = adBridge.getInterstitial();
+                    AdColonyInterstitial interstitial = adBridge.getInterstitial();
                     // The id stays "unknown" with no interstitial, and becomes "" when the
                     // interstitial has no id.
                     String adId = "unknown";

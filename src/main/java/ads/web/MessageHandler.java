@@ -3,6 +3,8 @@ package ads.web;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.adcolony.sdk.AdColonyAppOptions;
+
 import core.AdCore;
 import json.JsonUtils;
 
@@ -122,7 +124,7 @@ public final class MessageHandler implements MessageListener {
                         optDouble = params.json.optDouble("volume", 0.0);
                     }
                     float volume = (float) optDouble;
-                    AppOptions options = AdCore.getController().options;
+                    AdColonyAppOptions options = AdCore.getController().options;
                     self.mediaPlayer.setVolume(volume, volume);
                     FallbackMessage responsePayload = new FallbackMessage();
                     JsonUtils.putBoolean(responsePayload, "success", true);

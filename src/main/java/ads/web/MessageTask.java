@@ -13,8 +13,10 @@ import androidx.emoji2.text.w_2;
 
 import binding.AnnotationBinding;
 
-import callbacks.ZoneListener;
-
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
+import com.adcolony.sdk.AdColonyZone;
 import com.bumptech.glide.manager.r_2;
 import com.google.android.gms.internal.ads.km0;
 
@@ -45,8 +47,6 @@ import logging.Logger;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import rewards.RewardEvent;
-
 import support.DbManager;
 
 import text.MessageText;
@@ -55,7 +55,6 @@ import types.ZoneType;
 
 import util.SdkUtil;
 
-import zones.Zone;
 import zones.ZoneManager;
 
 public final class MessageTask implements Runnable {
@@ -446,15 +445,15 @@ public final class MessageTask implements Runnable {
                 String zoneId = json.getString("zone_id");
 
                 ZoneManager zoneManager = (ZoneManager) rewardHandler;
-                Zone zone = ZoneManager.find(zoneId);
+                AdColonyZone zone = ZoneManager.find(zoneId);
                 if (zone == null) return;
 
-                ZoneListener listener = zone.listener;
+                AdColonyRewardListener listener = zone.listener;
                 if (listener == null) return;
                 listener.onComplete();
 
                 if (success) {
-                    RewardEvent event = new RewardEvent(name, amount);
+                    AdColonyReward event = new AdColonyReward(name, amount);
                     zone.listener.onReward(event);
                 }
 
@@ -607,7 +606,7 @@ public final class MessageTask implements Runnable {
                     json = message.json;
                     int width = json.getInt("width");
                     if (width == 0) {
-                        InterstitialAd ad = (InterstitialAd) ((ConcurrentHashMap) sessionManager.listeners).get(sessionId);
+                        AdColonyInterstitial ad = (AdColonyInterstitial) ((ConcurrentHashMap) sessionManager.listeners).get(sessionId);
                         if (ad != null) {
                             ad.container = container;
                         } else {
@@ -630,14 +629,14 @@ public final class MessageTask implements Runnable {
                 AdMessage message = (AdMessage) data;
                 String sessionId = message.json.getString("id");
 
-                InterstitialAd listener = (InterstitialAd) ((ConcurrentHashMap) sessionManager.listeners).get(sessionId);
+                AdColonyInterstitial listener = (AdColonyInterstitial) ((ConcurrentHashMap) sessionManager.listeners).get(sessionId);
                 return;
             }
             case 8: {
                 SessionManager sessions = ((SessionHandler) target).sessions;
                 AdMessage message = (AdMessage) data;
                 String ad_session_id = message.json.getString("id");
-                InterstitialAd listener = (InterstitialAd) ((ConcurrentHashMap) sessions.listeners).get(ad_session_id);
+                AdColonyInterstitial listener = (AdColonyInterstitial) ((ConcurrentHashMap) sessions.listeners).get(ad_session_id);
                 return;
             }
             case 7: {

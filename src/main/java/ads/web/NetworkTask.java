@@ -1,5 +1,7 @@
 package ads.web;
 
+import com.adcolony.sdk.AdColonyAdSize;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
@@ -38,7 +40,7 @@ public final class NetworkTask implements Runnable {
 
 	public final Object headers;
 
-	public NetworkTask(AdListener listener, String zoneId, AdRequest body, AdSize details, LifecycleDispatcher dispatcher, androidx.emoji2.text.w_2 clock) {
+	public NetworkTask(AdListener listener, String zoneId, AdRequest body, AdColonyAdSize details, LifecycleDispatcher dispatcher, androidx.emoji2.text.w_2 clock) {
 		this.mode = 0;
 		this.target = listener;
 		this.zoneId = zoneId;
@@ -107,7 +109,7 @@ public final class NetworkTask implements Runnable {
 					SessionManager sessionManager = moduleRegistry.getSessionManager();
 					String zoneIdVal = this.zoneId;
 					AdRequest adRequest = (AdRequest) payload;
-					AdSize adSize = (AdSize) detail;
+					AdColonyAdSize adSize = (AdColonyAdSize) detail;
 					LifecycleDispatcher adOptions = (LifecycleDispatcher) options;
 					long timestamp = ((androidx.emoji2.text.w_2) source).a();
 					sessionManager.getClass();

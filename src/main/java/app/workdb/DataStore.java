@@ -48,7 +48,7 @@ import org.json.JSONObject;
 
 import adcore.LoadError;
 import ads.web.AdUtils;
-import ads.web.BannerSize;
+import com.adcolony.sdk.AdColonyAdSize;
 import adsetup.SetupListener;
 import app.bible.db.DatabaseHelper;
 import app.network.NetworkStateTracker;
@@ -156,7 +156,7 @@ public final class DataStore implements SetupListener {
       this.database = thirdTracker;
    }
 
-   public DataStore(AdColonyAdapter adapter, BannerSize size, String placementId, BannerCallback callback) {
+   public DataStore(AdColonyAdapter adapter, AdColonyAdSize size, String placementId, BannerCallback callback) {
       this.database = adapter;
       this.list = size;
       this.map = placementId;
@@ -564,9 +564,9 @@ public final class DataStore implements SetupListener {
    @Override
    public final void requestBanner() {
       // Locale.US keeps the digits ASCII on any device locale, for example "320x50".
-      String message = String.format(Locale.US, "Requesting banner with ad size: %dx%d", new Object[]{Integer.valueOf(((BannerSize)this.list).width), Integer.valueOf(((BannerSize)this.list).height)});
+      String message = String.format(Locale.US, "Requesting banner with ad size: %dx%d", new Object[]{Integer.valueOf(((AdColonyAdSize)this.list).width), Integer.valueOf(((AdColonyAdSize)this.list).height)});
       Log.d(AdColonyMediationAdapter.TAG, message);
-      AdUtils.loadBanner((String)this.map, ((AdColonyAdapter)this.database).e, (BannerSize)this.list, null);
+      AdUtils.requestAdView((String)this.map, ((AdColonyAdapter)this.database).e, (AdColonyAdSize)this.list, null);
    }
 
    public final Bundle setSavedState(Bundle state, String key) {

@@ -17,6 +17,13 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecKt;
 import androidx.work.impl.utils.futures.SettableFuture;
 
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyAdView;
+import com.adcolony.sdk.AdColonyAdViewListener;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.ads.em0;
@@ -203,24 +210,24 @@ public final class DispatchTask implements Runnable {
                     } else {
                         HashMap zones = controller.zones;
                         String zoneId = (String) key;
-                        n2.r_2 zone = (n2.r_2) zones.get(zoneId);
-                        int zoneState = (zone == null ? new n2.r_2(zoneId) : zone).c;
-                        // Zone state 1 or 2 sends the callback to h. An unknown zone id gets a
-                        // fresh n2.r_2, whose c decides the same way.
+                        AdColonyZone zone = (AdColonyZone) zones.get(zoneId);
+                        int zoneState = (zone == null ? new AdColonyZone(zoneId) : zone).state;
+                        // Zone state 1 or 2 sends the callback to reportFailure. An unknown zone id gets a
+                        // fresh AdColonyZone, whose state decides the same way.
                         if (zoneState != 2 && zoneState != 1) {
                             AdResponse request = (AdResponse) callback;
                             TaskExecutor.track(request);
-                            // Only when a() is false after r() is a new request built under a new
+                            // Only when isCancelled() is false after track() is a new request built under a new
                             // id from TaskExecutor.newId().
                             if (!request.isCancelled()) {
                                 SessionManager adManager = controller.getSessionManager();
-                                o9.f_2 listener = (o9.f_2) future;
-                                n2.e_2 adOptions = (n2.e_2) extra;
+                                AdColonyInterstitialListener listener = (AdColonyInterstitialListener) future;
+                                AdColonyAdOptions adOptions = (AdColonyAdOptions) extra;
                                 long timeout = ((androidx.emoji2.text.w_2) owner).a();
                                 adManager.getClass();
                                 String adId = TaskExecutor.newId();
                                 ModuleRegistry currentController = AdCore.getModuleRegistry();
-                                n2.o_2 interstitial = new n2.o_2(adId, listener, zoneId);
+                                AdColonyInterstitial interstitial = new AdColonyInterstitial(adId, listener, zoneId);
                                 FallbackMessage message = new FallbackMessage();
                                 JsonUtils.putString(message, "zone_id", zoneId);
                                 JsonUtils.putBoolean(message, "fullscreen", true);
@@ -232,12 +239,12 @@ public final class DispatchTask implements Runnable {
                                 JsonUtils.putInt(rect.height(), message, "height");
                                 JsonUtils.putInt(0, message, "type");
                                 JsonUtils.putString(message, "id", adId);
-                                // Options are attached only when both adOptions and its e are
+                                // Options are attached only when both adOptions and its options are
                                 // non-null.
                                 if (adOptions != null) {
-                                    FallbackMessage options = (FallbackMessage) adOptions.e;
+                                    FallbackMessage options = (FallbackMessage) adOptions.options;
                                     if (options != null) {
-                                        interstitial.d = adOptions;
+                                        interstitial.adOptions = adOptions;
                                         JsonUtils.putJson(message, "options", options);
                                     }
                                 }
@@ -261,11 +268,11 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 2: {
-                n2.i_2 adView;
+                AdColonyAdView adView;
                 try {
                     // A RuntimeException here is logged and leaves adView null. The pending entry
                     // is still handled below.
-                    adView = new n2.i_2((Context) extra, (AdMessage) holder, (n2.j_2) key);
+                    adView = new AdColonyAdView((Context) extra, (AdMessage) holder, (AdColonyAdViewListener) key);
                 } catch (RuntimeException ex) {
                     PayloadHolder builder = new PayloadHolder(1);
                     builder.appendString(ex.toString());
@@ -281,27 +288,27 @@ public final class DispatchTask implements Runnable {
                     // Failure is reported to the listener through an AdViewNotFilledTask posted with TaskExecutor.execute.
                     if (adView == null) {
                         SessionManager manager = (SessionManager) owner;
-                        n2.j_2 listener = (n2.j_2) key;
+                        AdColonyAdViewListener listener = (AdColonyAdViewListener) key;
                         manager.getClass();
                         TaskExecutor.execute(new AdViewNotFilledTask(0, listener));
                         return;
                     }
                     ((Map) ((SessionManager) owner).adViews).put((String) future, adView);
                 }
-                // Runs after leaving the lock. listener.e is passed to the view before being
+                // Runs after leaving the lock. listener.omidManager is passed to the view before being
                 // cleared, then the view is delivered.
-                adView.setOmidManager(((n2.j_2) key).e);
+                adView.setOmidManager(((AdColonyAdViewListener) key).omidManager);
                 AdBridge webView = adView.getWebView();
-                if (adView.k != null && webView != null) {
+                if (adView.omidManager != null && webView != null) {
                     SessionManager manager = AdCore.getModuleRegistry().getSessionManager();
                     String viewId = webView.viewId;
                     IabSession session = webView.omidSession;
                     manager.getClass();
                     TaskExecutor.execute(new OmidRegistration(manager, viewId, webView, session, 3));
                 }
-                n2.j_2 listener = (n2.j_2) key;
-                listener.e = null;
-                listener.e(adView);
+                AdColonyAdViewListener listener = (AdColonyAdViewListener) key;
+                listener.omidManager = null;
+                listener.onRequestFilled(adView);
                 return;
             }
             case 3: {
@@ -434,7 +441,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Builds the kind 2 task: adId is the key into manager's requests and adViews maps.
      */
-    public DispatchTask(SessionManager manager, Context context, AdMessage message, n2.j_2 listener, String adId) {
+    public DispatchTask(SessionManager manager, Context context, AdMessage message, AdColonyAdViewListener listener, String adId) {
         this.kind = 2;
         this.owner = manager;
         this.extra = context;

@@ -1,26 +1,26 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK), named by the build: an ad view; k its OMID manager, getWebView() its web view.
-package n2;
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): an ad view: its OMID manager and its web view.
+package com.adcolony.sdk;
 
 import android.content.Context;
 
 import ads.web.AdBridge;
 import ads.web.AdMessage;
 
-public class i_2 {
+public class AdColonyAdView {
     public final Context context;
     public final AdMessage message;
-    public final j_2 listener;
-    public Object k;
+    public final AdColonyAdViewListener listener;
+    public Object omidManager;
     public AdBridge webView;
 
-    public i_2(Context context, AdMessage message, j_2 listener) {
+    public AdColonyAdView(Context context, AdMessage message, AdColonyAdViewListener listener) {
         this.context = context;
         this.message = message;
         this.listener = listener;
     }
 
     public void setOmidManager(Object manager) {
-        this.k = manager;
+        this.omidManager = manager;
     }
 
     public AdBridge getWebView() {

@@ -1,5 +1,0 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): app options. Only the members ads/web calls.
-package ads.web;
-
-public class AppOptions {
-}

@@ -1,0 +1,8 @@
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the app options. Only the members ads/web calls.
+package com.adcolony.sdk;
+
+import ads.web.FallbackMessage;
+
+public class AdColonyAppOptions {
+    public FallbackMessage options = new FallbackMessage();
+}
