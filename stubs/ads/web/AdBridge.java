@@ -1,6 +1,7 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): the ad web view (ADCWebView). Only the members ads/web calls.
 package ads.web;
 
+import com.adcolony.sdk.Logger;
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -46,7 +47,7 @@ public class AdBridge extends WebView {
     }
 
     public void reportError(FallbackMessage info, String text) {
-        logging.Logger.log(text, 0, 0, true);
+        Logger.log(text, 0, 0, true);
     }
 
     public static void reportError(AdBridge bridge, int code, String description, String url) {

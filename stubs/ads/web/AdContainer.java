@@ -1,6 +1,7 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): the ad container view. Only the members ads/web calls.
 package ads.web;
 
+import com.adcolony.sdk.ZoneType;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
@@ -47,7 +48,7 @@ public class AdContainer extends FrameLayout {
         this.sessionId = sessionId;
     }
 
-    public void onWebViewReady(AdBridge bridge, types.ZoneType type) {
+    public void onWebViewReady(AdBridge bridge, ZoneType type) {
         activeWebView = bridge;
     }
 }

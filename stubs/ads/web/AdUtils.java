@@ -1,6 +1,8 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): static SDK helpers. Only the members ads/web calls.
 package ads.web;
 
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.JsonUtils;
 import com.adcolony.sdk.AdColonyAdOptions;
 import com.adcolony.sdk.AdColonyAdSize;
 import com.adcolony.sdk.AdColonyAdViewListener;
@@ -24,10 +26,10 @@ public class AdUtils {
     }
 
     public static void disable() {
-        core.AdCore.getModuleRegistry().disable();
+        AdCore.getModuleRegistry().disable();
     }
 
     public static FallbackMessage create(String text) {
-        return json.JsonUtils.parse(text, "");
+        return JsonUtils.parse(text, "");
     }
 }

@@ -4,7 +4,7 @@ package ads.web;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.HashMap;
-import zones.ZoneManager;
+import com.adcolony.sdk.ZoneManager;
 
 public class ModuleRegistry {
     public final Handler handler = new Handler(Looper.getMainLooper());

@@ -2,6 +2,7 @@
 // requests, request timeouts, sessions and ad views (adViews, under lock). Only the members ads/web calls.
 package ads.web;
 
+import com.adcolony.sdk.Logger;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -15,7 +16,7 @@ public class SessionManager {
     public final Object lock = new Object();
 
     public void reportMissing(int origin, String sessionId) {
-        logging.Logger.log("Message for unknown ad session " + sessionId + " from module " + origin, 0, 0, false);
+        Logger.log("Message for unknown ad session " + sessionId + " from module " + origin, 0, 0, false);
     }
 
     public void removeContainer(AdContainer container) {

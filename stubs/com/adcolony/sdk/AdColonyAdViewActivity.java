@@ -4,7 +4,7 @@ package com.adcolony.sdk;
 import android.app.Activity;
 
 public class AdColonyAdViewActivity extends Activity {
-    public void e() {
+    public void close() {
         finish();
     }
 }

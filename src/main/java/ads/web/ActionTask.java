@@ -2,7 +2,7 @@ package ads.web;
 
 import android.content.Context;
 
-import androidx.emoji2.text.w_2;
+import com.adcolony.sdk.TimeoutTimer;
 
 import com.adcolony.sdk.AdColonyAdViewActivity;
 import com.adcolony.sdk.AdColonyAppOptions;
@@ -18,11 +18,11 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import core.AdCore;
-import json.JsonUtils;
-import logging.Logger;
-import reporting.AnnotationBinding;
-import tasks.AdTask;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.Logger;
+import com.adcolony.sdk.ReportQueue;
+import com.adcolony.sdk.AdTask;
 
 // Runs one of several tasks on the payload, chosen by kind.
 public final class ActionTask implements Runnable {
@@ -105,7 +105,7 @@ public final class ActionTask implements Runnable {
             case 2: {
                 Context context = AdCore.context;
                 if (context instanceof AdColonyAdViewActivity) {
-                    ((AdColonyAdViewActivity) context).e();
+                    ((AdColonyAdViewActivity) context).close();
                 }
                 SessionManager registry = AdCore.getModuleRegistry().getSessionManager();
                 String id = ((AdObject) payload).id;
@@ -132,10 +132,10 @@ public final class ActionTask implements Runnable {
                 // The heartbeat message is always sent. The next run is scheduled only while
                 // AdCore is active, so heartbeats stop once it is inactive.
                 if (AdCore.isActive()) {
-                    w_2 backoffTimer = new w_2(AdCore.getModuleRegistry().handler);
+                    TimeoutTimer backoffTimer = new TimeoutTimer(AdCore.getModuleRegistry().handler);
                     h.task = new MessageTask(h, 28,
                             backoffTimer);
-                    TaskExecutor.schedule(h.task, backoffTimer.a());
+                    TaskExecutor.schedule(h.task, backoffTimer.remainingMillis());
                 }
                 break;
         }
@@ -198,21 +198,21 @@ public final class ActionTask implements Runnable {
     }
 
     private void flushQueue() {
-        AnnotationBinding annotationBinding = (AnnotationBinding) payload;
-        // Code that also synchronizes on the binding cannot change entries during the flush.
-        synchronized (annotationBinding) {
+        ReportQueue reportQueue = (ReportQueue) payload;
+        // Code that also synchronizes on the queue cannot change entries during the flush.
+        synchronized (reportQueue) {
             try {
                 // With no entries, nothing is posted.
-                if (((List) annotationBinding.entries).size() > 0) {
+                if (((List) reportQueue.entries).size() > 0) {
                     // Entries are cleared only after postData returns.
-                    String post = annotationBinding.serialize((JsonSerializer) annotationBinding.serializer, (List) annotationBinding.entries);
-                    ((PayloadHolder) annotationBinding.holder).postData(post);
-                    ((List) annotationBinding.entries).clear();
+                    String post = reportQueue.serialize((JsonSerializer) reportQueue.serializer, (List) reportQueue.entries);
+                    ((PayloadHolder) reportQueue.holder).postData(post);
+                    ((List) reportQueue.entries).clear();
                 }
             } catch (IOException error) {
-                ((List) annotationBinding.entries).clear();
+                ((List) reportQueue.entries).clear();
             } catch (JSONException error) {
-                ((List) annotationBinding.entries).clear();
+                ((List) reportQueue.entries).clear();
             }
         }
     }

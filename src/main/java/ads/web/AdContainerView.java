@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import core.AdCore;
+import com.adcolony.sdk.AdCore;
 import java.util.Map;
-import json.JsonUtils;
+import com.adcolony.sdk.JsonUtils;
 
 /**
  * ImageView that reports touches inside one ad container as messages to the container's module.

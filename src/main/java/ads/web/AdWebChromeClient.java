@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.vu;
 import common.Logger;
 import core.JsBridge;
 import core.SdkGlobals;
-import logging.LogLevels;
+import com.adcolony.sdk.LogLevel;
 import overlay.AdOverlay;
 import text.StringUtils;
 import logging.AppLogger;
@@ -202,7 +202,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                     }
                     PayloadHolder payloadHolder = new PayloadHolder(1);
                     payloadHolder.appendString("onConsoleMessage: " + message + " with ad id: " + adId);
-                    payloadHolder.logMessage(isError ? LogLevels.ERROR : LogLevels.WARNING);
+                    payloadHolder.logMessage(isError ? LogLevel.ERROR : LogLevel.WARNING);
                 }
                 // True marks the message as handled, so the WebView does no further logging.
                 return true;

@@ -16,9 +16,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
-import logging.Logger;
+import com.adcolony.sdk.Logger;
 import nd.r_2;
-import tasks.MultiTaskRunnable;
+import com.adcolony.sdk.FeatureVectorQuery;
 
 /**
  * kind selects one of four jobs. owner, payload and delayMillis mean something different in each.
@@ -70,7 +70,7 @@ public final class BackgroundTask implements Runnable {
                             CountDownLatch countDownLatch = new CountDownLatch(1);
                             DbQueryResult result = helperHolder;
                             executor.execute(
-                                    new MultiTaskRunnable(source, db, result, countDownLatch, 4, 0));
+                                    new FeatureVectorQuery(source, db, result, countDownLatch, 4, 0));
                             // A positive delay bounds the wait. A timeout is not checked, so the
                             // listener may get a result the query has not finished filling. Zero
                             // or less waits indefinitely.

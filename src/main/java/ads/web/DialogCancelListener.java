@@ -2,23 +2,26 @@ package ads.web;
 
 import android.content.DialogInterface;
 
+import com.adcolony.sdk.AlertDialogHolder;
+import com.adcolony.sdk.JsonUtils;
+
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
-	public final com.bumptech.glide.manager.r_2 fragment;
+	public final AlertDialogHolder alertHolder;
 
 	public final AdMessage eventSender;
 
-	public DialogCancelListener(com.bumptech.glide.manager.r_2 fragment, AdMessage adMessage) {
-		this.fragment = fragment;
+	public DialogCancelListener(AlertDialogHolder alertHolder, AdMessage adMessage) {
+		this.alertHolder = alertHolder;
 		eventSender = adMessage;
 	}
 
 	@Override
 	public final void onCancel(DialogInterface dialogInterface) {
-		com.bumptech.glide.manager.r_2 fragment = this.fragment;
-		fragment.f = null;
-		fragment.d = false;
+		AlertDialogHolder alertHolder = this.alertHolder;
+		alertHolder.dialog = null;
+		alertHolder.showing = false;
 		FallbackMessage message = new FallbackMessage();
-		json.JsonUtils.putBoolean(message, "positive", false);
+		JsonUtils.putBoolean(message, "positive", false);
 		eventSender.createReply(message).send();
 	}
 }

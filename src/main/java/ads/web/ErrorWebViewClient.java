@@ -5,6 +5,8 @@ import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import com.adcolony.sdk.Logger;
+
 /**
  * kind2 is separate from the inherited kind, which DefaultWebViewClient fixes at 0. Unhandled
  * cases therefore get kind 0 behaviour from the superclass.
@@ -33,7 +35,7 @@ public class ErrorWebViewClient extends DefaultWebViewClient {
 					AdWebView.initializeEventMessaging(adWebView, str);
 					return;
 				}
-				logging.Logger.log(((StringBuilder) logging.Logger.entry(1, "ADCWebViewModule: initializeEventMessaging failed due to url = null").text).toString(), 0, 1, true);
+				Logger.log(((StringBuilder) Logger.entry(1, "ADCWebViewModule: initializeEventMessaging failed due to url = null").text).toString(), 0, 1, true);
 				return;
 			}
 			default: {

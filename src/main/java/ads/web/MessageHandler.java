@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import com.adcolony.sdk.AdColonyAppOptions;
 
-import core.AdCore;
-import json.JsonUtils;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.JsonUtils;
 
 /**
  * One listener class serves six message kinds for an AdOverlayView. type picks the kind: 0 play, 1

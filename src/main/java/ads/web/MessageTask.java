@@ -9,22 +9,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import androidx.emoji2.text.w_2;
+import com.adcolony.sdk.TimeoutTimer;
 
-import binding.AnnotationBinding;
+import com.adcolony.sdk.ListenerList;
 
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyReward;
 import com.adcolony.sdk.AdColonyRewardListener;
 import com.adcolony.sdk.AdColonyZone;
-import com.bumptech.glide.manager.r_2;
+import com.adcolony.sdk.AlertDialogHolder;
 import com.google.android.gms.internal.ads.km0;
 
-import core.AdCore;
+import com.adcolony.sdk.AdCore;
 
-import files.FileUtils;
+import com.adcolony.sdk.FileUtils;
 
-import interstitial.InterstitialListener;
+import com.adcolony.sdk.JsonMessageListener;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -39,23 +39,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
-import json.JsonUtils;
+import com.adcolony.sdk.JsonUtils;
 
-import logging.LogLevels;
-import logging.Logger;
+import com.adcolony.sdk.LogLevel;
+import com.adcolony.sdk.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import support.DbManager;
 
-import text.MessageText;
+import com.adcolony.sdk.MessageText;
 
-import types.ZoneType;
+import com.adcolony.sdk.ZoneType;
 
-import util.SdkUtil;
+import com.adcolony.sdk.SdkUtil;
 
-import zones.ZoneManager;
+import com.adcolony.sdk.ZoneManager;
 
 public final class MessageTask implements Runnable {
     public final int action;
@@ -76,7 +76,7 @@ public final class MessageTask implements Runnable {
 
     @Override
     public final void run() {
-        LogLevels level = LogLevels.ERROR;
+        LogLevel level = LogLevel.ERROR;
         switch (action) {
             case 27: {
                 FileHolder holder = (FileHolder) target;
@@ -403,17 +403,17 @@ public final class MessageTask implements Runnable {
                 ((ModuleRegistry) target).getErrorLog().flush();
                 return;
             case 17: {
-                AnnotationBinding binding = (AnnotationBinding) target;
+                ListenerList listenerList = (ListenerList) target;
                 ListenerEntry entry = (ListenerEntry) data;
-                ((List) binding.listeners).add(entry);
+                ((List) listenerList.listeners).add(entry);
                 return;
             }
             case 16: {
-                r_2 holder = (r_2) target;
+                AlertDialogHolder holder = (AlertDialogHolder) target;
                 AlertDialog.Builder builder = (AlertDialog.Builder) data;
 
-                holder.d = true;
-                holder.f = builder.show();
+                holder.showing = true;
+                holder.dialog = builder.show();
                 return;
             }
             case 15: {
@@ -735,7 +735,7 @@ public final class MessageTask implements Runnable {
                 return;
             }
             case 3: {
-                final InterstitialListener listener = (InterstitialListener) target;
+                final JsonMessageListener listener = (JsonMessageListener) target;
                 FallbackMessage json = AdUtils.create((String) data);
                 listener.onMessage(json);
                 return;
@@ -783,13 +783,13 @@ public final class MessageTask implements Runnable {
         }
 
         ModuleRegistry modules = AdCore.getModuleRegistry();
-        w_2 heartbeatConfig = (w_2) data;
+        TimeoutTimer heartbeatTimer = (TimeoutTimer) data;
 
-        if (heartbeatConfig.a() == 0L && modules.heartbeat.enabled) {
+        if (heartbeatTimer.remainingMillis() == 0L && modules.heartbeat.enabled) {
             modules.reset();
             PayloadHolder error = new PayloadHolder(1);
             error.appendString("Controller heartbeat timeout occurred. ");
-            error.appendString("Timeout set to: " + heartbeatConfig.b + " ms. ");
+            error.appendString("Timeout set to: " + heartbeatTimer.timeoutMillis + " ms. ");
             error.appendString("Interval set to: " + modules.intervalMs + " ms. ");
             error.appendString("Heartbeat last reply: ");
             PayloadHolder tag = (PayloadHolder) holder.lastReply;

@@ -2,10 +2,10 @@ package ads.web;
 
 import android.app.Activity;
 
-import com.bumptech.glide.manager.r_2;
+import com.adcolony.sdk.AlertDialogHolder;
 
-import core.AdCore;
-import logging.Logger;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.Logger;
 
 // Passes a message on to the target chosen by rule.
 public final class ModuleListener implements MessageListener {
@@ -14,7 +14,7 @@ public final class ModuleListener implements MessageListener {
 
     @Override
     public final void handleMessage(AdMessage message) {
-        // The rule picks the target's type: 0 is a MessageSink, 1 is an r_2, and any other value
+        // The rule picks the target's type: 0 is a MessageSink, 1 is an AlertDialogHolder, and any other value
         // is an ActionDispatcher. A target of another type throws ClassCastException.
         switch (this.rule) {
             case 0:
@@ -24,9 +24,9 @@ public final class ModuleListener implements MessageListener {
                 if (AdCore.hasContext() && AdCore.context instanceof Activity) {
                     // A message flagged on_resume is kept for later, any other is handled now.
                     if (message.data.optBoolean("on_resume")) {
-                        ((r_2) this.target).e = message;
+                        ((AlertDialogHolder) this.target).pendingMessage = message;
                     } else {
-                        ((r_2) this.target).a(message);
+                        ((AlertDialogHolder) this.target).show(message);
                     }
                 } else {
                     // Without an Activity context the message is only logged and then dropped, so

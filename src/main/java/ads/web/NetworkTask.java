@@ -1,6 +1,10 @@
 package ads.web;
 
 import com.adcolony.sdk.AdColonyAdSize;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.Logger;
+import com.adcolony.sdk.TimeoutTimer;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -40,7 +44,7 @@ public final class NetworkTask implements Runnable {
 
 	public final Object headers;
 
-	public NetworkTask(AdListener listener, String zoneId, AdRequest body, AdColonyAdSize details, LifecycleDispatcher dispatcher, androidx.emoji2.text.w_2 clock) {
+	public NetworkTask(AdListener listener, String zoneId, AdRequest body, AdColonyAdSize details, LifecycleDispatcher dispatcher, TimeoutTimer clock) {
 		this.mode = 0;
 		this.target = listener;
 		this.zoneId = zoneId;
@@ -76,14 +80,14 @@ public final class NetworkTask implements Runnable {
 		Object destination = this.target;
 		switch (currentMode) {
 			case 0: {
-				ModuleRegistry moduleRegistry = core.AdCore.getRegistry();
+				ModuleRegistry moduleRegistry = AdCore.getRegistry();
 				// A disabled or shut-down registry fails at once, without waiting for readiness.
 				if (moduleRegistry.disabled || moduleRegistry.shutDown) {
-					logging.Logger.log(((StringBuilder) logging.Logger.entry(1, "The AdColony API is not available while AdColony is disabled.").text).toString(), 0, 0, false);
+					Logger.log(((StringBuilder) Logger.entry(1, "The AdColony API is not available while AdColony is disabled.").text).toString(), 0, 0, false);
 					TaskExecutor.reportFailure((AdResponse) destination);
 					return;
 				}
-				ModuleRegistry currentRegistry = core.AdCore.getRegistry();
+				ModuleRegistry currentRegistry = AdCore.getRegistry();
 				WaitLock waitLock = currentRegistry.readyLock;
 				// Waits at most 15 s (15 * 1000 = 15000 ms) for readiness. An interrupt or an
 				// early wake-up just ends the wait; the check below decides what happens next.
@@ -97,7 +101,7 @@ public final class NetworkTask implements Runnable {
 				}
 				// The request fails only when still not ready while the core is active. Otherwise
 				// it proceeds even if the lock never became ready.
-				if (!currentRegistry.readyLock.ready && core.AdCore.isActive()) {
+				if (!currentRegistry.readyLock.ready && AdCore.isActive()) {
 					TaskExecutor.reportFailure((AdResponse) destination);
 				} else {
 					AdResponse adResponse = (AdResponse) destination;
@@ -111,27 +115,27 @@ public final class NetworkTask implements Runnable {
 					AdRequest adRequest = (AdRequest) payload;
 					AdColonyAdSize adSize = (AdColonyAdSize) detail;
 					LifecycleDispatcher adOptions = (LifecycleDispatcher) options;
-					long timestamp = ((androidx.emoji2.text.w_2) source).a();
+					long timestamp = ((TimeoutTimer) source).remainingMillis();
 					sessionManager.getClass();
 					String sessionId = TaskExecutor.newId();
 
-					core.AdCore.getRegistry().getScreenInfo().getClass();
+					AdCore.getRegistry().getScreenInfo().getClass();
 					float dp = ScreenUtils.getDensity();
 					FallbackMessage jsonMessageDataObject = new FallbackMessage();
-					json.JsonUtils.putString(jsonMessageDataObject, "zone_id", zoneIdVal);
+					JsonUtils.putString(jsonMessageDataObject, "zone_id", zoneIdVal);
 
-					json.JsonUtils.putInt(1, jsonMessageDataObject, "type");
+					JsonUtils.putInt(1, jsonMessageDataObject, "type");
 
 					// Pixel sizes are the dp sizes times density, truncated toward zero. For
 					// example, 50 dp at density 1.33 gives 66.5, stored as 66.
-					json.JsonUtils.putInt((int) (adSize.width * dp), jsonMessageDataObject, "width_pixels");
-					json.JsonUtils.putInt((int) (adSize.height * dp), jsonMessageDataObject, "height_pixels");
-					json.JsonUtils.putInt(adSize.width, jsonMessageDataObject, "width");
-					json.JsonUtils.putInt(adSize.height, jsonMessageDataObject, "height");
+					JsonUtils.putInt((int) (adSize.width * dp), jsonMessageDataObject, "width_pixels");
+					JsonUtils.putInt((int) (adSize.height * dp), jsonMessageDataObject, "height_pixels");
+					JsonUtils.putInt(adSize.width, jsonMessageDataObject, "width");
+					JsonUtils.putInt(adSize.height, jsonMessageDataObject, "height");
 
-					json.JsonUtils.putString(jsonMessageDataObject, "id", sessionId);
+					JsonUtils.putString(jsonMessageDataObject, "id", sessionId);
 					if (adOptions != null && (adOptions.lifecycleListeners != null)) {
-						json.JsonUtils.putObject(jsonMessageDataObject, "options", (FallbackMessage) adOptions.lifecycleListeners);
+						JsonUtils.putObject(jsonMessageDataObject, "options", (FallbackMessage) adOptions.lifecycleListeners);
 					}
 
 					// The request and its timeout are stored under the new session id before the

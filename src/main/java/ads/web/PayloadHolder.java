@@ -1,11 +1,11 @@
 package ads.web;
 
-import core.AdCore;
-import logging.Logger;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.Logger;
 import java.util.concurrent.ConcurrentHashMap;
-import json.JsonUtils;
-import logging.LogLevels;
-import text.MessageText;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.LogLevel;
+import com.adcolony.sdk.MessageText;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -151,9 +151,9 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         ((StringBuilder) value).append(i);
     }
 
-    public final void logMessage(LogLevels loggingLevels) {
+    public final void logMessage(LogLevel logLevel) {
         String sb = ((StringBuilder) value).toString();
-        AdCore.getInstance().getLogger().log(sb, 0, loggingLevels.level, loggingLevels.report);
+        AdCore.getInstance().getLogger().log(sb, 0, logLevel.level, logLevel.report);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.adcolony.sdk.AdColonyAdViewListener;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
+import com.adcolony.sdk.TimeoutTimer;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -66,11 +67,11 @@ import ads.web.TaskExecutor;
 import ads.web.AdViewNotFilledTask;
 import ads.web.OmidRegistration;
 
-import json.JsonUtils;
+import com.adcolony.sdk.JsonUtils;
 
-import logging.Logger;
+import com.adcolony.sdk.Logger;
 
-import core.AdCore;
+import com.adcolony.sdk.AdCore;
 import oc.t1_2;
 
 import pc.r2_2;
@@ -223,7 +224,7 @@ public final class DispatchTask implements Runnable {
                                 SessionManager adManager = controller.getSessionManager();
                                 AdColonyInterstitialListener listener = (AdColonyInterstitialListener) future;
                                 AdColonyAdOptions adOptions = (AdColonyAdOptions) extra;
-                                long timeout = ((androidx.emoji2.text.w_2) owner).a();
+                                long timeout = ((TimeoutTimer) owner).remainingMillis();
                                 adManager.getClass();
                                 String adId = TaskExecutor.newId();
                                 ModuleRegistry currentController = AdCore.getModuleRegistry();

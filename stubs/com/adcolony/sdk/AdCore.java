@@ -1,5 +1,5 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): the static SDK core (context, manager, controller, executor). Only the members ads/web calls.
-package core;
+package com.adcolony.sdk;
 
 import ads.web.AdController;
 import ads.web.EventListener;

@@ -1,5 +1,5 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): the JSON helper (c0) used on FallbackMessage. Only the members ads/web calls.
-package json;
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the JSON helpers used on FallbackMessage. Only the members ads/web calls.
+package com.adcolony.sdk;
 
 import ads.web.FallbackMessage;
 import ads.web.PayloadHolder;

@@ -1,5 +1,5 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): the report queue. Only the members ads/web calls.
-package reporting;
+package com.adcolony.sdk;
 
 import ads.web.JsonSerializer;
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class AnnotationBinding {
+public class ReportQueue {
     public final Object entries = new ArrayList();
     public Object serializer = new JsonSerializer();
     public Object holder;

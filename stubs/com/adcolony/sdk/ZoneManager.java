@@ -1,8 +1,7 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): the zone registry (the reward handler). Only the members ads/web calls.
-package zones;
+package com.adcolony.sdk;
 
 import ads.web.RewardHandler;
-import com.adcolony.sdk.AdColonyZone;
 import java.util.HashMap;
 
 public class ZoneManager implements RewardHandler {

@@ -1,5 +1,5 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): the message builder. Only the members ads/web calls.
-package text;
+package com.adcolony.sdk;
 
 import ads.web.PayloadHolder;
 

@@ -1,5 +1,5 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): the SDK logger. Only the members ads/web calls.
-package logging;
+package com.adcolony.sdk;
 
 import android.util.Log;
 

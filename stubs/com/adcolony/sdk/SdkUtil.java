@@ -1,5 +1,5 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): the path helper. Only the members ads/web calls.
-package util;
+package com.adcolony.sdk;
 
 import java.io.File;
 

@@ -1,5 +1,5 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): the file helpers. Only the members ads/web calls.
-package files;
+package com.adcolony.sdk;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,0 +1,8 @@
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): a listener of JSON messages. Only the members ads/web calls.
+package com.adcolony.sdk;
+
+import ads.web.FallbackMessage;
+
+public interface JsonMessageListener {
+    void onMessage(FallbackMessage message);
+}
