@@ -1,7 +1,7 @@
 // Stand-in for a Google Mobile Ads internal (unserved ad SDK): the SDK globals (zzt). Only the members ads/web calls.
 package core;
 
-import util.UiUtils;
+import com.google.android.gms.internal.ads.UiUtils;
 
 public class SdkGlobals {
     public static final SdkGlobals instance = new SdkGlobals();

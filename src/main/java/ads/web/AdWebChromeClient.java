@@ -19,28 +19,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.adcolony.sdk.AdColonyInterstitial;
-import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.cv;
-import com.google.android.gms.internal.ads.ru;
-import com.google.android.gms.internal.ads.su;
-import com.google.android.gms.internal.ads.tu;
-import com.google.android.gms.internal.ads.vu;
+import com.google.android.gms.internal.ads.JsPromptCancelButton;
+import com.google.android.gms.internal.ads.ChromeClientAdWebView;
+import com.google.android.gms.internal.ads.JsResultCancelListener;
+import com.google.android.gms.internal.ads.JsResultButton;
+import com.google.android.gms.internal.ads.JsPromptOkButton;
+import com.google.android.gms.internal.ads.InternalAdWebView;
 
-import common.Logger;
-import core.JsBridge;
+import com.google.android.gms.internal.ads.JsBridge;
 import core.SdkGlobals;
 import com.adcolony.sdk.LogLevel;
-import overlay.AdOverlay;
-import text.StringUtils;
+import com.google.android.gms.internal.ads.AdOverlay;
 import logging.AppLogger;
-import util.UiUtils;
+import com.google.android.gms.internal.ads.UiUtils;
 
 /**
  * Chrome client with two modes: mode 0 serves an {@link AdBridge}, mode 1 an ad web view.
  */
 public final class AdWebChromeClient extends WebChromeClient {
     /**
-     * Fixed by the constructor: 0 when target is an AdBridge, 1 when it is a cv. Each callback
+     * Fixed by the constructor: 0 when target is an AdBridge, 1 when it is a ChromeClientAdWebView. Each callback
      * casts target by this value.
      */
     public final int mode;
@@ -51,21 +49,21 @@ public final class AdWebChromeClient extends WebChromeClient {
         this.target = adBridge;
     }
 
-    public AdWebChromeClient(cv adWebView) {
+    public AdWebChromeClient(ChromeClientAdWebView adWebView) {
         this.mode = 1;
         this.target = adWebView;
     }
 
     /**
-     * Prefers the Activity from b0() over the view's own context, because a dialog needs an
-     * Activity window token. A plain WebView, or a null b0(), falls back to getContext().
+     * Prefers the Activity from getActivity() over the view's own context, because a dialog needs an
+     * Activity window token. A plain WebView, or a null getActivity(), falls back to getContext().
      */
     public static final Context contextOf(WebView webView) {
-        if (!(webView instanceof vu)) {
+        if (!(webView instanceof InternalAdWebView)) {
             return webView.getContext();
         }
-        vu adWebView = (vu) webView;
-        Activity activity = adWebView.b0();
+        InternalAdWebView adWebView = (InternalAdWebView) webView;
+        Activity activity = adWebView.getActivity();
         return activity != null ? activity : adWebView.getContext();
     }
 
@@ -94,10 +92,10 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final boolean showDialog(Context context, String type, String title, String message, String defaultValue, JsResult result, JsPromptResult promptResult, boolean isPrompt) {
         try {
             if (this.target != null) {
-                vu adWebView = (vu) this.target;
-                if (adWebView.x() != null) {
-                    if (((vu) this.target).x().u != null) {
-                        JsBridge jsBridge = ((vu) this.target).x().u;
+                InternalAdWebView adWebView = (InternalAdWebView) this.target;
+                if (adWebView.getClient() != null) {
+                    if (((InternalAdWebView) this.target).getClient().jsBridge != null) {
+                        JsBridge jsBridge = ((InternalAdWebView) this.target).getClient().jsBridge;
                         // An enabled bridge takes the call instead of a native dialog
                         if (jsBridge != null && !jsBridge.isDisabled()) {
                             jsBridge.forward("window." + type + "('" + escapeJsString(message) + "')");
@@ -119,10 +117,10 @@ public final class AdWebChromeClient extends WebChromeClient {
                 linearLayout.addView(textView);
                 linearLayout.addView(editText);
                 // Only promptResult is wired here; result is unused for prompts.
-                builder.setView(linearLayout).setPositiveButton(17039370, new tu(promptResult, editText)).setNegativeButton(17039360, new an(promptResult, 1)).setOnCancelListener(new ru(promptResult, 1)).create().show();
+                builder.setView(linearLayout).setPositiveButton(17039370, new JsPromptOkButton(promptResult, editText)).setNegativeButton(17039360, new JsPromptCancelButton(promptResult, 1)).setOnCancelListener(new JsResultCancelListener(promptResult, 1)).create().show();
             } else {
                 // Only result is wired here; promptResult is null for every non-prompt caller.
-                builder.setMessage(message).setPositiveButton(17039370, new su(result, 1)).setNegativeButton(17039360, new su(result, 0)).setOnCancelListener(new ru(result, 0)).create().show();
+                builder.setMessage(message).setPositiveButton(17039370, new JsResultButton(result, 1)).setNegativeButton(17039360, new JsResultButton(result, 0)).setOnCancelListener(new JsResultCancelListener(result, 0)).create().show();
             }
         } catch (WindowManager.BadTokenException exception) {
             AppLogger.logError("Fail to display Dialog.", exception);
@@ -134,11 +132,11 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final void onCloseWindow(WebView webView) {
         switch (this.mode) {
             case 1:
-                if (!(webView instanceof vu)) {
+                if (!(webView instanceof InternalAdWebView)) {
                     AppLogger.warn("Tried to close a WebView that wasn't an AdWebView.");
                     return;
                 }
-                AdOverlay overlay = ((vu) webView).E();
+                AdOverlay overlay = ((InternalAdWebView) webView).getAdOverlay();
                 if (overlay == null) {
                     AppLogger.warn("Tried to close an AdWebView not associated with an overlay.");
                     return;
@@ -167,12 +165,12 @@ public final class AdWebChromeClient extends WebChromeClient {
                 String message = consoleMessage != null ? consoleMessage.message() : null;
                 boolean bridgeMissing = false;
                 // Known viewport warnings are not reported
-                boolean isViewportNoise = (message != null && StringUtils.contains(message, "Viewport target-densitydpi is not supported.")) || (message != null && StringUtils.contains(message, "Viewport argument key \"shrink-to-fit\" not recognized and ignored"));
+                boolean isViewportNoise = (message != null && message.contains("Viewport target-densitydpi is not supported.")) || (message != null && message.contains("Viewport argument key \"shrink-to-fit\" not recognized and ignored"));
                 boolean isError = messageLevel == ConsoleMessage.MessageLevel.ERROR;
                 boolean isWarning = messageLevel == ConsoleMessage.MessageLevel.WARNING;
                 // Either error text means the page could not call into the native side. The ad's
                 // data is reported, or an empty FallbackMessage when there is none.
-                if ((message != null && StringUtils.contains(message, "ADC3_update is not defined")) || (message != null && StringUtils.contains(message, "NativeLayer.dispatch_messages is not a function"))) {
+                if ((message != null && message.contains("ADC3_update is not defined")) || (message != null && message.contains("NativeLayer.dispatch_messages is not a function"))) {
                     bridgeMissing = true;
                 }
                 if (bridgeMissing) {
@@ -210,7 +208,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                 String consoleText = consoleMessage.message();
                 String sourceId = consoleMessage.sourceId();
                 int lineNumber = consoleMessage.lineNumber();
-                String formatted = Logger.build(android.support.v4.media.i_2.d("JS: ", consoleText, " (", sourceId, ":"), lineNumber, ")");
+                String formatted = "JS: " + consoleText + " (" + sourceId + ":" + lineNumber + ")";
                 // Application Cache messages are not logged, but both paths still hand the message
                 // to super.
                 if (!formatted.contains("Application Cache")) {
@@ -246,8 +244,8 @@ public final class AdWebChromeClient extends WebChromeClient {
                 // completes the request, so it must follow setWebView.
                 WebView.WebViewTransport transport = (WebView.WebViewTransport) message.obj;
                 WebView popupView = new WebView(webView.getContext());
-                if (((vu) this.target).T0() != null) {
-                    popupView.setWebViewClient(((vu) this.target).T0());
+                if (((InternalAdWebView) this.target).getWebViewClient() != null) {
+                    popupView.setWebViewClient(((InternalAdWebView) this.target).getWebViewClient());
                 }
                 transport.setWebView(popupView);
                 message.sendToTarget();
@@ -300,7 +298,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                 // A null callback is ignored.
                 if (callback != null) {
                     UiUtils uiUtils = SdkGlobals.instance.uiUtils;
-                    vu adWebView = (vu) this.target;
+                    InternalAdWebView adWebView = (InternalAdWebView) this.target;
                     // Allowed when the app holds either location permission
                     callback.invoke(origin, UiUtils.hasPermission(adWebView.getContext(), "android.permission.ACCESS_FINE_LOCATION") || UiUtils.hasPermission(adWebView.getContext(), "android.permission.ACCESS_COARSE_LOCATION"), true);
                     return;
@@ -316,7 +314,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final void onHideCustomView() {
         switch (this.mode) {
             case 1:
-                AdOverlay overlay = ((vu) this.target).E();
+                AdOverlay overlay = ((InternalAdWebView) this.target).getAdOverlay();
                 if (overlay == null) {
                     AppLogger.warn("Could not get ad overlay when hiding custom view.");
                     return;
@@ -380,7 +378,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final void onShowCustomView(View view, int requestedOrientation, WebChromeClient.CustomViewCallback customViewCallback) {
         switch (this.mode) {
             case 1:
-                AdOverlay overlay = ((vu) this.target).E();
+                AdOverlay overlay = ((InternalAdWebView) this.target).getAdOverlay();
                 if (overlay == null) {
                     AppLogger.warn("Could not get ad overlay when showing custom view.");
                     // Telling the WebView the view is hidden lets it leave its full-screen state

@@ -3,7 +3,6 @@ package ads.web;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v4.media.k_2;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +17,9 @@ import com.adcolony.sdk.AdColonyReward;
 import com.adcolony.sdk.AdColonyRewardListener;
 import com.adcolony.sdk.AdColonyZone;
 import com.adcolony.sdk.AlertDialogHolder;
-import com.google.android.gms.internal.ads.km0;
+import com.google.android.gms.internal.ads.MessageChannel;
+import com.google.android.gms.internal.ads.MessageChannelHolder;
+import com.google.android.gms.internal.ads.MessageChannelOwner;
 
 import com.adcolony.sdk.AdCore;
 
@@ -47,7 +48,6 @@ import com.adcolony.sdk.Logger;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import support.DbManager;
 
 import com.adcolony.sdk.MessageText;
 
@@ -749,10 +749,10 @@ public final class MessageTask implements Runnable {
             case 1: {
                 String msgsAsString = (String) data;
                 if (!msgsAsString.isEmpty()) {
-                    km0 connection = (km0) ((DbManager) ((k_2) target).f).connection;
-                    connection.b(msgsAsString);
+                    MessageChannel channel = (MessageChannel) ((MessageChannelHolder) ((MessageChannelOwner) target).channelHolder).channel;
+                    channel.send(msgsAsString);
                 } else {
-                    DbManager provider = (DbManager) ((k_2) target).f;
+                    MessageChannelHolder provider = (MessageChannelHolder) ((MessageChannelOwner) target).channelHolder;
                     provider.reset();
                 }
                 return;

@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-public final class su implements DialogInterface.OnClickListener {
+public final class JsResultButton implements DialogInterface.OnClickListener {
     public final JsResult result;
     public final int kind;
 
-    public su(JsResult result, int kind) {
+    public JsResultButton(JsResult result, int kind) {
         this.result = result;
         this.kind = kind;
     }

@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads internal (unserved ad SDK): the ad overlay. Only the members ads/web calls.
-package overlay;
+package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 import android.webkit.WebChromeClient;

@@ -1,5 +1,5 @@
 // Stand-in for a Google Mobile Ads internal (unserved ad SDK): the UI helpers (zzs). Only the members ads/web calls.
-package util;
+package com.google.android.gms.internal.ads;
 
 import android.app.AlertDialog;
 import android.content.Context;

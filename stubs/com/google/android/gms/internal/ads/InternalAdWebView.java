@@ -4,21 +4,19 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.webkit.WebViewClient;
-import core.JsBridge;
-import overlay.AdOverlay;
 
-public interface vu {
-    Activity b0();
+public interface InternalAdWebView {
+    Activity getActivity();
 
-    Client x();
+    Client getClient();
 
-    AdOverlay E();
+    AdOverlay getAdOverlay();
 
-    WebViewClient T0();
+    WebViewClient getWebViewClient();
 
     Context getContext();
 
     class Client {
-        public JsBridge u;
+        public JsBridge jsBridge;
     }
 }

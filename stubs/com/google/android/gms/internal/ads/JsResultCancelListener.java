@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-public final class ru implements DialogInterface.OnCancelListener {
+public final class JsResultCancelListener implements DialogInterface.OnCancelListener {
     public final JsResult result;
     public final int kind;
 
-    public ru(JsResult result, int kind) {
+    public JsResultCancelListener(JsResult result, int kind) {
         this.result = result;
         this.kind = kind;
     }

@@ -1,10 +1,10 @@
 // Stand-in for a Google Mobile Ads internal (unserved ad SDK): a message channel holder. Only the members ads/web calls.
-package support;
+package com.google.android.gms.internal.ads;
 
-public class DbManager {
-    public Object connection;
+public class MessageChannelHolder {
+    public Object channel;
 
     public void reset() {
-        connection = null;
+        channel = null;
     }
 }

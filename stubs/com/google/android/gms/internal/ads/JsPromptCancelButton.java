@@ -4,11 +4,11 @@ package com.google.android.gms.internal.ads;
 import android.content.DialogInterface;
 import android.webkit.JsPromptResult;
 
-public final class an implements DialogInterface.OnClickListener {
+public final class JsPromptCancelButton implements DialogInterface.OnClickListener {
     public final JsPromptResult result;
     public final int kind;
 
-    public an(JsPromptResult result, int kind) {
+    public JsPromptCancelButton(JsPromptResult result, int kind) {
         this.result = result;
         this.kind = kind;
     }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import android.webkit.JsPromptResult;
 import android.widget.EditText;
 
-public final class tu implements DialogInterface.OnClickListener {
+public final class JsPromptOkButton implements DialogInterface.OnClickListener {
     public final JsPromptResult result;
     public final EditText input;
 
-    public tu(JsPromptResult result, EditText input) {
+    public JsPromptOkButton(JsPromptResult result, EditText input) {
         this.result = result;
         this.input = input;
     }
