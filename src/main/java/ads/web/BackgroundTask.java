@@ -4,14 +4,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import f7.i0_2;
+import app.measurement.ServiceClientTask;
 import f7.u;
-import app.measurement.b2_2;
-import app.measurement.e2_2;
-import app.measurement.f1_2;
-import app.measurement.l2_2;
-import app.measurement.n0_2;
-import app.measurement.x1_2;
+import app.measurement.ScreenRecord;
+import app.measurement.ScreenService;
+import app.measurement.MeasurementRuntime;
+import app.measurement.ServiceClient;
+import app.measurement.MeasurementLog;
+import app.measurement.ServiceClientTask;
+import app.measurement.ConsentComponent;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -101,32 +102,32 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 1: {
-                x1_2 component = (x1_2) payload;
+                ConsentComponent component = (ConsentComponent) payload;
                 Bundle consentParams = (Bundle) owner;
                 // TextUtils.isEmpty is true for null as well as "". Only then are the consent
                 // parameters passed on. Otherwise the message is just logged.
-                if (TextUtils.isEmpty(((f1_2) component.d).p().v())) {
-                    component.B(consentParams, 0, this.delayMillis);
+                if (TextUtils.isEmpty(((MeasurementRuntime) component.runtime).getAppInfo().getGoogleAppId())) {
+                    component.setConsent(consentParams, 0, this.delayMillis);
                     return;
                 }
-                f1_2 appMeasurementSdk = (f1_2) component.d;
-                n0_2 logService = appMeasurementSdk.k;
-                f1_2.j(logService);
-                logService.n.log(
+                MeasurementRuntime runtime = (MeasurementRuntime) component.runtime;
+                MeasurementLog log = runtime.log;
+                MeasurementRuntime.checkComponent(log);
+                log.verbose.log(
                         "Using developer consent only; google app id found");
                 return;
             }
             case 2: {
-                e2_2 callbackHandler = (e2_2) owner;
-                b2_2 callback = (b2_2) payload;
-                callbackHandler.t(callback, false, this.delayMillis);
-                // Cleared only after t has run with the callback.
-                callbackHandler.h = null;
-                f1_2 container = (f1_2) callbackHandler.d;
-                l2_2 eventProcessor = container.t();
-                eventProcessor.o();
-                eventProcessor.p();
-                eventProcessor.B(new i0_2(eventProcessor, null, 7));
+                ScreenService screenService = (ScreenService) owner;
+                ScreenRecord screen = (ScreenRecord) payload;
+                screenService.setScreen(screen, false, this.delayMillis);
+                // Cleared only after setScreen has run with the screen.
+                screenService.pending = null;
+                MeasurementRuntime runtime = (MeasurementRuntime) screenService.runtime;
+                ServiceClient serviceClient = runtime.getServiceClient();
+                serviceClient.checkOnWorkerThread();
+                serviceClient.checkInitialized();
+                serviceClient.runOrQueue(new ServiceClientTask(serviceClient, null, 7));
                 return;
             }
             default: {

@@ -59,7 +59,7 @@ public final class NetworkTask implements Runnable {
 	 * checked for emptiness before any field is set, so a bad id fails at construction rather than
 	 * in run().
 	 */
-	public NetworkTask(app.measurement.MeasurementContext s, String zoneId, URL u, byte[] b, androidx.collection.ArrayMap headerMap, app.measurement.ResponseCallback responseCallback) {
+	public NetworkTask(app.measurement.NetworkComponent s, String zoneId, URL u, byte[] b, androidx.collection.ArrayMap headerMap, app.measurement.ResponseCallback responseCallback) {
 		this.mode = 1;
 		this.clock = s;
 		com.google.android.gms.common.internal.Preconditions.checkNotEmpty(zoneId);
@@ -155,29 +155,29 @@ public final class NetworkTask implements Runnable {
 			// worker, either as a response or as a failure.
 			default:
 				String appId = this.zoneId;
-				component.RequestState requestState = (app.measurement.MeasurementContext) source;
-				app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) requestState.owner).worker);
-				((app.measurement.MeasurementService) requestState.owner).worker.checkState();
+				app.measurement.NetworkComponent network = (app.measurement.NetworkComponent) source;
+				app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) network.owner).worker);
+				((app.measurement.MeasurementService) network.owner).worker.checkState();
 				HttpURLConnection connection = null;
 				OutputStream out = null;
 				int responseCode = 0;
 				Map<String, List<String>> headers1 = null;
 				byte[] output;
-				androidx.fragment.app.g1_2 event;
+				app.measurement.UploadResponseTask event;
 				IOException responseException = null;
 				boolean delivered = false;
 				try {
-					component.RequestState requestState1 = (app.measurement.MeasurementContext) source;
+					app.measurement.NetworkComponent network1 = (app.measurement.NetworkComponent) source;
 					URLConnection o = ((URL) destination).openConnection();
 					if (!(o instanceof HttpURLConnection)) {
 						throw new IOException("Failed to obtain HTTP connection");
 					}
 					HttpURLConnection opened = (HttpURLConnection) o;
 					opened.setDefaultUseCaches(false);
-					((app.measurement.MeasurementService) requestState1.owner).getClass();
+					((app.measurement.MeasurementService) network1.owner).getClass();
 					// Timeouts are 60000 ms to connect and 61000 ms to read.
 					opened.setConnectTimeout(60000);
-					((app.measurement.MeasurementService) requestState1.owner).getClass();
+					((app.measurement.MeasurementService) network1.owner).getClass();
 					opened.setReadTimeout(61000);
 					// Redirects are not followed, so a 3xx response is reported with its own code
 					// and body.
@@ -195,11 +195,11 @@ public final class NetworkTask implements Runnable {
 					// sent. The fixed length must be their compressed length and must be set
 					// before connect().
 					if (payload != null) {
-						app.measurement.MeasurementContext codec = ((app.measurement.MeasurementContext) source).parent.codec;
+						app.measurement.NetworkComponent codec = ((app.measurement.NetworkComponent) source).parent.codec;
 						app.measurement.MeasurementUtils.checkRegistered(codec);
 						output = codec.compress((byte[]) payload);
-						app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) ((app.measurement.MeasurementContext) source).owner).logger);
-						((app.measurement.MeasurementService) ((app.measurement.MeasurementContext) source).owner).logger.verbose.logWithValue(output.length, "Uploading data. size");
+						app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) ((app.measurement.NetworkComponent) source).owner).logger);
+						((app.measurement.MeasurementService) ((app.measurement.NetworkComponent) source).owner).logger.verbose.logWithValue(output.length, "Uploading data. size");
 						connection.setDoOutput(true);
 						connection.addRequestProperty("Content-Encoding", "gzip");
 						connection.setFixedLengthStreamingMode(output.length);
@@ -240,9 +240,9 @@ public final class NetworkTask implements Runnable {
 					// the success path.
 					delivered = true;
 					connection.disconnect();
-					app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) requestState.owner).worker);
-					event = new androidx.fragment.app.g1_2(appId, (app.measurement.ResponseCallback) detail, responseCode, null, responseDataVal, headers1);
-					((app.measurement.MeasurementService) requestState.owner).worker.post(event);
+					app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) network.owner).worker);
+					event = new app.measurement.UploadResponseTask(appId, (app.measurement.ResponseCallback) detail, responseCode, null, responseDataVal, headers1);
+					((app.measurement.MeasurementService) network.owner).worker.post(event);
 					return;
 				} catch (IOException e) {
 					responseException = e;
@@ -253,20 +253,20 @@ public final class NetworkTask implements Runnable {
 							try {
 								out.close();
 							} catch (IOException closeException) {
-								app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) requestState.owner).logger);
-								app.measurement.MeasurementId id = app.measurement.MeasurementState.forAppId(appId);
-								((app.measurement.MeasurementService) requestState.owner).logger.error.logWithTwoArgs(id, "Error closing HTTP compressed POST connection output stream. appId", closeException);
+								app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) network.owner).logger);
+								app.measurement.AppIdArg id = app.measurement.MeasurementLogArgs.forAppId(appId);
+								((app.measurement.MeasurementService) network.owner).logger.error.logWithTwoArgs(id, "Error closing HTTP compressed POST connection output stream. appId", closeException);
 							}
 						}
 
 						if (connection != null) {
 							connection.disconnect();
 						}
-						app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) requestState.owner).worker);
+						app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) network.owner).worker);
 						// The failure event carries the response code (0 if none was received),
 						// the exception, headers if received, and no body.
-						event = new androidx.fragment.app.g1_2(appId, (app.measurement.ResponseCallback) detail, responseCode, responseException, null, headers1);
-						((app.measurement.MeasurementService) requestState.owner).worker.post(event);
+						event = new app.measurement.UploadResponseTask(appId, (app.measurement.ResponseCallback) detail, responseCode, responseException, null, headers1);
+						((app.measurement.MeasurementService) network.owner).worker.post(event);
 					}
 				}
 		}

@@ -37,10 +37,11 @@ import f7.j0_2;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.measurement.e3_2;
-import app.measurement.f1_2;
+import app.measurement.MeasurementRuntime;
 import app.measurement.g0_2;
-import app.measurement.l2_2;
-import app.measurement.n0_2;
+import app.measurement.ServiceClient;
+import app.measurement.MeasurementLog;
+import app.measurement.ServiceClientTask;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -106,12 +107,12 @@ public final class DispatchTask implements Runnable {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                l2_2 service = (l2_2) owner;
-                g0_2 remote = service.g;
+                ServiceClient service = (ServiceClient) owner;
+                g0_2 remote = service.remoteService;
                 if (remote == null) {
-                    n0_2 logger = ((f1_2) service.d).k;
-                    f1_2.j(logger);
-                    logger.i.d(null, "(legacy) Failed to get conditional properties; not connected to service",
+                    MeasurementLog logger = ((MeasurementRuntime) service.runtime).log;
+                    MeasurementRuntime.checkComponent(logger);
+                    logger.error.d(null, "(legacy) Failed to get conditional properties; not connected to service",
                             (String) key, (String) future);
                     result.set(Collections.emptyList());
                     return;
@@ -122,11 +123,11 @@ public final class DispatchTask implements Runnable {
                 } else {
                     result.set(remote.d1(null, (String) key, (String) future));
                 }
-                ((l2_2) owner).A();
+                ((ServiceClient) owner).onRemoteCallDone();
             } catch (RemoteException ex) {
-                n0_2 logger = ((f1_2) ((l2_2) owner).d).k;
-                f1_2.j(logger);
-                logger.i.d(null, "(legacy) Failed to get conditional properties; remote exception", (String) key,
+                MeasurementLog logger = ((MeasurementRuntime) ((ServiceClient) owner).runtime).log;
+                MeasurementRuntime.checkComponent(logger);
+                logger.error.d(null, "(legacy) Failed to get conditional properties; remote exception", (String) key,
                         ex);
                 result.set(Collections.emptyList());
             } finally {
@@ -345,7 +346,7 @@ public final class DispatchTask implements Runnable {
                     f7.l_2 formHolder = (f7.l_2) consentManager.h;
                     f7.m_2 form = (f7.m_2) response.e;
                     formHolder.b.set(form);
-                    ((e0_2) consentManager.k).a.execute(new f7.i0_2(consentManager, 0, successListener));
+                    ((e0_2) consentManager.k).a.execute(new ServiceClientTask(consentManager, 0, successListener));
                 } catch (f0_2 error) {
                     ((Handler) consentManager.e).post(new j0_2(failureListener, error, 0));
                 } catch (RuntimeException ex) {
@@ -367,31 +368,31 @@ public final class DispatchTask implements Runnable {
                 String origin = (String) holder;
                 String propertyName = (String) key;
                 e3_2 appData = (e3_2) future;
-                l2_2 service = (l2_2) owner;
+                ServiceClient service = (ServiceClient) owner;
                 ArrayList list = new ArrayList<>();
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    g0_2 remote = service.g;
+                    g0_2 remote = service.remoteService;
                     if (remote == null) {
-                        n0_2 logger = ((f1_2) service.d).k;
-                        f1_2.j(logger);
-                        logger.i.c(origin, "Failed to get conditional properties; not connected to service",
+                        MeasurementLog logger = ((MeasurementRuntime) service.runtime).log;
+                        MeasurementRuntime.checkComponent(logger);
+                        logger.error.c(origin, "Failed to get conditional properties; not connected to service",
                                 propertyName);
                         return;
                     }
                     Preconditions.checkNotNull(appData);
                     list = j7.c3_2.z(remote.o3(origin, propertyName, appData));
-                    service.A();
+                    service.onRemoteCallDone();
                 } catch (RemoteException ex) {
-                    n0_2 logger = ((f1_2) service.d).k;
-                    f1_2.j(logger);
-                    logger.i.d(origin, "Failed to get conditional properties; remote exception", propertyName, ex);
+                    MeasurementLog logger = ((MeasurementRuntime) service.runtime).log;
+                    MeasurementRuntime.checkComponent(logger);
+                    logger.error.d(origin, "Failed to get conditional properties; remote exception", propertyName, ex);
                 } finally {
                     // always hands the (possibly empty) list to the receiver
-                    j7.c3_2 sender = ((f1_2) service.d).n;
-                    f1_2.h(sender);
+                    j7.c3_2 sender = ((MeasurementRuntime) service.runtime).utils;
+                    MeasurementRuntime.checkUtilities(sender);
                     sender.J((k0_2) extra, list);
                 }
                 return;
@@ -418,7 +419,7 @@ public final class DispatchTask implements Runnable {
      * Builds the kind 4 task: result is the monitor and slot that fetchConditionalProperties
      * fills.
      */
-    public DispatchTask(l2_2 service, AtomicReference result, String origin, String propertyName, e3_2 appData) {
+    public DispatchTask(ServiceClient service, AtomicReference result, String origin, String propertyName, e3_2 appData) {
         this.kind = 4;
         this.owner = service;
         this.holder = result;

@@ -1,10 +1,10 @@
 // Stand-in for play-services-measurement internals (Firebase Analytics, not served): an app id wrapped for logging. Only the members ads/web calls.
 package app.measurement;
 
-public final class MeasurementId {
+public final class AppIdArg {
     public final String appId;
 
-    public MeasurementId(String appId) {
+    public AppIdArg(String appId) {
         this.appId = appId;
     }
 

@@ -1,11 +1,10 @@
-// Stand-in for play-services-measurement internals (Firebase Analytics, not served): the upload-response runnable (named into fragment's package by the build; not AndroidX). Only the members ads/web calls.
-package androidx.fragment.app;
+// Stand-in for play-services-measurement internals (Firebase Analytics, not served): the upload-response runnable. Only the members ads/web calls.
+package app.measurement;
 
-import app.measurement.ResponseCallback;
 import java.util.List;
 import java.util.Map;
 
-public final class g1_2 implements Runnable {
+public final class UploadResponseTask implements Runnable {
     public final String appId;
     public final ResponseCallback callback;
     public final int status;
@@ -13,7 +12,7 @@ public final class g1_2 implements Runnable {
     public final byte[] body;
     public final Map<String, List<String>> headers;
 
-    public g1_2(String appId, ResponseCallback callback, int status, Throwable error, byte[] body, Map<String, List<String>> headers) {
+    public UploadResponseTask(String appId, ResponseCallback callback, int status, Throwable error, byte[] body, Map<String, List<String>> headers) {
         this.appId = appId;
         this.callback = callback;
         this.status = status;

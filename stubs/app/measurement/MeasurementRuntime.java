@@ -1,35 +1,35 @@
 // Stand-in for play-services-measurement internals (Firebase Analytics, not served): the measurement runtime (zzfr): its log, app info and service. Only the members ads/web calls.
 package app.measurement;
 
-public class f1_2 {
-    public final n0_2 k = new n0_2();
-    // For DispatchTask kind 5: n the utilities component, h its not-null check.
-    public final j7.c3_2 n = new j7.c3_2();
+public class MeasurementRuntime {
+    public final MeasurementLog log = new MeasurementLog();
+    // For DispatchTask kind 5: the utilities component and its not-null check.
+    public final j7.c3_2 utils = new j7.c3_2();
 
-    public static void h(Object component) {
-        j(component);
+    public static void checkUtilities(Object component) {
+        checkComponent(component);
     }
     public final AppInfo appInfo = new AppInfo();
-    public final l2_2 service = new l2_2(this);
+    public final ServiceClient service = new ServiceClient(this);
 
-    public static void j(Object component) {
+    public static void checkComponent(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
     }
 
-    public AppInfo p() {
+    public AppInfo getAppInfo() {
         return appInfo;
     }
 
-    public l2_2 t() {
+    public ServiceClient getServiceClient() {
         return service;
     }
 
     public static class AppInfo {
         public String googleAppId;
 
-        public String v() {
+        public String getGoogleAppId() {
             return googleAppId;
         }
     }

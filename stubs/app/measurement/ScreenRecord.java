@@ -1,5 +1,5 @@
 // Stand-in for play-services-measurement internals (Firebase Analytics, not served): a screen record (zzid). Only the members ads/web calls.
 package app.measurement;
 
-public class b2_2 {
+public class ScreenRecord {
 }

@@ -3,8 +3,8 @@ package app.measurement;
 
 import android.util.Log;
 
-public class n0_2 {
-    public final LogChannel n = new LogChannel(Log.VERBOSE);
+public class MeasurementLog {
+    public final LogChannel verbose = new LogChannel(Log.VERBOSE);
     // For DispatchTask kinds 4/5: the error channel.
-    public final LogChannel i = new LogChannel(Log.ERROR);
+    public final LogChannel error = new LogChannel(Log.ERROR);
 }

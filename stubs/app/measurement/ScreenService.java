@@ -1,12 +1,12 @@
 // Stand-in for play-services-measurement internals (Firebase Analytics, not served): the screen service (zzik). Only the members ads/web calls.
 package app.measurement;
 
-public class e2_2 {
-    public Object d;
-    public Object h;
-    public b2_2 last;
+public class ScreenService {
+    public Object runtime;
+    public Object pending;
+    public ScreenRecord last;
 
-    public void t(b2_2 screen, boolean force, long timestamp) {
+    public void setScreen(ScreenRecord screen, boolean force, long timestamp) {
         this.last = screen;
     }
 }

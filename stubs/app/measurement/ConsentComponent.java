@@ -3,11 +3,11 @@ package app.measurement;
 
 import android.os.Bundle;
 
-public class x1_2 {
-    public Object d;
+public class ConsentComponent {
+    public Object runtime;
     public Bundle consent;
 
-    public void B(Bundle bundle, int source, long timestamp) {
+    public void setConsent(Bundle bundle, int source, long timestamp) {
         this.consent = bundle;
     }
 }
