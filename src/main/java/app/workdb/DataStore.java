@@ -28,7 +28,7 @@ import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
-import com.google.android.gms.internal.ads.xn;
+import com.google.android.gms.ads.mediation.MediationBannerListener;
 import com.google.android.gms.internal.measurement.d_2;
 import com.google.android.gms.internal.measurement.f_2;
 import com.google.android.gms.internal.measurement.n_2;
@@ -49,12 +49,11 @@ import org.json.JSONObject;
 import adcore.LoadError;
 import ads.web.AdUtils;
 import com.adcolony.sdk.AdColonyAdSize;
-import adsetup.SetupListener;
+import com.google.ads.mediation.adcolony.AdColonyInitializer;
 import app.bible.db.DatabaseHelper;
 import app.network.NetworkStateTracker;
 import app.bible.model.Devotional;
 import config.Settings;
-import mediation.BannerCallback;
 import report.OsInfo;
 
 /**
@@ -62,7 +61,7 @@ import report.OsInfo;
  * what one constructor stored, so calling it on an instance built another way throws
  * ClassCastException.
  */
-public final class DataStore implements SetupListener {
+public final class DataStore implements AdColonyInitializer.Listener {
 
    public Object list;
    public Object map;
@@ -156,7 +155,7 @@ public final class DataStore implements SetupListener {
       this.database = thirdTracker;
    }
 
-   public DataStore(AdColonyAdapter adapter, AdColonyAdSize size, String placementId, BannerCallback callback) {
+   public DataStore(AdColonyAdapter adapter, AdColonyAdSize size, String placementId, MediationBannerListener callback) {
       this.database = adapter;
       this.list = size;
       this.map = placementId;
@@ -530,9 +529,9 @@ public final class DataStore implements SetupListener {
    }
 
    @Override
-   public final void onError(LoadError error) {
+   public final void onInitializeFailed(LoadError error) {
       Log.w(AdColonyMediationAdapter.TAG, error.message);
-      ((xn)this.helper).g(error);
+      ((MediationBannerListener)this.helper).onAdFailedToLoad(error);
    }
 
    /**
@@ -562,11 +561,11 @@ public final class DataStore implements SetupListener {
    }
 
    @Override
-   public final void requestBanner() {
+   public final void onInitializeSuccess() {
       // Locale.US keeps the digits ASCII on any device locale, for example "320x50".
       String message = String.format(Locale.US, "Requesting banner with ad size: %dx%d", new Object[]{Integer.valueOf(((AdColonyAdSize)this.list).width), Integer.valueOf(((AdColonyAdSize)this.list).height)});
       Log.d(AdColonyMediationAdapter.TAG, message);
-      AdUtils.requestAdView((String)this.map, ((AdColonyAdapter)this.database).e, (AdColonyAdSize)this.list, null);
+      AdUtils.requestAdView((String)this.map, ((AdColonyAdapter)this.database).bannerAdListener, (AdColonyAdSize)this.list, null);
    }
 
    public final Bundle setSavedState(Bundle state, String key) {

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads MediationBannerListener (unserved ad SDK): the mediation banner load callback;
+// onAdFailedToLoad reports a failed load.
+package com.google.android.gms.ads.mediation;
+
+import adcore.LoadError;
+
+public interface MediationBannerListener {
+    void onAdFailedToLoad(LoadError error);
+}
