@@ -46,15 +46,15 @@ public class AdBridge extends WebView {
         return webViewModuleId;
     }
 
-    public void reportError(FallbackMessage info, String text) {
+    public void reportError(JsonWrapper info, String text) {
         Logger.log(text, 0, 0, true);
     }
 
     public static void reportError(AdBridge bridge, int code, String description, String url) {
-        bridge.reportError(new FallbackMessage(), "onReceivedError: " + code + " " + description + " " + url);
+        bridge.reportError(new JsonWrapper(), "onReceivedError: " + code + " " + description + " " + url);
     }
 
-    public void closeWithError(FallbackMessage info, String text) {
+    public void closeWithError(JsonWrapper info, String text) {
         reportError(info, text);
         destroyed = true;
     }

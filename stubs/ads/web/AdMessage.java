@@ -5,13 +5,13 @@ import android.util.Log;
 
 public class AdMessage {
     // data, payload and json name the same message body.
-    public final FallbackMessage data;
-    public final FallbackMessage payload;
-    public final FallbackMessage json;
+    public final JsonWrapper data;
+    public final JsonWrapper payload;
+    public final JsonWrapper json;
     public final String type;
     public final int origin;
 
-    public AdMessage(int moduleId, FallbackMessage body, String type) {
+    public AdMessage(int moduleId, JsonWrapper body, String type) {
         this.origin = moduleId;
         this.type = type;
         this.data = body;
@@ -20,18 +20,18 @@ public class AdMessage {
     }
 
     public AdMessage(String type, int moduleId) {
-        this(moduleId, new FallbackMessage(), type);
+        this(moduleId, new JsonWrapper(), type);
     }
 
-    public AdMessage(FallbackMessage body) {
+    public AdMessage(JsonWrapper body) {
         this(body.getInt("m_origin"), body, body.getString("m_type"));
     }
 
-    public AdMessage reply(FallbackMessage body) {
+    public AdMessage reply(JsonWrapper body) {
         return new AdMessage(origin, body, "reply");
     }
 
-    public AdMessage createReply(FallbackMessage body) {
+    public AdMessage createReply(JsonWrapper body) {
         return reply(body);
     }
 

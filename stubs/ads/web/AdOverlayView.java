@@ -33,7 +33,7 @@ public class AdOverlayView extends TextureView implements MediaPlayer.OnSeekComp
     }
 
     public static boolean matchesMessage(AdOverlayView view, AdMessage message) {
-        FallbackMessage payload = message.json;
+        JsonWrapper payload = message.json;
         return payload.getInt("id") == view.viewId
                 && payload.getInt("container_id") == view.container.containerId
                 && payload.getString("ad_session_id").equals(view.container.sessionId);

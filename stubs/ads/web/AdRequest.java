@@ -12,6 +12,6 @@ public class AdRequest {
     public AdRequest(AdMessage message, AdCompletionListener listener) {
     }
 
-    public void process(FallbackMessage json) {
+    public void process(JsonWrapper json) {
     }
 }

@@ -29,7 +29,7 @@ public class AdUtils {
         AdCore.getModuleRegistry().disable();
     }
 
-    public static FallbackMessage create(String text) {
+    public static JsonWrapper create(String text) {
         return JsonUtils.parse(text, "");
     }
 }

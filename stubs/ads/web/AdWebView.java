@@ -10,7 +10,7 @@ public class AdWebView extends AdBridge implements WebContainer, WebClientTarget
     public int adcModuleId;
     public boolean enableMessages = true;
     public boolean moduleInitialized;
-    public FallbackMessage info = new FallbackMessage();
+    public JsonWrapper info = new JsonWrapper();
     public String adSessionId = "";
     public int currentWidth;
     public int currentHeight;
@@ -47,7 +47,7 @@ public class AdWebView extends AdBridge implements WebContainer, WebClientTarget
     }
 
     @Override
-    public FallbackMessage getInfo() {
+    public JsonWrapper getInfo() {
         return info;
     }
 

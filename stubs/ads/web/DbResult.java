@@ -2,9 +2,9 @@
 package ads.web;
 
 public class DbResult {
-    public FallbackMessage values = new FallbackMessage();
+    public JsonWrapper values = new JsonWrapper();
 
-    public FallbackMessage toJson() {
+    public JsonWrapper toJson() {
         return values;
     }
 }

@@ -2,5 +2,5 @@
 package ads.web;
 
 public class DeviceInfo {
-    public final FallbackMessage info = new FallbackMessage();
+    public final JsonWrapper info = new JsonWrapper();
 }

@@ -28,7 +28,7 @@ public class ModuleRegistry {
     public String controllerSha1 = "";
     public String status = "";
     public boolean controllerReady;
-    public FallbackMessage launchResponse;
+    public JsonWrapper launchResponse;
     // disabled and shutDown both keep requests from being made.
     public boolean disabled;
     public boolean shutDown;
@@ -75,7 +75,7 @@ public class ModuleRegistry {
         return logger;
     }
 
-    public void applyLaunchResponse(FallbackMessage response) {
+    public void applyLaunchResponse(JsonWrapper response) {
         launchResponse = response;
     }
 

@@ -6,7 +6,7 @@ public interface WebClientTarget {
 
     boolean getModuleInitialized();
 
-    FallbackMessage getInfo();
+    JsonWrapper getInfo();
 
     int getCurrentWidth();
 

@@ -1,4 +1,4 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): the ad options; options is their JSON (an ads.web.FallbackMessage), or
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the ad options; options is their JSON (an ads.web.JsonWrapper), or
 // null.
 package com.adcolony.sdk;
 

@@ -52,7 +52,7 @@ public final class ActionTask implements Runnable {
                 break;
             case 1:
                 AdUtils.reset();
-                FallbackMessage a = new FallbackMessage();
+                JsonWrapper a = new JsonWrapper();
                 JsonUtils.put(a, "options", ((AdColonyAppOptions) payload).options);
                 new AdMessage(1, a, "Options.set_options").send();
                 break;
@@ -96,7 +96,7 @@ public final class ActionTask implements Runnable {
                 flushQueue();
                 break;
             case 11: {
-                FallbackMessage message = new FallbackMessage();
+                JsonWrapper message = new JsonWrapper();
                 JsonUtils.putString(message, "type", "open_hook");
                 JsonUtils.putString(message, "message", (String) payload);
                 new AdMessage(0, message, "CustomMessage.controller_send").send();
@@ -115,7 +115,7 @@ public final class ActionTask implements Runnable {
                     ((Map) registry.adViews).remove(id);
                 }
                 registry.dispose(((AdObject) payload).content);
-                FallbackMessage message = new FallbackMessage();
+                JsonWrapper message = new JsonWrapper();
                 JsonUtils.putString(message, "id", ((AdObject) payload).id);
                 new AdMessage(1, message, "AdSession.on_ad_view_destroyed").send();
                 AdViewCallback callback = ((AdObject) payload).callback;

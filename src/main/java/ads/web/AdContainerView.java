@@ -40,7 +40,7 @@ public final class AdContainerView extends ImageView {
      * field.
      */
     public static boolean matchesMessage(AdContainerView view, AdMessage message) {
-        FallbackMessage payload = message.payload;
+        JsonWrapper payload = message.payload;
         return payload.getInt("id") == view.viewId
                 && payload.getInt("container_id") == view.container.containerId
                 && payload.getString("ad_session_id").equals(view.container.sessionId);
@@ -58,7 +58,7 @@ public final class AdContainerView extends ImageView {
         if (action == 0 || action == 1 || action == 3 || action == 2 || action == 5 || action == 6) {
             int touchX = (int) event.getX();
             int touchY = (int) event.getY();
-            FallbackMessage payload = new FallbackMessage();
+            JsonWrapper payload = new JsonWrapper();
             JsonUtils.putInt(this.viewId, payload, "view_id");
             JsonUtils.putString(payload, "ad_session_id", this.sessionId);
             // Example: a touch at view x 30 with offsetX 200 is sent as container_x 230 and view_x

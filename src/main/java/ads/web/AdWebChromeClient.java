@@ -157,7 +157,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                 // A null consoleMessage yields a null level and message, so nothing below matches
                 // and only true is returned.
                 ConsoleMessage.MessageLevel messageLevel = null;
-                FallbackMessage fallbackMessage = null;
+                JsonWrapper adData = null;
                 AdBridge adBridge = (AdBridge) this.target;
                 if (consoleMessage != null) {
                     messageLevel = consoleMessage.messageLevel();
@@ -169,18 +169,18 @@ public final class AdWebChromeClient extends WebChromeClient {
                 boolean isError = messageLevel == ConsoleMessage.MessageLevel.ERROR;
                 boolean isWarning = messageLevel == ConsoleMessage.MessageLevel.WARNING;
                 // Either error text means the page could not call into the native side. The ad's
-                // data is reported, or an empty FallbackMessage when there is none.
+                // data is reported, or an empty JsonWrapper when there is none.
                 if ((message != null && message.contains("ADC3_update is not defined")) || (message != null && message.contains("NativeLayer.dispatch_messages is not a function"))) {
                     bridgeMissing = true;
                 }
                 if (bridgeMissing) {
                     AdMessage adMessage = adBridge.getMessage();
                     if (adMessage != null) {
-                        fallbackMessage = adMessage.data;
+                        adData = adMessage.data;
                     }
-                    FallbackMessage reported = fallbackMessage;
+                    JsonWrapper reported = adData;
                     if (reported == null) {
-                        reported = new FallbackMessage();
+                        reported = new JsonWrapper();
                     }
                     adBridge.reportError(reported, "Unable to communicate with AdColony. Please ensure that you have added an exception for our Javascript interface in your ProGuard configuration and that you do not have a faulty proxy enabled on your device.");
                 }

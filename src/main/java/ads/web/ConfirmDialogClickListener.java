@@ -32,7 +32,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
 			case 0: {
 				alertHolder.dialog = null;
 				dialogInterface.dismiss();
-				FallbackMessage message = new FallbackMessage();
+				JsonWrapper message = new JsonWrapper();
 				JsonUtils.putBoolean(message, "positive", true);
 				alertHolder.showing = false;
 				eventSender.createReply(message).send();
@@ -41,7 +41,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
 			default:
 				alertHolder.dialog = null;
 				dialogInterface.dismiss();
-				FallbackMessage message = new FallbackMessage();
+				JsonWrapper message = new JsonWrapper();
 				JsonUtils.putBoolean(message, "positive", false);
 				alertHolder.showing = false;
 				eventSender.createReply(message).send();

@@ -20,7 +20,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 		AlertDialogHolder alertHolder = this.alertHolder;
 		alertHolder.dialog = null;
 		alertHolder.showing = false;
-		FallbackMessage message = new FallbackMessage();
+		JsonWrapper message = new JsonWrapper();
 		JsonUtils.putBoolean(message, "positive", false);
 		eventSender.createReply(message).send();
 	}

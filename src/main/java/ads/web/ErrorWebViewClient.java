@@ -67,7 +67,7 @@ public class ErrorWebViewClient extends DefaultWebViewClient {
 				// the loss was handled either way, so the app process is not ended.
 				boolean crashed = renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash();
 				if (crashed) {
-					FallbackMessage message = new FallbackMessage();
+					JsonWrapper message = new JsonWrapper();
 					String reason = "An error occurred while rendering the ad. Ad closing.";
 					host3.closeWithError(message, reason);
 				}

@@ -22,7 +22,7 @@ public final class LifecycleDispatcher implements com.bumptech.glide.manager.Lif
 	public LifecycleDispatcher(int i) {
 		// mode 1 keeps a weak set of listeners; any other mode holds an options message
 		if (i != 1) {
-			lifecycleListeners = new FallbackMessage();
+			lifecycleListeners = new JsonWrapper();
 			return;
 		}
 		this.lifecycleListeners = Collections.newSetFromMap(new WeakHashMap<>());

@@ -35,7 +35,7 @@ public final class MessageHandler implements MessageListener {
             }
             case 1: {
                 if (AdOverlayView.matchesMessage(self, message)) {
-                    FallbackMessage metadata = message.payload;
+                    JsonWrapper metadata = message.payload;
                     self.posX = metadata.getInt("x");
                     self.posY = metadata.getInt("y");
                     self.viewWidth = metadata.getInt("width");
@@ -116,7 +116,7 @@ public final class MessageHandler implements MessageListener {
             }
             default: {
                 if (AdOverlayView.matchesMessage(self, message) && self.prepared) {
-                    FallbackMessage params = message.payload;
+                    JsonWrapper params = message.payload;
                     double optDouble;
                     synchronized (params.json) {
                         // A missing volume key reads as 0.0, which mutes both channels. The lock
@@ -126,7 +126,7 @@ public final class MessageHandler implements MessageListener {
                     float volume = (float) optDouble;
                     AdColonyAppOptions options = AdCore.getController().options;
                     self.mediaPlayer.setVolume(volume, volume);
-                    FallbackMessage responsePayload = new FallbackMessage();
+                    JsonWrapper responsePayload = new JsonWrapper();
                     JsonUtils.putBoolean(responsePayload, "success", true);
                     // A success reply goes out only on this path. Unmatched or unprepared requests
                     // get no reply.

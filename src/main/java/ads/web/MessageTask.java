@@ -85,7 +85,7 @@ public final class MessageTask implements Runnable {
                 files.getClass();
                 String path = message.json.getString("filepath");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     if (new File(path).mkdir()) {
                         JsonUtils.putBoolean(json, "success", true);
@@ -106,12 +106,12 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 AdMessage message = (AdMessage) data;
                 files.getClass();
-                FallbackMessage info = message.json;
+                JsonWrapper info = message.json;
                 String path = info.getString("filepath");
                 String bundlePath = info.getString("bundle_path");
                 PayloadHolder names = JsonUtils.getArray(info, "bundle_filenames");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     File bundle = new File(bundlePath);
                     RandomAccessFile raf = new RandomAccessFile(bundle, "r");
@@ -197,10 +197,10 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 AdMessage message = (AdMessage) data;
                 files.getClass();
-                FallbackMessage info = message.json;
+                JsonWrapper info = message.json;
                 String path = info.getString("filepath");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     int offset = info.getInt("offset");
                     int size = info.getInt("size");
@@ -259,7 +259,7 @@ public final class MessageTask implements Runnable {
                 files.getClass();
                 String path = message.json.getString("filepath");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     JsonUtils.putBoolean(json, "result", new File(path).exists());
                     JsonUtils.putBoolean(json, "success", true);
@@ -278,11 +278,11 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 AdMessage message = (AdMessage) data;
                 files.getClass();
-                FallbackMessage info = message.json;
+                JsonWrapper info = message.json;
                 String oldPath = info.getString("filepath");
                 String newPath = info.getString("new_filepath");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     File oldFile = new File(oldPath);
                     File newFile = new File(newPath);
@@ -305,12 +305,12 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 AdMessage message = (AdMessage) data;
                 files.getClass();
-                FallbackMessage info = message.json;
+                JsonWrapper info = message.json;
                 String path = info.getString("filepath");
                 String encoding = info.getString("encoding");
                 boolean delete = encoding != null && encoding.equals("utf8");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     StringBuilder builder = FileUtils.readString(path, delete);
                     JsonUtils.putBoolean(json, "success", true);
@@ -330,13 +330,13 @@ public final class MessageTask implements Runnable {
                 files.getClass();
                 String path = message.json.getString("filepath");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 File file = new File(path);
                 String[] list = file.list();
                 if (list != null) {
                     PayloadHolder entries = JsonUtils.newArray();
                     for (String name : list) {
-                        FallbackMessage entry = new FallbackMessage();
+                        JsonWrapper entry = new JsonWrapper();
                         JsonUtils.putString(entry, "filename", name);
                         File child = new File(SdkUtil.joinPath(path, name));
                         if (child.isDirectory()) {
@@ -365,7 +365,7 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 files.getClass();
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 if (FileUtils.delete(file)) {
                     JsonUtils.putBoolean(json, "success", true);
                     message.createReply(json).send();
@@ -381,12 +381,12 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 AdMessage message = (AdMessage) data;
                 files.getClass();
-                FallbackMessage info = message.json;
+                JsonWrapper info = message.json;
                 String path = info.getString("filepath");
                 String fileData = info.getString("data");
                 boolean delete = info.getString("encoding").equals("utf8");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     FileUtils.writeFile(path, fileData, delete);
                     JsonUtils.putBoolean(json, "success", true);
@@ -418,13 +418,13 @@ public final class MessageTask implements Runnable {
             }
             case 15: {
                 ModuleDispatch dispatcher = (ModuleDispatch) target;
-                FallbackMessage json = (FallbackMessage) data;
+                JsonWrapper json = (JsonWrapper) data;
                 dispatcher.sender.createReply(json).send();
                 return;
             }
             case 14: {
-                FallbackMessage json = new FallbackMessage();
-                FallbackMessage ad_session = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
+                JsonWrapper ad_session = new JsonWrapper();
                 IabSession session = (IabSession) target;
                 JsonUtils.putInt(session.sessionType, ad_session, "session_type");
                 JsonUtils.putString(ad_session, "session_id", session.sessionId);
@@ -438,7 +438,7 @@ public final class MessageTask implements Runnable {
             case 13: {
                 RewardHandler rewardHandler = ((ModuleRegistry) target).rewardHandler;
                 AdMessage message = (AdMessage) data;
-                FallbackMessage json = message.json;
+                JsonWrapper json = message.json;
                 int amount = json.getInt("reward_amount");
                 String name = json.getString("reward_name");
                 boolean success = json.getBool("success");
@@ -460,8 +460,8 @@ public final class MessageTask implements Runnable {
                 return;
             }
             case 12: {
-                FallbackMessage info = AdCore.getModuleRegistry().getDeviceInfo().info;
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper info = AdCore.getModuleRegistry().getDeviceInfo().info;
+                JsonWrapper json = new JsonWrapper();
                 JsonUtils.putString(info, "os_name", "android");
                 JsonUtils.putString(json, "filepath", (String) AdCore.getModuleRegistry().getFileSystem().rootPath + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
                 JsonUtils.putJson(json, "info", info);
@@ -501,7 +501,7 @@ public final class MessageTask implements Runnable {
                 sessionManager.getClass();
                 Context context = AdCore.context;
                 if (context != null) {
-                    FallbackMessage json = message.json;
+                    JsonWrapper json = message.json;
                     String sessionId = json.getString("ad_session_id");
                     final AdContainer container = new AdContainer(context.getApplicationContext(), sessionId);
                     container.attributes = new HashMap<>();
@@ -617,7 +617,7 @@ public final class MessageTask implements Runnable {
                         container.isPrimary = false;
                     }
 
-                    FallbackMessage reply = new FallbackMessage();
+                    JsonWrapper reply = new JsonWrapper();
                     JsonUtils.putBoolean(reply, "success", true);
                     message.createReply(reply).send();
                 }
@@ -713,7 +713,7 @@ public final class MessageTask implements Runnable {
 
                 container.webViewsById.put(id, adBridge);
                 container.viewsById.put(id, adBridge);
-                FallbackMessage message1 = new FallbackMessage();
+                JsonWrapper message1 = new JsonWrapper();
                 JsonUtils.putInt(adBridge.getWebViewModuleId(), message1, "module_id");
                 if (adBridge instanceof WebClientTarget) {
                     WebClientTarget webClientTarget = (WebClientTarget) adBridge;
@@ -736,13 +736,13 @@ public final class MessageTask implements Runnable {
             }
             case 3: {
                 final JsonMessageListener listener = (JsonMessageListener) target;
-                FallbackMessage json = AdUtils.create((String) data);
+                JsonWrapper json = AdUtils.create((String) data);
                 listener.onMessage(json);
                 return;
             }
             case 2: {
                 AdRequest request = (AdRequest) target;
-                FallbackMessage json = AdUtils.create((String) data);
+                JsonWrapper json = AdUtils.create((String) data);
                 request.process(json);
                 return;
             }

@@ -121,7 +121,7 @@ public final class NetworkTask implements Runnable {
 
 					AdCore.getRegistry().getScreenInfo().getClass();
 					float dp = ScreenUtils.getDensity();
-					FallbackMessage jsonMessageDataObject = new FallbackMessage();
+					JsonWrapper jsonMessageDataObject = new JsonWrapper();
 					JsonUtils.putString(jsonMessageDataObject, "zone_id", zoneIdVal);
 
 					JsonUtils.putInt(1, jsonMessageDataObject, "type");
@@ -135,7 +135,7 @@ public final class NetworkTask implements Runnable {
 
 					JsonUtils.putString(jsonMessageDataObject, "id", sessionId);
 					if (adOptions != null && (adOptions.lifecycleListeners != null)) {
-						JsonUtils.putObject(jsonMessageDataObject, "options", (FallbackMessage) adOptions.lifecycleListeners);
+						JsonUtils.putObject(jsonMessageDataObject, "options", (JsonWrapper) adOptions.lifecycleListeners);
 					}
 
 					// The request and its timeout are stored under the new session id before the

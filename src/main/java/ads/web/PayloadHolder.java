@@ -46,16 +46,16 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         }
     }
 
-    public PayloadHolder(FallbackMessage json) {
+    public PayloadHolder(JsonWrapper json) {
         kind = 9;
-        FallbackMessage message;
+        JsonWrapper message;
         if (json != null) {
             message = json.optObject("payload");
         } else {
-            message = new FallbackMessage();
+            message = new JsonWrapper();
         }
         value = message;
-        JsonUtils.putString((FallbackMessage) value, "heartbeatLastTimestamp", TimestampHolder.DATE_FORMAT.format(new Date()));
+        JsonUtils.putString((JsonWrapper) value, "heartbeatLastTimestamp", TimestampHolder.DATE_FORMAT.format(new Date()));
     }
 
     public PayloadHolder(AdMessage message) {
@@ -85,7 +85,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         }
     }
 
-    public final void addJson(FallbackMessage message) {
+    public final void addJson(JsonWrapper message) {
         synchronized (((JSONArray) value)) {
             ((JSONArray) value).put(message.json);
         }
@@ -105,23 +105,23 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         }
     }
 
-    public final FallbackMessage getObject(int i) {
-        FallbackMessage message;
+    public final JsonWrapper getObject(int i) {
+        JsonWrapper message;
         synchronized (((JSONArray) value)) {
             JSONObject object = ((JSONArray) value).optJSONObject(i);
             if (object != null) {
-                message = new FallbackMessage(object);
+                message = new JsonWrapper(object);
             } else {
-                message = new FallbackMessage();
+                message = new JsonWrapper();
             }
         }
         return message;
     }
 
-    public final FallbackMessage[] getObjects() {
-        FallbackMessage[] objects;
+    public final JsonWrapper[] getObjects() {
+        JsonWrapper[] objects;
         synchronized (((JSONArray) value)) {
-            objects = new FallbackMessage[((JSONArray) value).length()];
+            objects = new JsonWrapper[((JSONArray) value).length()];
             int i = 0;
             while (i < ((JSONArray) value).length()) {
                 objects[i] = getObject(i);
@@ -163,12 +163,12 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         boolean needsDownload = true;
         boolean valid = false;
         if (adRequest.success) {
-            FallbackMessage response = JsonUtils.parse(adRequest.body, "Parsing launch response");
+            JsonWrapper response = JsonUtils.parse(adRequest.body, "Parsing launch response");
             registry.getSdkInfo().getClass();
             JsonUtils.putString(response, "sdkVersion", "4.8.0");
             JsonUtils.save(response, ((String) registry.storage.path) + "026ae9c9824b3e483fa6c71fa88f57ae27816141");
             try {
-                FallbackMessage controller = response.optObject("controller");
+                JsonWrapper controller = response.optObject("controller");
                 registry.controllerUrl = controller.optString("url");
                 registry.controllerSha1 = controller.optString("sha1");
                 registry.status = response.optString("status");
@@ -205,7 +205,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
             }
             if (valid) {
                 if (registry.controllerReady) {
-                    FallbackMessage previous = registry.launchResponse;
+                    JsonWrapper previous = registry.launchResponse;
                     if (previous != null && previous.optObject("controller").optString("sha1").equals(response.optObject("controller").optString("sha1"))) {
                         needsDownload = false;
                     } else {
@@ -215,7 +215,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                     }
                 }
                 if (needsDownload) {
-                    FallbackMessage download = new FallbackMessage();
+                    JsonWrapper download = new JsonWrapper();
                     JsonUtils.putString(download, "url", registry.controllerUrl);
                     JsonUtils.putString(download, "filepath", ((String) registry.storage.path) + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
                     registry.requestQueue.submit(new AdRequest(new AdMessage(0, download, "WebServices.download"), new AdCompletionListener(registry, 0)));
@@ -237,7 +237,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
     @Override
     public final void sendOdtMessage(Object obj) {
         DbResult result = (DbResult) obj;
-        FallbackMessage message = new FallbackMessage();
+        JsonWrapper message = new JsonWrapper();
         if (result != null) {
             JsonUtils.putObject(message, "odt", result.toJson());
         }
@@ -258,7 +258,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
             case 4:
                 WebContainer webContainer = (WebContainer) obj;
                 if (!(webContainer instanceof AdWebModule)) {
-                    FallbackMessage result = new FallbackMessage();
+                    JsonWrapper result = new JsonWrapper();
                     JsonUtils.putBoolean(result, "success", true);
                     JsonUtils.putInt(webContainer.getModuleId(), result, "id");
                     AdMessage message = webContainer.getMessage();
@@ -292,7 +292,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                             Iterator it2 = arrayList.iterator();
                             while (it2.hasNext()) {
                                 AdSession restored = (AdSession) it2.next();
-                                FallbackMessage entry = new FallbackMessage();
+                                JsonWrapper entry = new JsonWrapper();
                                 JsonUtils.putString(entry, "ad_session_id", restored.sessionId);
                                 String str = restored.adId;
                                 if (str == null) {
@@ -315,7 +315,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                 if (!webClientTarget.getModuleInitialized()) {
                     AdCore.getInstance().getDisplayInfo().getClass();
                     float g = ScreenUtils.getDensity();
-                    FallbackMessage info = webClientTarget.getInfo();
+                    JsonWrapper info = webClientTarget.getInfo();
                     JsonUtils.putInt(TaskExecutor.orientationCode(TaskExecutor.getOrientation()), info, "app_orientation");
                     JsonUtils.putInt(TaskExecutor.getScreenX(webClientTarget), info, "x");
                     JsonUtils.putInt(TaskExecutor.getScreenY(webClientTarget), info, "y");
@@ -338,7 +338,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                     return ((JSONArray) obj).toString();
                 }
             case 9:
-                return ((FallbackMessage) obj).toString();
+                return ((JsonWrapper) obj).toString();
             default:
                 return super.toString();
         }
@@ -383,7 +383,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         httpURLConnection.disconnect();
     }
 
-    public PayloadHolder(FallbackMessage message, int i) {
+    public PayloadHolder(JsonWrapper message, int i) {
         this(message);
     }
 }

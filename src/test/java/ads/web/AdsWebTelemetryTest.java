@@ -52,14 +52,14 @@ public class AdsWebTelemetryTest {
         final List<JSONObject> replies = new ArrayList<>();
 
         Recorded(Object... keysAndValues) throws Exception {
-            super(0, new FallbackMessage(new JSONObject()), "test");
+            super(0, new JsonWrapper(new JSONObject()), "test");
             for (int i = 0; i < keysAndValues.length; i += 2) {
                 json.json.put((String) keysAndValues[i], keysAndValues[i + 1]);
             }
         }
 
         @Override
-        public AdMessage createReply(FallbackMessage body) {
+        public AdMessage createReply(JsonWrapper body) {
             replies.add(body.json);
             return super.createReply(body);
         }

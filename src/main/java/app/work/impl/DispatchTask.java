@@ -61,7 +61,7 @@ import ads.web.ModuleRegistry;
 import ads.web.ScreenUtils;
 import ads.web.AdBridge;
 import ads.web.AdMessage;
-import ads.web.FallbackMessage;
+import ads.web.JsonWrapper;
 import ads.web.IabSession;
 import ads.web.AdResponse;
 import ads.web.TaskExecutor;
@@ -230,7 +230,7 @@ public final class DispatchTask implements Runnable {
                                 String adId = TaskExecutor.newId();
                                 ModuleRegistry currentController = AdCore.getModuleRegistry();
                                 AdColonyInterstitial interstitial = new AdColonyInterstitial(adId, listener, zoneId);
-                                FallbackMessage message = new FallbackMessage();
+                                JsonWrapper message = new JsonWrapper();
                                 JsonUtils.putString(message, "zone_id", zoneId);
                                 JsonUtils.putBoolean(message, "fullscreen", true);
                                 currentController.getScreenInfo().getClass();
@@ -244,7 +244,7 @@ public final class DispatchTask implements Runnable {
                                 // Options are attached only when both adOptions and its options are
                                 // non-null.
                                 if (adOptions != null) {
-                                    FallbackMessage options = (FallbackMessage) adOptions.options;
+                                    JsonWrapper options = (JsonWrapper) adOptions.options;
                                     if (options != null) {
                                         interstitial.adOptions = adOptions;
                                         JsonUtils.putJson(message, "options", options);

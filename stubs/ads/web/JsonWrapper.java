@@ -4,21 +4,21 @@ package ads.web;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class FallbackMessage {
+public class JsonWrapper {
     public final JSONObject json;
 
-    public FallbackMessage() {
+    public JsonWrapper() {
         this(new JSONObject());
     }
 
-    public FallbackMessage(JSONObject json) {
+    public JsonWrapper(JSONObject json) {
         this.json = json;
     }
 
-    public FallbackMessage optObject(String key) {
+    public JsonWrapper optObject(String key) {
         synchronized (json) {
             JSONObject object = json.optJSONObject(key);
-            return object != null ? new FallbackMessage(object) : new FallbackMessage();
+            return object != null ? new JsonWrapper(object) : new JsonWrapper();
         }
     }
 
