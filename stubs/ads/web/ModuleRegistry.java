@@ -55,10 +55,6 @@ public class ModuleRegistry {
         return screenInfo;
     }
 
-    public ScreenUtils getDisplayInfo() {
-        return screenInfo;
-    }
-
     public DeviceInfo getDeviceInfo() {
         return deviceInfo;
     }
@@ -68,10 +64,6 @@ public class ModuleRegistry {
     }
 
     public SdkLog getLogger() {
-        return logger;
-    }
-
-    public SdkLog getErrorLog() {
         return logger;
     }
 

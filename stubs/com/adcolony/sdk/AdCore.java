@@ -35,14 +35,6 @@ public final class AdCore {
         return registry;
     }
 
-    public static ModuleRegistry getRegistry() {
-        return registry;
-    }
-
-    public static ModuleRegistry getInstance() {
-        return registry;
-    }
-
     public static void register(String type, EventListener listener) {
         synchronized (registry.listeners) {
             registry.listeners.put(type, listener);

@@ -29,8 +29,8 @@ public final class ActionTask implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public ActionTask(int i, Object payload) {
-        this.kind = i;
+    public ActionTask(int kind, Object payload) {
+        this.kind = kind;
         this.payload = payload;
     }
 
@@ -220,8 +220,8 @@ public final class ActionTask implements Runnable {
     /**
      * Same fields as the other constructor, with the arguments in reverse order.
      */
-    public ActionTask(Object payload, int i) {
-        this.kind = i;
+    public ActionTask(Object payload, int kind) {
+        this.kind = kind;
         this.payload = payload;
     }
 }

@@ -4,7 +4,7 @@ public class DefaultWebViewClient extends ModuleWebViewClient {
 	/**
 	 * Fixes kind 0: resource errors go to the bridge, and page events go to the superclass.
 	 */
-	public DefaultWebViewClient(AdBridge host2) {
-		super(host2, 0);
+	public DefaultWebViewClient(AdBridge module) {
+		super(module, 0);
 	}
 }

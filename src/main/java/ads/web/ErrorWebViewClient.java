@@ -8,26 +8,26 @@ import android.webkit.WebView;
 import com.adcolony.sdk.Logger;
 
 /**
- * kind2 is separate from the inherited kind, which DefaultWebViewClient fixes at 0. Unhandled
+ * clientKind is separate from the inherited kind, which DefaultWebViewClient fixes at 0. Unhandled
  * cases therefore get kind 0 behaviour from the superclass.
  */
 public class ErrorWebViewClient extends DefaultWebViewClient {
-	public final int kind2;
+	public final int clientKind;
 
-	public final AdBridge host3;
+	public final AdBridge bridge;
 
 	public ErrorWebViewClient(AdBridge bridge, int kind) {
 		super(bridge);
-		this.kind2 = kind;
-		this.host3 = bridge;
+		this.clientKind = kind;
+		this.bridge = bridge;
 	}
 
 	@Override
 	public void onPageFinished(WebView webView, String str) {
-		switch (kind2) {
+		switch (clientKind) {
 			case 1: {
 				super.onPageFinished(webView, str);
-				AdWebView adWebView = (AdWebView) this.host3;
+				AdWebView adWebView = (AdWebView) this.bridge;
 				PageEventHandler pageEventHandler = new PageEventHandler(adWebView);
 				pageEventHandler.handlePageFinished();
 				// With a null URL, event messaging is not initialised; the failure is only logged.
@@ -47,9 +47,9 @@ public class ErrorWebViewClient extends DefaultWebViewClient {
 
 	@Override
 	public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-		switch (kind2) {
+		switch (clientKind) {
 			case 1: {
-				((AdWebView) this.host3).pageLoaded = false;
+				((AdWebView) this.bridge).pageLoaded = false;
 				return;
 			}
 			default: {
@@ -61,7 +61,7 @@ public class ErrorWebViewClient extends DefaultWebViewClient {
 
 	@Override
 	public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
-		switch (kind2) {
+		switch (clientKind) {
 			case 0:
 				// The ad is closed only when the renderer crashed. Returning true tells WebView
 				// the loss was handled either way, so the app process is not ended.
@@ -69,7 +69,7 @@ public class ErrorWebViewClient extends DefaultWebViewClient {
 				if (crashed) {
 					JsonWrapper message = new JsonWrapper();
 					String reason = "An error occurred while rendering the ad. Ad closing.";
-					host3.closeWithError(message, reason);
+					bridge.closeWithError(message, reason);
 				}
 				return true;
 			default:
@@ -79,9 +79,9 @@ public class ErrorWebViewClient extends DefaultWebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-		switch (kind2) {
+		switch (clientKind) {
 			case 1: {
-				return new PageEventHandler((AdWebView) host3).shouldOverrideRequest(webResourceRequest);
+				return new PageEventHandler((AdWebView) bridge).shouldOverrideRequest(webResourceRequest);
 			}
 			default: {
 				return super.shouldOverrideUrlLoading(webView, webResourceRequest);

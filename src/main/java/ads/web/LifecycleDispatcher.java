@@ -19,9 +19,9 @@ public final class LifecycleDispatcher implements com.bumptech.glide.manager.Lif
 
 	public boolean started;
 
-	public LifecycleDispatcher(int i) {
+	public LifecycleDispatcher(int mode) {
 		// mode 1 keeps a weak set of listeners; any other mode holds an options message
-		if (i != 1) {
+		if (mode != 1) {
 			lifecycleListeners = new JsonWrapper();
 			return;
 		}

@@ -308,11 +308,11 @@ public final class MessageTask implements Runnable {
                 JsonWrapper info = message.json;
                 String path = info.getString("filepath");
                 String encoding = info.getString("encoding");
-                boolean delete = encoding != null && encoding.equals("utf8");
+                boolean utf8 = encoding != null && encoding.equals("utf8");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
                 JsonWrapper json = new JsonWrapper();
                 try {
-                    StringBuilder builder = FileUtils.readString(path, delete);
+                    StringBuilder builder = FileUtils.readString(path, utf8);
                     JsonUtils.putBoolean(json, "success", true);
                     JsonUtils.putString(json, "data", builder.toString());
                     message.createReply(json).send();
@@ -384,11 +384,11 @@ public final class MessageTask implements Runnable {
                 JsonWrapper info = message.json;
                 String path = info.getString("filepath");
                 String fileData = info.getString("data");
-                boolean delete = info.getString("encoding").equals("utf8");
+                boolean utf8 = info.getString("encoding").equals("utf8");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
                 JsonWrapper json = new JsonWrapper();
                 try {
-                    FileUtils.writeFile(path, fileData, delete);
+                    FileUtils.writeFile(path, fileData, utf8);
                     JsonUtils.putBoolean(json, "success", true);
                     message.createReply(json).send();
                 } catch (IOException e) {
@@ -400,7 +400,7 @@ public final class MessageTask implements Runnable {
             }
             case 18:
                 ((WebViewLoader) data).stop();
-                ((ModuleRegistry) target).getErrorLog().flush();
+                ((ModuleRegistry) target).getLogger().flush();
                 return;
             case 17: {
                 ListenerList listenerList = (ListenerList) target;
@@ -795,7 +795,7 @@ public final class MessageTask implements Runnable {
             PayloadHolder tag = (PayloadHolder) holder.lastReply;
             ((StringBuilder) error.value).append(tag != null ? tag.toString() : "null");
             String text = ((StringBuilder) error.value).toString();
-            AdCore.getModuleRegistry().getErrorLog().log(text, 0, 0, true);
+            AdCore.getModuleRegistry().getLogger().log(text, 0, 0, true);
             holder.reset();
         } else if (modules.paused) {
             holder.reset();

@@ -7,18 +7,18 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 /**
- * kind 1 requires host2 to be an AdWebView, since the cast fails otherwise. kind 0 reports
+ * kind 1 requires module to be an AdWebView, since the cast fails otherwise. kind 0 reports
  * resource errors to the bridge. Other callbacks defer to the superclass.
  */
 public class ModuleWebViewClient extends MraidWebViewClient {
 	public final int kind;
 
-	public final AdBridge host2;
+	public final AdBridge module;
 
 	public ModuleWebViewClient(AdBridge module, int kind) {
 		super(module, 0);
 		this.kind = kind;
-		this.host2 = module;
+		this.module = module;
 	}
 
 	@Override
@@ -26,7 +26,7 @@ public class ModuleWebViewClient extends MraidWebViewClient {
 		switch (kind) {
 			case 1: {
 				super.onPageFinished(webView, str);
-				new PageEventHandler((AdWebView) host2).handlePageFinished();
+				new PageEventHandler((AdWebView) module).handlePageFinished();
 				return;
 			}
 			default: {
@@ -41,7 +41,7 @@ public class ModuleWebViewClient extends MraidWebViewClient {
 		switch (kind) {
 			// For kind 1, only pageLoaded is cleared; the superclass onPageStarted is not called.
 			case 1: {
-				((AdWebView) host2).pageLoaded = false;
+				((AdWebView) module).pageLoaded = false;
 				return;
 			}
 			default: {
@@ -68,7 +68,7 @@ public class ModuleWebViewClient extends MraidWebViewClient {
 	public boolean shouldOverrideUrlLoading(WebView webView, String str) {
 		switch (kind) {
 			case 1: {
-				return new PageEventHandler((AdWebView) host2).shouldOverrideUrl(str);
+				return new PageEventHandler((AdWebView) module).shouldOverrideUrl(str);
 			}
 			default: {
 				return super.shouldOverrideUrlLoading(webView, str);
@@ -91,7 +91,7 @@ public class ModuleWebViewClient extends MraidWebViewClient {
 							urlVal = url.toString();
 						}
 					}
-					AdBridge.reportError(host2, errorCode, descriptionValue, urlVal);
+					AdBridge.reportError(module, errorCode, descriptionValue, urlVal);
 				}
 				return;
 			default:

@@ -59,12 +59,12 @@ public final class NetworkTask implements Runnable {
 	 * checked for emptiness before any field is set, so a bad id fails at construction rather than
 	 * in run().
 	 */
-	public NetworkTask(app.measurement.NetworkComponent s, String zoneId, URL u, byte[] b, androidx.collection.ArrayMap headerMap, app.measurement.ResponseCallback responseCallback) {
+	public NetworkTask(app.measurement.NetworkComponent network, String zoneId, URL url, byte[] body, androidx.collection.ArrayMap headerMap, app.measurement.ResponseCallback responseCallback) {
 		this.mode = 1;
-		this.clock = s;
+		this.clock = network;
 		com.google.android.gms.common.internal.Preconditions.checkNotEmpty(zoneId);
-		this.target = u;
-		this.body = b;
+		this.target = url;
+		this.body = body;
 		this.details = responseCallback;
 		this.zoneId = zoneId;
 		this.headers = headerMap;
@@ -80,14 +80,14 @@ public final class NetworkTask implements Runnable {
 		Object destination = this.target;
 		switch (currentMode) {
 			case 0: {
-				ModuleRegistry moduleRegistry = AdCore.getRegistry();
+				ModuleRegistry moduleRegistry = AdCore.getModuleRegistry();
 				// A disabled or shut-down registry fails at once, without waiting for readiness.
 				if (moduleRegistry.disabled || moduleRegistry.shutDown) {
 					Logger.log(((StringBuilder) Logger.entry(1, "The AdColony API is not available while AdColony is disabled.").text).toString(), 0, 0, false);
 					TaskExecutor.reportFailure((AdResponse) destination);
 					return;
 				}
-				ModuleRegistry currentRegistry = AdCore.getRegistry();
+				ModuleRegistry currentRegistry = AdCore.getModuleRegistry();
 				WaitLock waitLock = currentRegistry.readyLock;
 				// Waits at most 15 s (15 * 1000 = 15000 ms) for readiness. An interrupt or an
 				// early wake-up just ends the wait; the check below decides what happens next.
@@ -119,7 +119,7 @@ public final class NetworkTask implements Runnable {
 					sessionManager.getClass();
 					String sessionId = TaskExecutor.newId();
 
-					AdCore.getRegistry().getScreenInfo().getClass();
+					AdCore.getModuleRegistry().getScreenInfo().getClass();
 					float dp = ScreenUtils.getDensity();
 					JsonWrapper jsonMessageDataObject = new JsonWrapper();
 					JsonUtils.putString(jsonMessageDataObject, "zone_id", zoneIdVal);

@@ -33,10 +33,10 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         this.value = value;
     }
 
-    public PayloadHolder(int capacity) {
-        kind = capacity;
-        if (capacity != 2) {
-            if (capacity != 3) {
+    public PayloadHolder(int type) {
+        kind = type;
+        if (type != 2) {
+            if (type != 3) {
                 value = new StringBuilder();
             } else {
                 value = new TimestampHolder();
@@ -153,7 +153,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
 
     public final void logMessage(LogLevel logLevel) {
         String sb = ((StringBuilder) value).toString();
-        AdCore.getInstance().getLogger().log(sb, 0, logLevel.level, logLevel.report);
+        AdCore.getModuleRegistry().getLogger().log(sb, 0, logLevel.level, logLevel.report);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                 String message = ((StringBuilder) MessageText.compose(1,
                         "Launch server response with disabled status. Disabling AdColony ", "until next launch.").value)
                         .toString();
-                AdCore.getInstance().getLogger().log(message, 0, 1, true);
+                AdCore.getModuleRegistry().getLogger().log(message, 0, 1, true);
                 TaskFactory.disableAll();
                 valid = false;
             }
@@ -226,7 +226,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
             if (!registry.controllerReady) {
                 String message = ((StringBuilder) MessageText.compose(1, "Incomplete or disabled launch server response. ",
                         "Disabling AdColony until next launch.").value).toString();
-                AdCore.getInstance().getLogger().log(message, 0, 0, false);
+                AdCore.getModuleRegistry().getLogger().log(message, 0, 0, false);
                 registry.shutdown();
             }
             return;
@@ -273,7 +273,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                 AdWebModule adWebModule = (AdWebModule) obj;
                 if (!adWebModule.getModuleInitialized()) {
                     PayloadHolder adsToRestore = new PayloadHolder(2);
-                    SessionRegistry sessionRegistry = AdCore.getInstance().getSessionRegistry();
+                    SessionRegistry sessionRegistry = AdCore.getModuleRegistry().getSessionRegistry();
                     sessionRegistry.getClass();
                     ArrayList arrayList = new ArrayList();
                     Iterator<AdSession> it = ((Collection<AdSession>) ((ConcurrentHashMap) sessionRegistry.sessions).values()).iterator();
@@ -313,7 +313,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
             default:
                 WebClientTarget webClientTarget = (WebClientTarget) obj;
                 if (!webClientTarget.getModuleInitialized()) {
-                    AdCore.getInstance().getDisplayInfo().getClass();
+                    AdCore.getModuleRegistry().getScreenInfo().getClass();
                     float g = ScreenUtils.getDensity();
                     JsonWrapper info = webClientTarget.getInfo();
                     JsonUtils.putInt(TaskExecutor.orientationCode(TaskExecutor.getOrientation()), info, "app_orientation");

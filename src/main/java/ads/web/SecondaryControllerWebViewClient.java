@@ -3,17 +3,17 @@ package ads.web;
 import android.webkit.WebView;
 
 public final class SecondaryControllerWebViewClient extends ModuleWebViewClient {
-	public final AdController host2;
+	public final AdController controller;
 
-	public SecondaryControllerWebViewClient(AdController host2) {
-		super(host2, 0);
-		this.host2 = host2;
+	public SecondaryControllerWebViewClient(AdController controller) {
+		super(controller, 0);
+		this.controller = controller;
 	}
 
 	@Override
 	public final void onPageFinished(WebView webView, String str) {
 		// Runs before the superclass handles the finished page.
-		new PayloadHolder(this.host2, 7).populateInfo();
+		new PayloadHolder(this.controller, 7).populateInfo();
 		super.onPageFinished(webView, str);
 	}
 }
