@@ -2,13 +2,17 @@ package ads.web;
 
 import android.content.Context;
 
-import com.adcolony.sdk.TimeoutTimer;
-
 import com.adcolony.sdk.AdColonyAdViewActivity;
 import com.adcolony.sdk.AdColonyAppOptions;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialActivity;
 import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.AdTask;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.Logger;
+import com.adcolony.sdk.ReportQueue;
+import com.adcolony.sdk.TimeoutTimer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,12 +21,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
-
-import com.adcolony.sdk.AdCore;
-import com.adcolony.sdk.JsonUtils;
-import com.adcolony.sdk.Logger;
-import com.adcolony.sdk.ReportQueue;
-import com.adcolony.sdk.AdTask;
 
 // Runs one of several tasks on the payload, chosen by kind.
 public final class ActionTask implements Runnable {

@@ -5,8 +5,9 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 import com.adcolony.sdk.AdCore;
-import java.util.Map;
 import com.adcolony.sdk.JsonUtils;
+
+import java.util.Map;
 
 /**
  * ImageView that reports touches inside one ad container as messages to the container's module.

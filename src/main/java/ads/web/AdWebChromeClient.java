@@ -19,19 +19,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.adcolony.sdk.AdColonyInterstitial;
-import com.google.android.gms.internal.ads.JsPromptCancelButton;
-import com.google.android.gms.internal.ads.ChromeClientAdWebView;
-import com.google.android.gms.internal.ads.JsResultCancelListener;
-import com.google.android.gms.internal.ads.JsResultButton;
-import com.google.android.gms.internal.ads.JsPromptOkButton;
-import com.google.android.gms.internal.ads.InternalAdWebView;
-
-import com.google.android.gms.internal.ads.JsBridge;
-import core.SdkGlobals;
 import com.adcolony.sdk.LogLevel;
 import com.google.android.gms.internal.ads.AdOverlay;
-import logging.AppLogger;
+import com.google.android.gms.internal.ads.ChromeClientAdWebView;
+import com.google.android.gms.internal.ads.InternalAdWebView;
+import com.google.android.gms.internal.ads.JsBridge;
+import com.google.android.gms.internal.ads.JsPromptCancelButton;
+import com.google.android.gms.internal.ads.JsPromptOkButton;
+import com.google.android.gms.internal.ads.JsResultButton;
+import com.google.android.gms.internal.ads.JsResultCancelListener;
 import com.google.android.gms.internal.ads.UiUtils;
+
+import core.SdkGlobals;
+
+import logging.AppLogger;
 
 /**
  * Chrome client with two modes: mode 0 serves an {@link AdBridge}, mode 1 an ad web view.

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.adcolony.sdk.AdColonyAppOptions;
-
 import com.adcolony.sdk.AdCore;
 import com.adcolony.sdk.JsonUtils;
 

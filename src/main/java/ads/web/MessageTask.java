@@ -8,26 +8,26 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import com.adcolony.sdk.TimeoutTimer;
-
-import com.adcolony.sdk.ListenerList;
-
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyReward;
 import com.adcolony.sdk.AdColonyRewardListener;
 import com.adcolony.sdk.AdColonyZone;
+import com.adcolony.sdk.AdCore;
 import com.adcolony.sdk.AlertDialogHolder;
+import com.adcolony.sdk.FileUtils;
+import com.adcolony.sdk.JsonMessageListener;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.ListenerList;
+import com.adcolony.sdk.LogLevel;
+import com.adcolony.sdk.Logger;
+import com.adcolony.sdk.MessageText;
+import com.adcolony.sdk.SdkUtil;
+import com.adcolony.sdk.TimeoutTimer;
+import com.adcolony.sdk.ZoneManager;
+import com.adcolony.sdk.ZoneType;
 import com.google.android.gms.internal.ads.MessageChannel;
 import com.google.android.gms.internal.ads.MessageChannelHolder;
 import com.google.android.gms.internal.ads.MessageChannelOwner;
-
-import com.adcolony.sdk.AdCore;
-
-import com.adcolony.sdk.FileUtils;
-
-import com.adcolony.sdk.JsonMessageListener;
-
-import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -38,24 +38,11 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPInputStream;
-
-import com.adcolony.sdk.JsonUtils;
-
-import com.adcolony.sdk.LogLevel;
-import com.adcolony.sdk.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-
-
-import com.adcolony.sdk.MessageText;
-
-import com.adcolony.sdk.ZoneType;
-
-import com.adcolony.sdk.SdkUtil;
-
-import com.adcolony.sdk.ZoneManager;
 
 public final class MessageTask implements Runnable {
     public final int action;

@@ -2,9 +2,8 @@ package ads.web;
 
 import android.app.Activity;
 
-import com.adcolony.sdk.AlertDialogHolder;
-
 import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.AlertDialogHolder;
 import com.adcolony.sdk.Logger;
 
 // Passes a message on to the target chosen by rule.

@@ -6,8 +6,6 @@ import com.adcolony.sdk.JsonUtils;
 import com.adcolony.sdk.Logger;
 import com.adcolony.sdk.TimeoutTimer;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,6 +16,7 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Mode 0 requests an ad for a zone; mode 1 posts data over HTTP and reports the response.

@@ -1,10 +1,9 @@
 package ads.web;
 
 import com.adcolony.sdk.AdCore;
-import com.adcolony.sdk.Logger;
-import java.util.concurrent.ConcurrentHashMap;
 import com.adcolony.sdk.JsonUtils;
 import com.adcolony.sdk.LogLevel;
+import com.adcolony.sdk.Logger;
 import com.adcolony.sdk.MessageText;
 
 import java.io.DataOutputStream;
@@ -17,6 +16,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONArray;

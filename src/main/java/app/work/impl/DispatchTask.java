@@ -23,6 +23,9 @@ import com.adcolony.sdk.AdColonyAdViewListener;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.Logger;
 import com.adcolony.sdk.TimeoutTimer;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -36,12 +39,12 @@ import f7.j0_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.measurement.e3_2;
-import app.measurement.MeasurementRuntime;
-import app.measurement.g0_2;
-import app.measurement.ServiceClient;
 import app.measurement.MeasurementLog;
+import app.measurement.MeasurementRuntime;
+import app.measurement.ServiceClient;
 import app.measurement.ServiceClientTask;
+import app.measurement.e3_2;
+import app.measurement.g0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,25 +57,20 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ads.web.SessionTimeout;
-import ads.web.PayloadHolder;
-import ads.web.SessionManager;
-import ads.web.ModuleRegistry;
-import ads.web.ScreenUtils;
 import ads.web.AdBridge;
 import ads.web.AdMessage;
-import ads.web.JsonWrapper;
-import ads.web.IabSession;
 import ads.web.AdResponse;
-import ads.web.TaskExecutor;
 import ads.web.AdViewNotFilledTask;
+import ads.web.IabSession;
+import ads.web.JsonWrapper;
+import ads.web.ModuleRegistry;
 import ads.web.OmidRegistration;
+import ads.web.PayloadHolder;
+import ads.web.ScreenUtils;
+import ads.web.SessionManager;
+import ads.web.SessionTimeout;
+import ads.web.TaskExecutor;
 
-import com.adcolony.sdk.JsonUtils;
-
-import com.adcolony.sdk.Logger;
-
-import com.adcolony.sdk.AdCore;
 import oc.t1_2;
 
 import pc.r2_2;
