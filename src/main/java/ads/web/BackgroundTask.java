@@ -4,25 +4,21 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.measurement.ConsentComponent;
-import app.measurement.MeasurementLog;
-import app.measurement.MeasurementRuntime;
+import app.measurement.ServiceClientTask;
+import f7.u;
 import app.measurement.ScreenRecord;
 import app.measurement.ScreenService;
+import app.measurement.MeasurementRuntime;
 import app.measurement.ServiceClient;
-import app.measurement.ServiceClientTask;
-
-import com.adcolony.sdk.FeatureVectorQuery;
-import com.adcolony.sdk.Logger;
-
-import f7.u;
-
+import app.measurement.MeasurementLog;
+import app.measurement.ConsentComponent;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.TimeUnit;
-
+import com.adcolony.sdk.Logger;
 import nd.r_2;
+import com.adcolony.sdk.FeatureVectorQuery;
 
 /**
  * kind selects one of four jobs. owner, payload and delayMillis mean something different in each.

@@ -39,12 +39,12 @@ import f7.j0_2;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.measurement.MeasurementLog;
-import app.measurement.MeasurementRuntime;
-import app.measurement.ServiceClient;
-import app.measurement.ServiceClientTask;
 import app.measurement.e3_2;
+import app.measurement.MeasurementRuntime;
 import app.measurement.g0_2;
+import app.measurement.ServiceClient;
+import app.measurement.MeasurementLog;
+import app.measurement.ServiceClientTask;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,19 +57,19 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
+import ads.web.SessionTimeout;
+import ads.web.PayloadHolder;
+import ads.web.SessionManager;
+import ads.web.ModuleRegistry;
+import ads.web.ScreenUtils;
 import ads.web.AdBridge;
 import ads.web.AdMessage;
-import ads.web.AdResponse;
-import ads.web.AdViewNotFilledTask;
-import ads.web.IabSession;
 import ads.web.JsonWrapper;
-import ads.web.ModuleRegistry;
-import ads.web.OmidRegistration;
-import ads.web.PayloadHolder;
-import ads.web.ScreenUtils;
-import ads.web.SessionManager;
-import ads.web.SessionTimeout;
+import ads.web.IabSession;
+import ads.web.AdResponse;
 import ads.web.TaskExecutor;
+import ads.web.AdViewNotFilledTask;
+import ads.web.OmidRegistration;
 
 import oc.t1_2;
 
