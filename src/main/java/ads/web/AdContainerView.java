@@ -53,10 +53,10 @@ public final class AdContainerView extends ImageView {
         SessionManager sessionManager = controller.getSessionManager();
         // Masking with 255 drops the pointer-index bits, so a second finger going down still reads
         // as 5 (ACTION_POINTER_DOWN) and not as a larger code.
-        int action = event.getAction() & 255;
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
         // Only down, up, move, cancel, pointer-down and pointer-up are handled and consumed. Any
         // other action returns false, so the event goes to other handlers.
-        if (action == 0 || action == 1 || action == 3 || action == 2 || action == 5 || action == 6) {
+        if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_MOVE || action == MotionEvent.ACTION_POINTER_DOWN || action == MotionEvent.ACTION_POINTER_UP) {
             int touchX = (int) event.getX();
             int touchY = (int) event.getY();
             JsonWrapper payload = new JsonWrapper();
@@ -70,8 +70,8 @@ public final class AdContainerView extends ImageView {
             JsonUtils.putInt(touchY, payload, "view_y");
             AdContainer adContainer = this.container;
             JsonUtils.putInt(adContainer.getId(), payload, "id");
-            if (action != 0) {
-                if (action == 1) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_UP) {
                     if (!adContainer.keepActiveAd) {
                         // On release the active ad becomes this session's entry unless the
                         // container pins it. Map.get yields null when the session is absent.
@@ -84,21 +84,21 @@ public final class AdContainerView extends ImageView {
                     } else {
                         new AdMessage(adContainer.moduleId, payload, "AdContainer.on_touch_cancelled").send();
                     }
-                } else if (action == 2) {
+                } else if (action == MotionEvent.ACTION_MOVE) {
                     new AdMessage(adContainer.moduleId, payload, "AdContainer.on_touch_moved").send();
-                } else if (action != 3) {
-                    if (action == 5) {
+                } else if (action != MotionEvent.ACTION_CANCEL) {
+                    if (action == MotionEvent.ACTION_POINTER_DOWN) {
                         // For pointer actions, bits 8 to 15 hold the index of the finger that
                         // changed. The primary-pointer coordinates put above are overwritten with
                         // that finger's.
-                        int pointerIndex = (event.getAction() & 65280) >> 8;
+                        int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                         JsonUtils.putInt((int) event.getX(pointerIndex) + this.offsetX, payload, "container_x");
                         JsonUtils.putInt((int) event.getY(pointerIndex) + this.offsetY, payload, "container_y");
                         JsonUtils.putInt((int) event.getX(pointerIndex), payload, "view_x");
                         JsonUtils.putInt((int) event.getY(pointerIndex), payload, "view_y");
                         new AdMessage(adContainer.moduleId, payload, "AdContainer.on_touch_began").send();
-                    } else if (action == 6) {
-                        int pointerIndex = (event.getAction() & 65280) >> 8;
+                    } else if (action == MotionEvent.ACTION_POINTER_UP) {
+                        int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                         int pointerX = (int) event.getX(pointerIndex);
                         int pointerY = (int) event.getY(pointerIndex);
                         JsonUtils.putInt((int) event.getX(pointerIndex) + this.offsetX, payload, "container_x");

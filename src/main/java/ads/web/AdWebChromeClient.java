@@ -3,8 +3,11 @@ package ads.web;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.ConsoleMessage;
 import android.webkit.GeolocationPermissions;
@@ -110,7 +113,7 @@ public final class AdWebChromeClient extends WebChromeClient {
             builder.setTitle(title);
             if (isPrompt) {
                 LinearLayout linearLayout = new LinearLayout(context);
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 TextView textView = new TextView(context);
                 textView.setText(message);
                 EditText editText = new EditText(context);
@@ -118,10 +121,10 @@ public final class AdWebChromeClient extends WebChromeClient {
                 linearLayout.addView(textView);
                 linearLayout.addView(editText);
                 // Only promptResult is wired here; result is unused for prompts.
-                builder.setView(linearLayout).setPositiveButton(17039370, new JsPromptOkButton(promptResult, editText)).setNegativeButton(17039360, new JsPromptCancelButton(promptResult, 1)).setOnCancelListener(new JsResultCancelListener(promptResult, 1)).create().show();
+                builder.setView(linearLayout).setPositiveButton(android.R.string.ok, new JsPromptOkButton(promptResult, editText)).setNegativeButton(android.R.string.cancel, new JsPromptCancelButton(promptResult, 1)).setOnCancelListener(new JsResultCancelListener(promptResult, 1)).create().show();
             } else {
                 // Only result is wired here; promptResult is null for every non-prompt caller.
-                builder.setMessage(message).setPositiveButton(17039370, new JsResultButton(result, 1)).setNegativeButton(17039360, new JsResultButton(result, 0)).setOnCancelListener(new JsResultCancelListener(result, 0)).create().show();
+                builder.setMessage(message).setPositiveButton(android.R.string.ok, new JsResultButton(result, 1)).setNegativeButton(android.R.string.cancel, new JsResultButton(result, 0)).setOnCancelListener(new JsResultCancelListener(result, 0)).create().show();
             }
         } catch (WindowManager.BadTokenException exception) {
             AppLogger.logError("Fail to display Dialog.", exception);
@@ -341,7 +344,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                 jsResult.confirm();
                 return true;
             default:
-                return showDialog(contextOf(webView), "alert", url, message, (String) null, jsResult, (JsPromptResult) null, false);
+                return showDialog(contextOf(webView), "alert", url, message, null, jsResult, null, false);
         }
     }
 
@@ -349,7 +352,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final boolean onJsBeforeUnload(WebView webView, String url, String message, JsResult jsResult) {
         switch (this.mode) {
             case 1:
-                return showDialog(contextOf(webView), "onBeforeUnload", url, message, (String) null, jsResult, (JsPromptResult) null, false);
+                return showDialog(contextOf(webView), "onBeforeUnload", url, message, null, jsResult, null, false);
             default:
                 return super.onJsBeforeUnload(webView, url, message, jsResult);
         }
@@ -359,7 +362,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
         switch (this.mode) {
             case 1:
-                return showDialog(contextOf(webView), "confirm", url, message, (String) null, jsResult, (JsPromptResult) null, false);
+                return showDialog(contextOf(webView), "confirm", url, message, null, jsResult, null, false);
             default:
                 return super.onJsConfirm(webView, url, message, jsResult);
         }
@@ -369,7 +372,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
         switch (this.mode) {
             case 1:
-                return showDialog(contextOf(webView), "prompt", url, message, defaultValue, (JsResult) null, jsPromptResult, true);
+                return showDialog(contextOf(webView), "prompt", url, message, defaultValue, null, jsPromptResult, true);
             default:
                 return super.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
         }
@@ -390,9 +393,8 @@ public final class AdWebChromeClient extends WebChromeClient {
                 // Shows the custom view full screen on a black background
                 Activity activity = overlay.activity;
                 overlay.customViewContainer = new FrameLayout(activity);
-                overlay.customViewContainer.setBackgroundColor(-16777216);
-                // -1 by -1 is MATCH_PARENT in both directions.
-                overlay.customViewContainer.addView(view, -1, -1);
+                overlay.customViewContainer.setBackgroundColor(Color.BLACK);
+                overlay.customViewContainer.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 // The container replaces the activity's whole content.
                 activity.setContentView(overlay.customViewContainer);
                 // The view, callback and flags are stored on the overlay before applyOrientation
@@ -412,8 +414,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
         switch (this.mode) {
             case 1:
-                // -1 is the platform's unspecified orientation.
-                onShowCustomView(view, -1, customViewCallback);
+                onShowCustomView(view, ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, customViewCallback);
                 return;
             default:
                 super.onShowCustomView(view, customViewCallback);

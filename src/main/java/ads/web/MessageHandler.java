@@ -1,5 +1,6 @@
 package ads.web;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -55,7 +56,7 @@ public final class MessageHandler implements MessageListener {
                         FrameLayout.LayoutParams closeParams =
                                 new FrameLayout.LayoutParams(size, size);
                         closeParams.setMargins(0, self.container.height - (int) (self.density * 4.0f), 0, 0);
-                        closeParams.gravity = 0;
+                        closeParams.gravity = Gravity.NO_GRAVITY;
                         self.indicatorView.setLayoutParams(closeParams);
                     }
                 }
@@ -64,21 +65,21 @@ public final class MessageHandler implements MessageListener {
             case 2: {
                 if (AdOverlayView.matchesMessage(self, message)) {
                     if (message.payload.getBoolean("visible")) {
-                        // 0 is VISIBLE and 4 is INVISIBLE. Hidden views keep their layout space,
+                        // Invisible views keep their layout space,
                         // and the indicator follows the view's state.
-                        self.setVisibility(0);
+                        self.setVisibility(View.VISIBLE);
                         if (self.showIndicator) {
                             View view = self.indicatorView;
                             if (view != null) {
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
-                        self.setVisibility(4);
+                        self.setVisibility(View.INVISIBLE);
                         if (self.showIndicator) {
                             View view = self.indicatorView;
                             if (view != null) {
-                                view.setVisibility(4);
+                                view.setVisibility(View.INVISIBLE);
                             }
                         }
                     }

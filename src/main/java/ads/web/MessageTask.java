@@ -2,6 +2,7 @@ package ads.web;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
@@ -502,7 +503,7 @@ public final class MessageTask implements Runnable {
                     container.eventNames = new ArrayList<>();
                     json = message.json;
                     if (json.getBool("transparent")) {
-                        container.setBackgroundColor(0x0);
+                        container.setBackgroundColor(Color.TRANSPARENT);
                     }
                     container.containerId = json.getInt("id");
                     container.width = json.getInt("width");
