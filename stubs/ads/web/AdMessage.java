@@ -1,4 +1,4 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): a message between the native layer and the ad web views. Only the members ads/web calls.
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): a message between the native layer and the ad web views. Only the members the code calls.
 package ads.web;
 
 import android.util.Log;

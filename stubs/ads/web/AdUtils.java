@@ -1,4 +1,4 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): static SDK helpers. Only the members ads/web calls.
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): static SDK helpers. Only the members the code calls.
 package ads.web;
 
 import com.adcolony.sdk.AdCore;

@@ -1,4 +1,4 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): an IAB (OMID) session. Only the members ads/web calls.
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): an IAB (OMID) session. Only the members the code calls.
 package ads.web;
 
 public class IabSession {

@@ -1,4 +1,4 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): the JSON object wrapper passed in every message. Only the members ads/web calls.
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the JSON object wrapper passed in every message. Only the members the code calls.
 package ads.web;
 
 import org.json.JSONException;

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement internals (Firebase Analytics, not served): the measurement runtime (zzfr): its log, app info and service. Only the members ads/web calls.
+// Stand-in for play-services-measurement internals (Firebase Analytics, not served): the measurement runtime (zzfr): its log, app info and service. Only the members the code calls.
 package app.measurement;
 
 public class MeasurementRuntime {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement internals (Firebase Analytics, not served): the service client (zzjs). Only the members ads/web calls.
+// Stand-in for play-services-measurement internals (Firebase Analytics, not served): the service client (zzjs). Only the members the code calls.
 package app.measurement;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement internals (Firebase Analytics, not served): a service-client runnable (zzjf). Only the members ads/web calls.
+// Stand-in for play-services-measurement internals (Firebase Analytics, not served): a service-client runnable (zzjf). Only the members the code calls.
 package app.measurement;
 
 public final class ServiceClientTask implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): the SDK logger. Only the members ads/web calls.
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the SDK logger. Only the members the code calls.
 package com.adcolony.sdk;
 
 import android.util.Log;

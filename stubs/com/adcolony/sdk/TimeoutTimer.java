@@ -1,4 +1,4 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): a timeout timer (of the heartbeat and of ad requests): remainingMillis() is what is left of timeoutMillis. Only the members ads/web calls.
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): a timeout timer (of the heartbeat and of ad requests): remainingMillis() is what is left of timeoutMillis. Only the members the code calls.
 package com.adcolony.sdk;
 
 import android.os.Handler;
