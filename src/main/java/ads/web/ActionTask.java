@@ -38,8 +38,8 @@ public final class ActionTask implements Runnable {
         // not listed, including negatives and values above 11, sends a heartbeat.
         switch (kind) {
             case 0:
-                NetworkStateReader d = (NetworkStateReader) payload;
-                d.update(AdUtils.resolve(d.connection));
+                NetworkStateReader stateReader = (NetworkStateReader) payload;
+                stateReader.update(AdUtils.resolve(stateReader.connection));
                 // The state update runs even without a context. The missing context is only
                 // logged.
                 if (!AdCore.hasContext()) {
@@ -50,9 +50,9 @@ public final class ActionTask implements Runnable {
                 break;
             case 1:
                 AdUtils.reset();
-                JsonWrapper a = new JsonWrapper();
-                JsonUtils.put(a, "options", ((AdColonyAppOptions) payload).options);
-                new AdMessage(1, a, "Options.set_options").send();
+                JsonWrapper options = new JsonWrapper();
+                JsonUtils.put(options, "options", ((AdColonyAppOptions) payload).options);
+                new AdMessage(1, options, "Options.set_options").send();
                 break;
             case 3:
                 // The listener is notified only when the current context is not an
@@ -125,15 +125,15 @@ public final class ActionTask implements Runnable {
             }
             default:
                 new AdMessage("AdColony.heartbeat", 1).send();
-                HeartbeatHolder h = (HeartbeatHolder) payload;
-                h.getClass();
+                HeartbeatHolder heartbeat = (HeartbeatHolder) payload;
+                heartbeat.getClass();
                 // The heartbeat message is always sent. The next run is scheduled only while
                 // AdCore is active, so heartbeats stop once it is inactive.
                 if (AdCore.isActive()) {
                     TimeoutTimer backoffTimer = new TimeoutTimer(AdCore.getModuleRegistry().handler);
-                    h.task = new MessageTask(h, 28,
+                    heartbeat.task = new MessageTask(heartbeat, 28,
                             backoffTimer);
-                    TaskExecutor.schedule(h.task, backoffTimer.remainingMillis());
+                    TaskExecutor.schedule(heartbeat.task, backoffTimer.remainingMillis());
                 }
                 break;
         }

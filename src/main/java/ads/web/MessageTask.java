@@ -412,13 +412,13 @@ public final class MessageTask implements Runnable {
             }
             case 14: {
                 JsonWrapper json = new JsonWrapper();
-                JsonWrapper ad_session = new JsonWrapper();
+                JsonWrapper adSession = new JsonWrapper();
                 IabSession session = (IabSession) target;
-                JsonUtils.putInt(session.sessionType, ad_session, "session_type");
-                JsonUtils.putString(ad_session, "session_id", session.sessionId);
-                JsonUtils.putString(ad_session, "event", (String) data);
+                JsonUtils.putInt(session.sessionType, adSession, "session_type");
+                JsonUtils.putString(adSession, "session_id", session.sessionId);
+                JsonUtils.putString(adSession, "event", (String) data);
                 JsonUtils.putString(json, "type", "iab_hook");
-                JsonUtils.putString(json, "message", ad_session.toString());
+                JsonUtils.putString(json, "message", adSession.toString());
                 AdMessage adMessage = new AdMessage(0, json, "CustomMessage.controller_send");
                 adMessage.send();
                 return;
@@ -623,8 +623,8 @@ public final class MessageTask implements Runnable {
             case 8: {
                 SessionManager sessions = ((SessionHandler) target).sessions;
                 AdMessage message = (AdMessage) data;
-                String ad_session_id = message.json.getString("id");
-                AdColonyInterstitial listener = (AdColonyInterstitial) ((ConcurrentHashMap) sessions.listeners).get(ad_session_id);
+                String adSessionId = message.json.getString("id");
+                AdColonyInterstitial listener = (AdColonyInterstitial) ((ConcurrentHashMap) sessions.listeners).get(adSessionId);
                 return;
             }
             case 7: {
@@ -701,13 +701,13 @@ public final class MessageTask implements Runnable {
 
                 container.webViewsById.put(id, adBridge);
                 container.viewsById.put(id, adBridge);
-                JsonWrapper message1 = new JsonWrapper();
-                JsonUtils.putInt(adBridge.getWebViewModuleId(), message1, "module_id");
+                JsonWrapper reply = new JsonWrapper();
+                JsonUtils.putInt(adBridge.getWebViewModuleId(), reply, "module_id");
                 if (adBridge instanceof WebClientTarget) {
                     WebClientTarget webClientTarget = (WebClientTarget) adBridge;
-                    JsonUtils.putInt(webClientTarget.getAdcModuleId(), message1, "mraid_module_id");
+                    JsonUtils.putInt(webClientTarget.getAdcModuleId(), reply, "mraid_module_id");
                 }
-                message.createReply(message1).send();
+                message.createReply(reply).send();
 
                 container.onWebViewReady(adBridge, ZoneType.OTHER);
                 return;

@@ -167,11 +167,11 @@ public final class NetworkTask implements Runnable {
 				boolean delivered = false;
 				try {
 					app.measurement.NetworkComponent network1 = (app.measurement.NetworkComponent) source;
-					URLConnection o = ((URL) destination).openConnection();
-					if (!(o instanceof HttpURLConnection)) {
+					URLConnection urlConnection = ((URL) destination).openConnection();
+					if (!(urlConnection instanceof HttpURLConnection)) {
 						throw new IOException("Failed to obtain HTTP connection");
 					}
-					HttpURLConnection opened = (HttpURLConnection) o;
+					HttpURLConnection opened = (HttpURLConnection) urlConnection;
 					opened.setDefaultUseCaches(false);
 					((app.measurement.MeasurementService) network1.owner).getClass();
 					// Timeouts are 60000 ms to connect and 61000 ms to read.
