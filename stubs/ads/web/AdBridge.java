@@ -1,15 +1,20 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): the ad web view (ADCWebView). Only the members ads/web calls.
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): the ad web view (ADCWebView). Only the members the code calls.
 package ads.web;
 
+import com.adcolony.sdk.Logger;
 import android.content.Context;
 import android.webkit.WebView;
+
+import com.adcolony.sdk.AdColonyInterstitial;
 
 public class AdBridge extends WebView {
     public boolean destroyed;
     public String mraidScript = "";
     public AdMessage message;
-    public InterstitialAd interstitial;
+    public AdColonyInterstitial interstitial;
     public int webViewModuleId;
+    public String viewId;
+    public IabSession omidSession;
 
     public AdBridge(Context context) {
         super(context);
@@ -33,7 +38,7 @@ public class AdBridge extends WebView {
         return message;
     }
 
-    public InterstitialAd getInterstitial() {
+    public AdColonyInterstitial getInterstitial() {
         return interstitial;
     }
 
@@ -41,15 +46,15 @@ public class AdBridge extends WebView {
         return webViewModuleId;
     }
 
-    public void reportError(FallbackMessage info, String text) {
-        logging.Logger.log(text, 0, 0, true);
+    public void reportError(JsonWrapper info, String text) {
+        Logger.log(text, 0, 0, true);
     }
 
     public static void reportError(AdBridge bridge, int code, String description, String url) {
-        bridge.reportError(new FallbackMessage(), "onReceivedError: " + code + " " + description + " " + url);
+        bridge.reportError(new JsonWrapper(), "onReceivedError: " + code + " " + description + " " + url);
     }
 
-    public void closeWithError(FallbackMessage info, String text) {
+    public void closeWithError(JsonWrapper info, String text) {
         reportError(info, text);
         destroyed = true;
     }

@@ -1,5 +1,11 @@
-// Stand-in for AdColony 4.8.0 (unserved ad SDK): static SDK helpers. Only the members ads/web calls.
+// Stand-in for AdColony 4.8.0 (unserved ad SDK): static SDK helpers. Only the members the code calls.
 package ads.web;
+
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyAdSize;
+import com.adcolony.sdk.AdColonyAdViewListener;
 
 public class AdUtils {
     public static String resolve(Object connection) {
@@ -8,8 +14,8 @@ public class AdUtils {
 
     // For DataStore's AdColony banner role: the stand-in never fills, so the
     // listener hears of the failure on the main thread.
-    public static void loadBanner(String zoneId, n2.j_2 listener, BannerSize size, Object options) {
-        x3_2.o(new z0_2(0, listener));
+    public static void requestAdView(String zoneId, AdColonyAdViewListener listener, AdColonyAdSize size, AdColonyAdOptions options) {
+        TaskExecutor.execute(new AdViewNotFilledTask(0, listener));
     }
 
     public static void reset() {
@@ -20,10 +26,10 @@ public class AdUtils {
     }
 
     public static void disable() {
-        core.AdCore.getModuleRegistry().disable();
+        AdCore.getModuleRegistry().disable();
     }
 
-    public static FallbackMessage create(String text) {
-        return json.JsonUtils.parse(text, "");
+    public static JsonWrapper create(String text) {
+        return JsonUtils.parse(text, "");
     }
 }

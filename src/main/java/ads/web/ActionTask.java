@@ -2,10 +2,17 @@ package ads.web;
 
 import android.content.Context;
 
-import androidx.emoji2.text.w_2;
-
 import com.adcolony.sdk.AdColonyAdViewActivity;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialActivity;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.AdTask;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.Logger;
+import com.adcolony.sdk.ReportQueue;
+import com.adcolony.sdk.TimeoutTimer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -15,20 +22,13 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import core.AdCore;
-import json.JsonUtils;
-import listeners.InterstitialListener;
-import logging.Logger;
-import reporting.AnnotationBinding;
-import tasks.AdTask;
-
 // Runs one of several tasks on the payload, chosen by kind.
 public final class ActionTask implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public ActionTask(int i, Object payload) {
-        this.kind = i;
+    public ActionTask(int kind, Object payload) {
+        this.kind = kind;
         this.payload = payload;
     }
 
@@ -38,8 +38,8 @@ public final class ActionTask implements Runnable {
         // not listed, including negatives and values above 11, sends a heartbeat.
         switch (kind) {
             case 0:
-                NetworkStateReader d = (NetworkStateReader) payload;
-                d.update(AdUtils.resolve(d.connection));
+                NetworkStateReader stateReader = (NetworkStateReader) payload;
+                stateReader.update(AdUtils.resolve(stateReader.connection));
                 // The state update runs even without a context. The missing context is only
                 // logged.
                 if (!AdCore.hasContext()) {
@@ -50,16 +50,16 @@ public final class ActionTask implements Runnable {
                 break;
             case 1:
                 AdUtils.reset();
-                FallbackMessage a = new FallbackMessage();
-                JsonUtils.put(a, "options", ((AdOptions) payload).options);
-                new AdMessage(1, a, "Options.set_options").send();
+                JsonWrapper options = new JsonWrapper();
+                JsonUtils.put(options, "options", ((AdColonyAppOptions) payload).options);
+                new AdMessage(1, options, "Options.set_options").send();
                 break;
             case 3:
                 // The listener is notified only when the current context is not an
                 // AdColonyInterstitialActivity. A null listener is skipped.
                 if (!(AdCore.context instanceof AdColonyInterstitialActivity)) {
-                    InterstitialAd ad = (InterstitialAd) payload;
-                    InterstitialListener listener = ad.listener;
+                    AdColonyInterstitial ad = (AdColonyInterstitial) payload;
+                    AdColonyInterstitialListener listener = ad.listener;
                     if (listener != null) {
                         listener.dispatch(ad);
                     }
@@ -94,7 +94,7 @@ public final class ActionTask implements Runnable {
                 flushQueue();
                 break;
             case 11: {
-                FallbackMessage message = new FallbackMessage();
+                JsonWrapper message = new JsonWrapper();
                 JsonUtils.putString(message, "type", "open_hook");
                 JsonUtils.putString(message, "message", (String) payload);
                 new AdMessage(0, message, "CustomMessage.controller_send").send();
@@ -103,9 +103,9 @@ public final class ActionTask implements Runnable {
             case 2: {
                 Context context = AdCore.context;
                 if (context instanceof AdColonyAdViewActivity) {
-                    ((AdColonyAdViewActivity) context).e();
+                    ((AdColonyAdViewActivity) context).close();
                 }
-                AdViewRegistry registry = AdCore.getModuleRegistry().getAdViewRegistry();
+                SessionManager registry = AdCore.getModuleRegistry().getSessionManager();
                 String id = ((AdObject) payload).id;
                 // Only the map removal holds registry.lock. Dispose runs after the lock is
                 // released.
@@ -113,7 +113,7 @@ public final class ActionTask implements Runnable {
                     ((Map) registry.adViews).remove(id);
                 }
                 registry.dispose(((AdObject) payload).content);
-                FallbackMessage message = new FallbackMessage();
+                JsonWrapper message = new JsonWrapper();
                 JsonUtils.putString(message, "id", ((AdObject) payload).id);
                 new AdMessage(1, message, "AdSession.on_ad_view_destroyed").send();
                 AdViewCallback callback = ((AdObject) payload).callback;
@@ -125,15 +125,15 @@ public final class ActionTask implements Runnable {
             }
             default:
                 new AdMessage("AdColony.heartbeat", 1).send();
-                HeartbeatHolder h = (HeartbeatHolder) payload;
-                h.getClass();
+                HeartbeatHolder heartbeat = (HeartbeatHolder) payload;
+                heartbeat.getClass();
                 // The heartbeat message is always sent. The next run is scheduled only while
                 // AdCore is active, so heartbeats stop once it is inactive.
                 if (AdCore.isActive()) {
-                    w_2 backoffTimer = new w_2(AdCore.getModuleRegistry().handler);
-                    h.task = new MessageTask(h, 28,
+                    TimeoutTimer backoffTimer = new TimeoutTimer(AdCore.getModuleRegistry().handler);
+                    heartbeat.task = new MessageTask(heartbeat, 28,
                             backoffTimer);
-                    TaskExecutor.schedule(h.task, backoffTimer.a());
+                    TaskExecutor.schedule(heartbeat.task, backoffTimer.remainingMillis());
                 }
                 break;
         }
@@ -196,21 +196,21 @@ public final class ActionTask implements Runnable {
     }
 
     private void flushQueue() {
-        AnnotationBinding annotationBinding = (AnnotationBinding) payload;
-        // Code that also synchronizes on the binding cannot change entries during the flush.
-        synchronized (annotationBinding) {
+        ReportQueue reportQueue = (ReportQueue) payload;
+        // Code that also synchronizes on the queue cannot change entries during the flush.
+        synchronized (reportQueue) {
             try {
                 // With no entries, nothing is posted.
-                if (((List) annotationBinding.entries).size() > 0) {
+                if (((List) reportQueue.entries).size() > 0) {
                     // Entries are cleared only after postData returns.
-                    String post = annotationBinding.serialize((JsonSerializer) annotationBinding.serializer, (List) annotationBinding.entries);
-                    ((PayloadHolder) annotationBinding.holder).postData(post);
-                    ((List) annotationBinding.entries).clear();
+                    String post = reportQueue.serialize((JsonSerializer) reportQueue.serializer, (List) reportQueue.entries);
+                    ((PayloadHolder) reportQueue.holder).postData(post);
+                    ((List) reportQueue.entries).clear();
                 }
             } catch (IOException error) {
-                ((List) annotationBinding.entries).clear();
+                ((List) reportQueue.entries).clear();
             } catch (JSONException error) {
-                ((List) annotationBinding.entries).clear();
+                ((List) reportQueue.entries).clear();
             }
         }
     }
@@ -218,8 +218,8 @@ public final class ActionTask implements Runnable {
     /**
      * Same fields as the other constructor, with the arguments in reverse order.
      */
-    public ActionTask(Object payload, int i) {
-        this.kind = i;
+    public ActionTask(Object payload, int kind) {
+        this.kind = kind;
         this.payload = payload;
     }
 }

@@ -3,8 +3,11 @@ package ads.web;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.ConsoleMessage;
 import android.webkit.GeolocationPermissions;
@@ -18,28 +21,28 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.an;
-import com.google.android.gms.internal.ads.cv;
-import com.google.android.gms.internal.ads.ru;
-import com.google.android.gms.internal.ads.su;
-import com.google.android.gms.internal.ads.tu;
-import com.google.android.gms.internal.ads.vu;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.LogLevel;
+import com.google.android.gms.internal.ads.AdOverlay;
+import com.google.android.gms.internal.ads.ChromeClientAdWebView;
+import com.google.android.gms.internal.ads.InternalAdWebView;
+import com.google.android.gms.internal.ads.JsBridge;
+import com.google.android.gms.internal.ads.JsPromptCancelButton;
+import com.google.android.gms.internal.ads.JsPromptOkButton;
+import com.google.android.gms.internal.ads.JsResultButton;
+import com.google.android.gms.internal.ads.JsResultCancelListener;
+import com.google.android.gms.internal.ads.UiUtils;
 
-import common.Logger;
-import core.JsBridge;
 import core.SdkGlobals;
-import logging.LogLevels;
-import overlay.AdOverlay;
-import text.StringUtils;
+
 import logging.AppLogger;
-import util.UiUtils;
 
 /**
  * Chrome client with two modes: mode 0 serves an {@link AdBridge}, mode 1 an ad web view.
  */
 public final class AdWebChromeClient extends WebChromeClient {
     /**
-     * Fixed by the constructor: 0 when target is an AdBridge, 1 when it is a cv. Each callback
+     * Fixed by the constructor: 0 when target is an AdBridge, 1 when it is a ChromeClientAdWebView. Each callback
      * casts target by this value.
      */
     public final int mode;
@@ -50,21 +53,21 @@ public final class AdWebChromeClient extends WebChromeClient {
         this.target = adBridge;
     }
 
-    public AdWebChromeClient(cv adWebView) {
+    public AdWebChromeClient(ChromeClientAdWebView adWebView) {
         this.mode = 1;
         this.target = adWebView;
     }
 
     /**
-     * Prefers the Activity from b0() over the view's own context, because a dialog needs an
-     * Activity window token. A plain WebView, or a null b0(), falls back to getContext().
+     * Prefers the Activity from getActivity() over the view's own context, because a dialog needs an
+     * Activity window token. A plain WebView, or a null getActivity(), falls back to getContext().
      */
     public static final Context contextOf(WebView webView) {
-        if (!(webView instanceof vu)) {
+        if (!(webView instanceof InternalAdWebView)) {
             return webView.getContext();
         }
-        vu adWebView = (vu) webView;
-        Activity activity = adWebView.b0();
+        InternalAdWebView adWebView = (InternalAdWebView) webView;
+        Activity activity = adWebView.getActivity();
         return activity != null ? activity : adWebView.getContext();
     }
 
@@ -93,10 +96,10 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final boolean showDialog(Context context, String type, String title, String message, String defaultValue, JsResult result, JsPromptResult promptResult, boolean isPrompt) {
         try {
             if (this.target != null) {
-                vu adWebView = (vu) this.target;
-                if (adWebView.x() != null) {
-                    if (((vu) this.target).x().u != null) {
-                        JsBridge jsBridge = ((vu) this.target).x().u;
+                InternalAdWebView adWebView = (InternalAdWebView) this.target;
+                if (adWebView.getClient() != null) {
+                    if (((InternalAdWebView) this.target).getClient().jsBridge != null) {
+                        JsBridge jsBridge = ((InternalAdWebView) this.target).getClient().jsBridge;
                         // An enabled bridge takes the call instead of a native dialog
                         if (jsBridge != null && !jsBridge.isDisabled()) {
                             jsBridge.forward("window." + type + "('" + escapeJsString(message) + "')");
@@ -110,7 +113,7 @@ public final class AdWebChromeClient extends WebChromeClient {
             builder.setTitle(title);
             if (isPrompt) {
                 LinearLayout linearLayout = new LinearLayout(context);
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 TextView textView = new TextView(context);
                 textView.setText(message);
                 EditText editText = new EditText(context);
@@ -118,10 +121,10 @@ public final class AdWebChromeClient extends WebChromeClient {
                 linearLayout.addView(textView);
                 linearLayout.addView(editText);
                 // Only promptResult is wired here; result is unused for prompts.
-                builder.setView(linearLayout).setPositiveButton(17039370, new tu(promptResult, editText)).setNegativeButton(17039360, new an(promptResult, 1)).setOnCancelListener(new ru(promptResult, 1)).create().show();
+                builder.setView(linearLayout).setPositiveButton(android.R.string.ok, new JsPromptOkButton(promptResult, editText)).setNegativeButton(android.R.string.cancel, new JsPromptCancelButton(promptResult, 1)).setOnCancelListener(new JsResultCancelListener(promptResult, 1)).create().show();
             } else {
                 // Only result is wired here; promptResult is null for every non-prompt caller.
-                builder.setMessage(message).setPositiveButton(17039370, new su(result, 1)).setNegativeButton(17039360, new su(result, 0)).setOnCancelListener(new ru(result, 0)).create().show();
+                builder.setMessage(message).setPositiveButton(android.R.string.ok, new JsResultButton(result, 1)).setNegativeButton(android.R.string.cancel, new JsResultButton(result, 0)).setOnCancelListener(new JsResultCancelListener(result, 0)).create().show();
             }
         } catch (WindowManager.BadTokenException exception) {
             AppLogger.logError("Fail to display Dialog.", exception);
@@ -133,11 +136,11 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final void onCloseWindow(WebView webView) {
         switch (this.mode) {
             case 1:
-                if (!(webView instanceof vu)) {
+                if (!(webView instanceof InternalAdWebView)) {
                     AppLogger.warn("Tried to close a WebView that wasn't an AdWebView.");
                     return;
                 }
-                AdOverlay overlay = ((vu) webView).E();
+                AdOverlay overlay = ((InternalAdWebView) webView).getAdOverlay();
                 if (overlay == null) {
                     AppLogger.warn("Tried to close an AdWebView not associated with an overlay.");
                     return;
@@ -158,7 +161,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                 // A null consoleMessage yields a null level and message, so nothing below matches
                 // and only true is returned.
                 ConsoleMessage.MessageLevel messageLevel = null;
-                FallbackMessage fallbackMessage = null;
+                JsonWrapper adData = null;
                 AdBridge adBridge = (AdBridge) this.target;
                 if (consoleMessage != null) {
                     messageLevel = consoleMessage.messageLevel();
@@ -166,29 +169,29 @@ public final class AdWebChromeClient extends WebChromeClient {
                 String message = consoleMessage != null ? consoleMessage.message() : null;
                 boolean bridgeMissing = false;
                 // Known viewport warnings are not reported
-                boolean isViewportNoise = (message != null && StringUtils.contains(message, "Viewport target-densitydpi is not supported.")) || (message != null && StringUtils.contains(message, "Viewport argument key \"shrink-to-fit\" not recognized and ignored"));
+                boolean isViewportNoise = (message != null && message.contains("Viewport target-densitydpi is not supported.")) || (message != null && message.contains("Viewport argument key \"shrink-to-fit\" not recognized and ignored"));
                 boolean isError = messageLevel == ConsoleMessage.MessageLevel.ERROR;
                 boolean isWarning = messageLevel == ConsoleMessage.MessageLevel.WARNING;
                 // Either error text means the page could not call into the native side. The ad's
-                // data is reported, or an empty FallbackMessage when there is none.
-                if ((message != null && StringUtils.contains(message, "ADC3_update is not defined")) || (message != null && StringUtils.contains(message, "NativeLayer.dispatch_messages is not a function"))) {
+                // data is reported, or an empty JsonWrapper when there is none.
+                if ((message != null && message.contains("ADC3_update is not defined")) || (message != null && message.contains("NativeLayer.dispatch_messages is not a function"))) {
                     bridgeMissing = true;
                 }
                 if (bridgeMissing) {
                     AdMessage adMessage = adBridge.getMessage();
                     if (adMessage != null) {
-                        fallbackMessage = adMessage.data;
+                        adData = adMessage.data;
                     }
-                    FallbackMessage reported = fallbackMessage;
+                    JsonWrapper reported = adData;
                     if (reported == null) {
-                        reported = new FallbackMessage();
+                        reported = new JsonWrapper();
                     }
                     adBridge.reportError(reported, "Unable to communicate with AdColony. Please ensure that you have added an exception for our Javascript interface in your ProGuard configuration and that you do not have a faulty proxy enabled on your device.");
                 }
                 // Viewport noise is skipped only here; it still goes through the bridge check
                 // above. Tips, logs and debug messages are never reported.
                 if (!isViewportNoise && (isWarning || isError)) {
-                    InterstitialAd interstitial = adBridge.getInterstitial();
+                    AdColonyInterstitial interstitial = adBridge.getInterstitial();
                     // The id stays "unknown" with no interstitial, and becomes "" when the
                     // interstitial has no id.
                     String adId = "unknown";
@@ -201,7 +204,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                     }
                     PayloadHolder payloadHolder = new PayloadHolder(1);
                     payloadHolder.appendString("onConsoleMessage: " + message + " with ad id: " + adId);
-                    payloadHolder.logMessage(isError ? LogLevels.ERROR : LogLevels.WARNING);
+                    payloadHolder.logMessage(isError ? LogLevel.ERROR : LogLevel.WARNING);
                 }
                 // True marks the message as handled, so the WebView does no further logging.
                 return true;
@@ -209,7 +212,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                 String consoleText = consoleMessage.message();
                 String sourceId = consoleMessage.sourceId();
                 int lineNumber = consoleMessage.lineNumber();
-                String formatted = Logger.build(android.support.v4.media.i_2.d("JS: ", consoleText, " (", sourceId, ":"), lineNumber, ")");
+                String formatted = "JS: " + consoleText + " (" + sourceId + ":" + lineNumber + ")";
                 // Application Cache messages are not logged, but both paths still hand the message
                 // to super.
                 if (!formatted.contains("Application Cache")) {
@@ -245,8 +248,8 @@ public final class AdWebChromeClient extends WebChromeClient {
                 // completes the request, so it must follow setWebView.
                 WebView.WebViewTransport transport = (WebView.WebViewTransport) message.obj;
                 WebView popupView = new WebView(webView.getContext());
-                if (((vu) this.target).T0() != null) {
-                    popupView.setWebViewClient(((vu) this.target).T0());
+                if (((InternalAdWebView) this.target).getWebViewClient() != null) {
+                    popupView.setWebViewClient(((InternalAdWebView) this.target).getWebViewClient());
                 }
                 transport.setWebView(popupView);
                 message.sendToTarget();
@@ -299,7 +302,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                 // A null callback is ignored.
                 if (callback != null) {
                     UiUtils uiUtils = SdkGlobals.instance.uiUtils;
-                    vu adWebView = (vu) this.target;
+                    InternalAdWebView adWebView = (InternalAdWebView) this.target;
                     // Allowed when the app holds either location permission
                     callback.invoke(origin, UiUtils.hasPermission(adWebView.getContext(), "android.permission.ACCESS_FINE_LOCATION") || UiUtils.hasPermission(adWebView.getContext(), "android.permission.ACCESS_COARSE_LOCATION"), true);
                     return;
@@ -315,7 +318,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final void onHideCustomView() {
         switch (this.mode) {
             case 1:
-                AdOverlay overlay = ((vu) this.target).E();
+                AdOverlay overlay = ((InternalAdWebView) this.target).getAdOverlay();
                 if (overlay == null) {
                     AppLogger.warn("Could not get ad overlay when hiding custom view.");
                     return;
@@ -341,7 +344,7 @@ public final class AdWebChromeClient extends WebChromeClient {
                 jsResult.confirm();
                 return true;
             default:
-                return showDialog(contextOf(webView), "alert", url, message, (String) null, jsResult, (JsPromptResult) null, false);
+                return showDialog(contextOf(webView), "alert", url, message, null, jsResult, null, false);
         }
     }
 
@@ -349,7 +352,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final boolean onJsBeforeUnload(WebView webView, String url, String message, JsResult jsResult) {
         switch (this.mode) {
             case 1:
-                return showDialog(contextOf(webView), "onBeforeUnload", url, message, (String) null, jsResult, (JsPromptResult) null, false);
+                return showDialog(contextOf(webView), "onBeforeUnload", url, message, null, jsResult, null, false);
             default:
                 return super.onJsBeforeUnload(webView, url, message, jsResult);
         }
@@ -359,7 +362,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
         switch (this.mode) {
             case 1:
-                return showDialog(contextOf(webView), "confirm", url, message, (String) null, jsResult, (JsPromptResult) null, false);
+                return showDialog(contextOf(webView), "confirm", url, message, null, jsResult, null, false);
             default:
                 return super.onJsConfirm(webView, url, message, jsResult);
         }
@@ -369,7 +372,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
         switch (this.mode) {
             case 1:
-                return showDialog(contextOf(webView), "prompt", url, message, defaultValue, (JsResult) null, jsPromptResult, true);
+                return showDialog(contextOf(webView), "prompt", url, message, defaultValue, null, jsPromptResult, true);
             default:
                 return super.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
         }
@@ -379,7 +382,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final void onShowCustomView(View view, int requestedOrientation, WebChromeClient.CustomViewCallback customViewCallback) {
         switch (this.mode) {
             case 1:
-                AdOverlay overlay = ((vu) this.target).E();
+                AdOverlay overlay = ((InternalAdWebView) this.target).getAdOverlay();
                 if (overlay == null) {
                     AppLogger.warn("Could not get ad overlay when showing custom view.");
                     // Telling the WebView the view is hidden lets it leave its full-screen state
@@ -390,9 +393,8 @@ public final class AdWebChromeClient extends WebChromeClient {
                 // Shows the custom view full screen on a black background
                 Activity activity = overlay.activity;
                 overlay.customViewContainer = new FrameLayout(activity);
-                overlay.customViewContainer.setBackgroundColor(-16777216);
-                // -1 by -1 is MATCH_PARENT in both directions.
-                overlay.customViewContainer.addView(view, -1, -1);
+                overlay.customViewContainer.setBackgroundColor(Color.BLACK);
+                overlay.customViewContainer.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 // The container replaces the activity's whole content.
                 activity.setContentView(overlay.customViewContainer);
                 // The view, callback and flags are stored on the overlay before applyOrientation
@@ -412,8 +414,7 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
         switch (this.mode) {
             case 1:
-                // -1 is the platform's unspecified orientation.
-                onShowCustomView(view, -1, customViewCallback);
+                onShowCustomView(view, ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, customViewCallback);
                 return;
             default:
                 super.onShowCustomView(view, customViewCallback);

@@ -19,10 +19,10 @@ public final class LifecycleDispatcher implements com.bumptech.glide.manager.Lif
 
 	public boolean started;
 
-	public LifecycleDispatcher(int i) {
+	public LifecycleDispatcher(int mode) {
 		// mode 1 keeps a weak set of listeners; any other mode holds an options message
-		if (i != 1) {
-			lifecycleListeners = new FallbackMessage();
+		if (mode != 1) {
+			lifecycleListeners = new JsonWrapper();
 			return;
 		}
 		this.lifecycleListeners = Collections.newSetFromMap(new WeakHashMap<>());

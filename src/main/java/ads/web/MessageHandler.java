@@ -1,10 +1,12 @@
 package ads.web;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import core.AdCore;
-import json.JsonUtils;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.JsonUtils;
 
 /**
  * One listener class serves six message kinds for an AdOverlayView. type picks the kind: 0 play, 1
@@ -33,7 +35,7 @@ public final class MessageHandler implements MessageListener {
             }
             case 1: {
                 if (AdOverlayView.matchesMessage(self, message)) {
-                    FallbackMessage metadata = message.payload;
+                    JsonWrapper metadata = message.payload;
                     self.posX = metadata.getInt("x");
                     self.posY = metadata.getInt("y");
                     self.viewWidth = metadata.getInt("width");
@@ -54,7 +56,7 @@ public final class MessageHandler implements MessageListener {
                         FrameLayout.LayoutParams closeParams =
                                 new FrameLayout.LayoutParams(size, size);
                         closeParams.setMargins(0, self.container.height - (int) (self.density * 4.0f), 0, 0);
-                        closeParams.gravity = 0;
+                        closeParams.gravity = Gravity.NO_GRAVITY;
                         self.indicatorView.setLayoutParams(closeParams);
                     }
                 }
@@ -63,21 +65,21 @@ public final class MessageHandler implements MessageListener {
             case 2: {
                 if (AdOverlayView.matchesMessage(self, message)) {
                     if (message.payload.getBoolean("visible")) {
-                        // 0 is VISIBLE and 4 is INVISIBLE. Hidden views keep their layout space,
+                        // Invisible views keep their layout space,
                         // and the indicator follows the view's state.
-                        self.setVisibility(0);
+                        self.setVisibility(View.VISIBLE);
                         if (self.showIndicator) {
                             View view = self.indicatorView;
                             if (view != null) {
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
-                        self.setVisibility(4);
+                        self.setVisibility(View.INVISIBLE);
                         if (self.showIndicator) {
                             View view = self.indicatorView;
                             if (view != null) {
-                                view.setVisibility(4);
+                                view.setVisibility(View.INVISIBLE);
                             }
                         }
                     }
@@ -114,7 +116,7 @@ public final class MessageHandler implements MessageListener {
             }
             default: {
                 if (AdOverlayView.matchesMessage(self, message) && self.prepared) {
-                    FallbackMessage params = message.payload;
+                    JsonWrapper params = message.payload;
                     double optDouble;
                     synchronized (params.json) {
                         // A missing volume key reads as 0.0, which mutes both channels. The lock
@@ -122,9 +124,9 @@ public final class MessageHandler implements MessageListener {
                         optDouble = params.json.optDouble("volume", 0.0);
                     }
                     float volume = (float) optDouble;
-                    AppOptions options = AdCore.getController().options;
+                    AdColonyAppOptions options = AdCore.getController().options;
                     self.mediaPlayer.setVolume(volume, volume);
-                    FallbackMessage responsePayload = new FallbackMessage();
+                    JsonWrapper responsePayload = new JsonWrapper();
                     JsonUtils.putBoolean(responsePayload, "success", true);
                     // A success reply goes out only on this path. Unmatched or unprepared requests
                     // get no reply.

@@ -2,29 +2,33 @@ package ads.web;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
-import android.support.v4.media.k_2;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.VideoView;
 
-import androidx.emoji2.text.w_2;
-
-import binding.AnnotationBinding;
-
-import callbacks.ZoneListener;
-
-import com.bumptech.glide.manager.r_2;
-import com.google.android.gms.internal.ads.km0;
-
-import core.AdCore;
-
-import files.FileUtils;
-
-import interstitial.InterstitialListener;
-
-import java.util.concurrent.ConcurrentHashMap;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.AlertDialogHolder;
+import com.adcolony.sdk.FileUtils;
+import com.adcolony.sdk.JsonMessageListener;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.ListenerList;
+import com.adcolony.sdk.LogLevel;
+import com.adcolony.sdk.Logger;
+import com.adcolony.sdk.MessageText;
+import com.adcolony.sdk.SdkUtil;
+import com.adcolony.sdk.TimeoutTimer;
+import com.adcolony.sdk.ZoneManager;
+import com.adcolony.sdk.ZoneType;
+import com.google.android.gms.internal.ads.MessageChannel;
+import com.google.android.gms.internal.ads.MessageChannelHolder;
+import com.google.android.gms.internal.ads.MessageChannelOwner;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -35,26 +39,11 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPInputStream;
-
-import json.JsonUtils;
-
-import logging.LogLevels;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-
-import rewards.RewardEvent;
-
-import support.DbManager;
-import support.Payloads;
-
-import types.ZoneType;
-
-import util.SdkUtil;
-
-import zones.Zone;
-import zones.ZoneManager;
 
 public final class MessageTask implements Runnable {
     public final int action;
@@ -75,7 +64,7 @@ public final class MessageTask implements Runnable {
 
     @Override
     public final void run() {
-        LogLevels level = LogLevels.ERROR;
+        LogLevel level = LogLevel.ERROR;
         switch (action) {
             case 27: {
                 FileHolder holder = (FileHolder) target;
@@ -84,7 +73,7 @@ public final class MessageTask implements Runnable {
                 files.getClass();
                 String path = message.json.getString("filepath");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     if (new File(path).mkdir()) {
                         JsonUtils.putBoolean(json, "success", true);
@@ -105,12 +94,12 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 AdMessage message = (AdMessage) data;
                 files.getClass();
-                FallbackMessage info = message.json;
+                JsonWrapper info = message.json;
                 String path = info.getString("filepath");
                 String bundlePath = info.getString("bundle_path");
                 PayloadHolder names = JsonUtils.getArray(info, "bundle_filenames");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     File bundle = new File(bundlePath);
                     RandomAccessFile raf = new RandomAccessFile(bundle, "r");
@@ -160,8 +149,8 @@ public final class MessageTask implements Runnable {
                                 fos.write(buffer, 0, remainder);
                             }
                         } catch (IOException e) {
-                            PayloadHolder formatter = Payloads.format(1, "Failed to find or open ad unit bundle at path: ", bundlePath);
-                            SdkUtil.log(((StringBuilder) formatter.value).toString(), 0, 0, true);
+                            PayloadHolder formatter = MessageText.compose(1, "Failed to find or open ad unit bundle at path: ", bundlePath);
+                            Logger.log(((StringBuilder) formatter.value).toString(), 0, 0, true);
                             JsonUtils.putBoolean(json, "success", false);
                             message.createReply(json).send();
                             FileUtils.release(holder.files);
@@ -176,8 +165,8 @@ public final class MessageTask implements Runnable {
                     JsonUtils.putArray(json, "file_sizes", sizes);
                     message.createReply(json).send();
                 } catch (IOException e) {
-                    PayloadHolder formatter = Payloads.format(1, "Failed to find or open ad unit bundle at path: ", bundlePath);
-                    SdkUtil.log(((StringBuilder) formatter.value).toString(), 0, 0, true);
+                    PayloadHolder formatter = MessageText.compose(1, "Failed to find or open ad unit bundle at path: ", bundlePath);
+                    Logger.log(((StringBuilder) formatter.value).toString(), 0, 0, true);
                     JsonUtils.putBoolean(json, "success", false);
                     message.createReply(json).send();
                 } catch (OutOfMemoryError e) {
@@ -196,10 +185,10 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 AdMessage message = (AdMessage) data;
                 files.getClass();
-                FallbackMessage info = message.json;
+                JsonWrapper info = message.json;
                 String path = info.getString("filepath");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     int offset = info.getInt("offset");
                     int size = info.getInt("size");
@@ -258,7 +247,7 @@ public final class MessageTask implements Runnable {
                 files.getClass();
                 String path = message.json.getString("filepath");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     JsonUtils.putBoolean(json, "result", new File(path).exists());
                     JsonUtils.putBoolean(json, "success", true);
@@ -277,11 +266,11 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 AdMessage message = (AdMessage) data;
                 files.getClass();
-                FallbackMessage info = message.json;
+                JsonWrapper info = message.json;
                 String oldPath = info.getString("filepath");
                 String newPath = info.getString("new_filepath");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
                     File oldFile = new File(oldPath);
                     File newFile = new File(newPath);
@@ -304,14 +293,14 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 AdMessage message = (AdMessage) data;
                 files.getClass();
-                FallbackMessage info = message.json;
+                JsonWrapper info = message.json;
                 String path = info.getString("filepath");
                 String encoding = info.getString("encoding");
-                boolean delete = encoding != null && encoding.equals("utf8");
+                boolean utf8 = encoding != null && encoding.equals("utf8");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
-                    StringBuilder builder = FileUtils.readString(path, delete);
+                    StringBuilder builder = FileUtils.readString(path, utf8);
                     JsonUtils.putBoolean(json, "success", true);
                     JsonUtils.putString(json, "data", builder.toString());
                     message.createReply(json).send();
@@ -329,13 +318,13 @@ public final class MessageTask implements Runnable {
                 files.getClass();
                 String path = message.json.getString("filepath");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 File file = new File(path);
                 String[] list = file.list();
                 if (list != null) {
                     PayloadHolder entries = JsonUtils.newArray();
                     for (String name : list) {
-                        FallbackMessage entry = new FallbackMessage();
+                        JsonWrapper entry = new JsonWrapper();
                         JsonUtils.putString(entry, "filename", name);
                         File child = new File(SdkUtil.joinPath(path, name));
                         if (child.isDirectory()) {
@@ -364,7 +353,7 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 files.getClass();
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 if (FileUtils.delete(file)) {
                     JsonUtils.putBoolean(json, "success", true);
                     message.createReply(json).send();
@@ -380,14 +369,14 @@ public final class MessageTask implements Runnable {
                 FileUtils files = holder.files;
                 AdMessage message = (AdMessage) data;
                 files.getClass();
-                FallbackMessage info = message.json;
+                JsonWrapper info = message.json;
                 String path = info.getString("filepath");
                 String fileData = info.getString("data");
-                boolean delete = info.getString("encoding").equals("utf8");
+                boolean utf8 = info.getString("encoding").equals("utf8");
                 AdCore.getModuleRegistry().getFileSystem().refresh();
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
                 try {
-                    FileUtils.writeFile(path, fileData, delete);
+                    FileUtils.writeFile(path, fileData, utf8);
                     JsonUtils.putBoolean(json, "success", true);
                     message.createReply(json).send();
                 } catch (IOException e) {
@@ -399,37 +388,37 @@ public final class MessageTask implements Runnable {
             }
             case 18:
                 ((WebViewLoader) data).stop();
-                ((ModuleRegistry) target).getErrorLog().flush();
+                ((ModuleRegistry) target).getLogger().flush();
                 return;
             case 17: {
-                AnnotationBinding binding = (AnnotationBinding) target;
+                ListenerList listenerList = (ListenerList) target;
                 ListenerEntry entry = (ListenerEntry) data;
-                ((List) binding.listeners).add(entry);
+                ((List) listenerList.listeners).add(entry);
                 return;
             }
             case 16: {
-                r_2 holder = (r_2) target;
+                AlertDialogHolder holder = (AlertDialogHolder) target;
                 AlertDialog.Builder builder = (AlertDialog.Builder) data;
 
-                holder.d = true;
-                holder.f = builder.show();
+                holder.showing = true;
+                holder.dialog = builder.show();
                 return;
             }
             case 15: {
                 ModuleDispatch dispatcher = (ModuleDispatch) target;
-                FallbackMessage json = (FallbackMessage) data;
+                JsonWrapper json = (JsonWrapper) data;
                 dispatcher.sender.createReply(json).send();
                 return;
             }
             case 14: {
-                FallbackMessage json = new FallbackMessage();
-                FallbackMessage ad_session = new FallbackMessage();
+                JsonWrapper json = new JsonWrapper();
+                JsonWrapper adSession = new JsonWrapper();
                 IabSession session = (IabSession) target;
-                JsonUtils.putInt(session.sessionType, ad_session, "session_type");
-                JsonUtils.putString(ad_session, "session_id", session.sessionId);
-                JsonUtils.putString(ad_session, "event", (String) data);
+                JsonUtils.putInt(session.sessionType, adSession, "session_type");
+                JsonUtils.putString(adSession, "session_id", session.sessionId);
+                JsonUtils.putString(adSession, "event", (String) data);
                 JsonUtils.putString(json, "type", "iab_hook");
-                JsonUtils.putString(json, "message", ad_session.toString());
+                JsonUtils.putString(json, "message", adSession.toString());
                 AdMessage adMessage = new AdMessage(0, json, "CustomMessage.controller_send");
                 adMessage.send();
                 return;
@@ -437,30 +426,30 @@ public final class MessageTask implements Runnable {
             case 13: {
                 RewardHandler rewardHandler = ((ModuleRegistry) target).rewardHandler;
                 AdMessage message = (AdMessage) data;
-                FallbackMessage json = message.json;
+                JsonWrapper json = message.json;
                 int amount = json.getInt("reward_amount");
                 String name = json.getString("reward_name");
                 boolean success = json.getBool("success");
                 String zoneId = json.getString("zone_id");
 
                 ZoneManager zoneManager = (ZoneManager) rewardHandler;
-                Zone zone = ZoneManager.find(zoneId);
+                AdColonyZone zone = ZoneManager.find(zoneId);
                 if (zone == null) return;
 
-                ZoneListener listener = zone.listener;
+                AdColonyRewardListener listener = zone.listener;
                 if (listener == null) return;
                 listener.onComplete();
 
                 if (success) {
-                    RewardEvent event = new RewardEvent(name, amount);
+                    AdColonyReward event = new AdColonyReward(name, amount);
                     zone.listener.onReward(event);
                 }
 
                 return;
             }
             case 12: {
-                FallbackMessage info = AdCore.getModuleRegistry().getDeviceInfo().info;
-                FallbackMessage json = new FallbackMessage();
+                JsonWrapper info = AdCore.getModuleRegistry().getDeviceInfo().info;
+                JsonWrapper json = new JsonWrapper();
                 JsonUtils.putString(info, "os_name", "android");
                 JsonUtils.putString(json, "filepath", (String) AdCore.getModuleRegistry().getFileSystem().rootPath + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
                 JsonUtils.putJson(json, "info", info);
@@ -500,7 +489,7 @@ public final class MessageTask implements Runnable {
                 sessionManager.getClass();
                 Context context = AdCore.context;
                 if (context != null) {
-                    FallbackMessage json = message.json;
+                    JsonWrapper json = message.json;
                     String sessionId = json.getString("ad_session_id");
                     final AdContainer container = new AdContainer(context.getApplicationContext(), sessionId);
                     container.attributes = new HashMap<>();
@@ -514,7 +503,7 @@ public final class MessageTask implements Runnable {
                     container.eventNames = new ArrayList<>();
                     json = message.json;
                     if (json.getBool("transparent")) {
-                        container.setBackgroundColor(0x0);
+                        container.setBackgroundColor(Color.TRANSPARENT);
                     }
                     container.containerId = json.getInt("id");
                     container.width = json.getInt("width");
@@ -605,7 +594,7 @@ public final class MessageTask implements Runnable {
                     json = message.json;
                     int width = json.getInt("width");
                     if (width == 0) {
-                        InterstitialAd ad = (InterstitialAd) ((ConcurrentHashMap) sessionManager.listeners).get(sessionId);
+                        AdColonyInterstitial ad = (AdColonyInterstitial) ((ConcurrentHashMap) sessionManager.listeners).get(sessionId);
                         if (ad != null) {
                             ad.container = container;
                         } else {
@@ -616,7 +605,7 @@ public final class MessageTask implements Runnable {
                         container.isPrimary = false;
                     }
 
-                    FallbackMessage reply = new FallbackMessage();
+                    JsonWrapper reply = new JsonWrapper();
                     JsonUtils.putBoolean(reply, "success", true);
                     message.createReply(reply).send();
                 }
@@ -628,14 +617,14 @@ public final class MessageTask implements Runnable {
                 AdMessage message = (AdMessage) data;
                 String sessionId = message.json.getString("id");
 
-                InterstitialAd listener = (InterstitialAd) ((ConcurrentHashMap) sessionManager.listeners).get(sessionId);
+                AdColonyInterstitial listener = (AdColonyInterstitial) ((ConcurrentHashMap) sessionManager.listeners).get(sessionId);
                 return;
             }
             case 8: {
                 SessionManager sessions = ((SessionHandler) target).sessions;
                 AdMessage message = (AdMessage) data;
-                String ad_session_id = message.json.getString("id");
-                InterstitialAd listener = (InterstitialAd) ((ConcurrentHashMap) sessions.listeners).get(ad_session_id);
+                String adSessionId = message.json.getString("id");
+                AdColonyInterstitial listener = (AdColonyInterstitial) ((ConcurrentHashMap) sessions.listeners).get(adSessionId);
                 return;
             }
             case 7: {
@@ -712,13 +701,13 @@ public final class MessageTask implements Runnable {
 
                 container.webViewsById.put(id, adBridge);
                 container.viewsById.put(id, adBridge);
-                FallbackMessage message1 = new FallbackMessage();
-                JsonUtils.putInt(adBridge.getWebViewModuleId(), message1, "module_id");
+                JsonWrapper reply = new JsonWrapper();
+                JsonUtils.putInt(adBridge.getWebViewModuleId(), reply, "module_id");
                 if (adBridge instanceof WebClientTarget) {
                     WebClientTarget webClientTarget = (WebClientTarget) adBridge;
-                    JsonUtils.putInt(webClientTarget.getAdcModuleId(), message1, "mraid_module_id");
+                    JsonUtils.putInt(webClientTarget.getAdcModuleId(), reply, "mraid_module_id");
                 }
-                message.createReply(message1).send();
+                message.createReply(reply).send();
 
                 container.onWebViewReady(adBridge, ZoneType.OTHER);
                 return;
@@ -734,24 +723,24 @@ public final class MessageTask implements Runnable {
                 return;
             }
             case 3: {
-                final InterstitialListener listener = (InterstitialListener) target;
-                FallbackMessage json = AdUtils.create((String) data);
+                final JsonMessageListener listener = (JsonMessageListener) target;
+                JsonWrapper json = AdUtils.create((String) data);
                 listener.onMessage(json);
                 return;
             }
             case 2: {
                 AdRequest request = (AdRequest) target;
-                FallbackMessage json = AdUtils.create((String) data);
+                JsonWrapper json = AdUtils.create((String) data);
                 request.process(json);
                 return;
             }
             case 1: {
                 String msgsAsString = (String) data;
                 if (!msgsAsString.isEmpty()) {
-                    km0 connection = (km0) ((DbManager) ((k_2) target).f).connection;
-                    connection.b(msgsAsString);
+                    MessageChannel channel = (MessageChannel) ((MessageChannelHolder) ((MessageChannelOwner) target).channelHolder).channel;
+                    channel.send(msgsAsString);
                 } else {
-                    DbManager provider = (DbManager) ((k_2) target).f;
+                    MessageChannelHolder provider = (MessageChannelHolder) ((MessageChannelOwner) target).channelHolder;
                     provider.reset();
                 }
                 return;
@@ -782,19 +771,19 @@ public final class MessageTask implements Runnable {
         }
 
         ModuleRegistry modules = AdCore.getModuleRegistry();
-        w_2 heartbeatConfig = (w_2) data;
+        TimeoutTimer heartbeatTimer = (TimeoutTimer) data;
 
-        if (heartbeatConfig.a() == 0L && modules.heartbeat.enabled) {
+        if (heartbeatTimer.remainingMillis() == 0L && modules.heartbeat.enabled) {
             modules.reset();
             PayloadHolder error = new PayloadHolder(1);
             error.appendString("Controller heartbeat timeout occurred. ");
-            error.appendString("Timeout set to: " + heartbeatConfig.b + " ms. ");
+            error.appendString("Timeout set to: " + heartbeatTimer.timeoutMillis + " ms. ");
             error.appendString("Interval set to: " + modules.intervalMs + " ms. ");
             error.appendString("Heartbeat last reply: ");
             PayloadHolder tag = (PayloadHolder) holder.lastReply;
             ((StringBuilder) error.value).append(tag != null ? tag.toString() : "null");
             String text = ((StringBuilder) error.value).toString();
-            AdCore.getModuleRegistry().getErrorLog().log(text, 0, 0, true);
+            AdCore.getModuleRegistry().getLogger().log(text, 0, 0, true);
             holder.reset();
         } else if (modules.paused) {
             holder.reset();

@@ -1,6 +1,10 @@
 package ads.web;
 
-import java.util.concurrent.ConcurrentHashMap;
+import com.adcolony.sdk.AdColonyAdSize;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.Logger;
+import com.adcolony.sdk.TimeoutTimer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -12,6 +16,7 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Mode 0 requests an ad for a zone; mode 1 posts data over HTTP and reports the response.
@@ -38,7 +43,7 @@ public final class NetworkTask implements Runnable {
 
 	public final Object headers;
 
-	public NetworkTask(AdListener listener, String zoneId, AdRequest body, AdSize details, LifecycleDispatcher dispatcher, androidx.emoji2.text.w_2 clock) {
+	public NetworkTask(AdListener listener, String zoneId, AdRequest body, AdColonyAdSize details, LifecycleDispatcher dispatcher, TimeoutTimer clock) {
 		this.mode = 0;
 		this.target = listener;
 		this.zoneId = zoneId;
@@ -53,12 +58,12 @@ public final class NetworkTask implements Runnable {
 	 * checked for emptiness before any field is set, so a bad id fails at construction rather than
 	 * in run().
 	 */
-	public NetworkTask(app.measurement.MeasurementContext s, String zoneId, URL u, byte[] b, androidx.collection.ArrayMap headerMap, app.measurement.ResponseCallback responseCallback) {
+	public NetworkTask(app.measurement.NetworkComponent network, String zoneId, URL url, byte[] body, androidx.collection.ArrayMap headerMap, app.measurement.ResponseCallback responseCallback) {
 		this.mode = 1;
-		this.clock = s;
+		this.clock = network;
 		com.google.android.gms.common.internal.Preconditions.checkNotEmpty(zoneId);
-		this.target = u;
-		this.body = b;
+		this.target = url;
+		this.body = body;
 		this.details = responseCallback;
 		this.zoneId = zoneId;
 		this.headers = headerMap;
@@ -74,14 +79,14 @@ public final class NetworkTask implements Runnable {
 		Object destination = this.target;
 		switch (currentMode) {
 			case 0: {
-				ModuleRegistry moduleRegistry = core.AdCore.getRegistry();
+				ModuleRegistry moduleRegistry = AdCore.getModuleRegistry();
 				// A disabled or shut-down registry fails at once, without waiting for readiness.
 				if (moduleRegistry.disabled || moduleRegistry.shutDown) {
-					logging.Logger.log(((StringBuilder) logging.Logger.build(1, "The AdColony API is not available while AdColony is disabled.").text).toString(), 0, 0, false);
+					Logger.log(((StringBuilder) Logger.entry(1, "The AdColony API is not available while AdColony is disabled.").text).toString(), 0, 0, false);
 					TaskExecutor.reportFailure((AdResponse) destination);
 					return;
 				}
-				ModuleRegistry currentRegistry = core.AdCore.getRegistry();
+				ModuleRegistry currentRegistry = AdCore.getModuleRegistry();
 				WaitLock waitLock = currentRegistry.readyLock;
 				// Waits at most 15 s (15 * 1000 = 15000 ms) for readiness. An interrupt or an
 				// early wake-up just ends the wait; the check below decides what happens next.
@@ -95,7 +100,7 @@ public final class NetworkTask implements Runnable {
 				}
 				// The request fails only when still not ready while the core is active. Otherwise
 				// it proceeds even if the lock never became ready.
-				if (!currentRegistry.readyLock.ready && core.AdCore.isActive()) {
+				if (!currentRegistry.readyLock.ready && AdCore.isActive()) {
 					TaskExecutor.reportFailure((AdResponse) destination);
 				} else {
 					AdResponse adResponse = (AdResponse) destination;
@@ -107,29 +112,29 @@ public final class NetworkTask implements Runnable {
 					SessionManager sessionManager = moduleRegistry.getSessionManager();
 					String zoneIdVal = this.zoneId;
 					AdRequest adRequest = (AdRequest) payload;
-					AdSize adSize = (AdSize) detail;
+					AdColonyAdSize adSize = (AdColonyAdSize) detail;
 					LifecycleDispatcher adOptions = (LifecycleDispatcher) options;
-					long timestamp = ((androidx.emoji2.text.w_2) source).a();
+					long timestamp = ((TimeoutTimer) source).remainingMillis();
 					sessionManager.getClass();
 					String sessionId = TaskExecutor.newId();
 
-					core.AdCore.getRegistry().getScreenInfo().getClass();
+					AdCore.getModuleRegistry().getScreenInfo().getClass();
 					float dp = ScreenUtils.getDensity();
-					FallbackMessage jsonMessageDataObject = new FallbackMessage();
-					json.JsonUtils.putString(jsonMessageDataObject, "zone_id", zoneIdVal);
+					JsonWrapper jsonMessageDataObject = new JsonWrapper();
+					JsonUtils.putString(jsonMessageDataObject, "zone_id", zoneIdVal);
 
-					json.JsonUtils.putInt(1, jsonMessageDataObject, "type");
+					JsonUtils.putInt(1, jsonMessageDataObject, "type");
 
 					// Pixel sizes are the dp sizes times density, truncated toward zero. For
 					// example, 50 dp at density 1.33 gives 66.5, stored as 66.
-					json.JsonUtils.putInt((int) (adSize.width * dp), jsonMessageDataObject, "width_pixels");
-					json.JsonUtils.putInt((int) (adSize.height * dp), jsonMessageDataObject, "height_pixels");
-					json.JsonUtils.putInt(adSize.width, jsonMessageDataObject, "width");
-					json.JsonUtils.putInt(adSize.height, jsonMessageDataObject, "height");
+					JsonUtils.putInt((int) (adSize.width * dp), jsonMessageDataObject, "width_pixels");
+					JsonUtils.putInt((int) (adSize.height * dp), jsonMessageDataObject, "height_pixels");
+					JsonUtils.putInt(adSize.width, jsonMessageDataObject, "width");
+					JsonUtils.putInt(adSize.height, jsonMessageDataObject, "height");
 
-					json.JsonUtils.putString(jsonMessageDataObject, "id", sessionId);
+					JsonUtils.putString(jsonMessageDataObject, "id", sessionId);
 					if (adOptions != null && (adOptions.lifecycleListeners != null)) {
-						json.JsonUtils.putObject(jsonMessageDataObject, "options", (FallbackMessage) adOptions.lifecycleListeners);
+						JsonUtils.putObject(jsonMessageDataObject, "options", (JsonWrapper) adOptions.lifecycleListeners);
 					}
 
 					// The request and its timeout are stored under the new session id before the
@@ -149,29 +154,29 @@ public final class NetworkTask implements Runnable {
 			// worker, either as a response or as a failure.
 			default:
 				String appId = this.zoneId;
-				component.RequestState requestState = (app.measurement.MeasurementContext) source;
-				app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) requestState.owner).worker);
-				((app.measurement.MeasurementService) requestState.owner).worker.checkState();
+				app.measurement.NetworkComponent network = (app.measurement.NetworkComponent) source;
+				app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) network.owner).worker);
+				((app.measurement.MeasurementService) network.owner).worker.checkState();
 				HttpURLConnection connection = null;
 				OutputStream out = null;
 				int responseCode = 0;
 				Map<String, List<String>> headers1 = null;
 				byte[] output;
-				androidx.fragment.app.g1_2 event;
+				app.measurement.UploadResponseTask event;
 				IOException responseException = null;
 				boolean delivered = false;
 				try {
-					component.RequestState requestState1 = (app.measurement.MeasurementContext) source;
-					URLConnection o = ((URL) destination).openConnection();
-					if (!(o instanceof HttpURLConnection)) {
+					app.measurement.NetworkComponent network1 = (app.measurement.NetworkComponent) source;
+					URLConnection urlConnection = ((URL) destination).openConnection();
+					if (!(urlConnection instanceof HttpURLConnection)) {
 						throw new IOException("Failed to obtain HTTP connection");
 					}
-					HttpURLConnection opened = (HttpURLConnection) o;
+					HttpURLConnection opened = (HttpURLConnection) urlConnection;
 					opened.setDefaultUseCaches(false);
-					((app.measurement.MeasurementService) requestState1.owner).getClass();
+					((app.measurement.MeasurementService) network1.owner).getClass();
 					// Timeouts are 60000 ms to connect and 61000 ms to read.
 					opened.setConnectTimeout(60000);
-					((app.measurement.MeasurementService) requestState1.owner).getClass();
+					((app.measurement.MeasurementService) network1.owner).getClass();
 					opened.setReadTimeout(61000);
 					// Redirects are not followed, so a 3xx response is reported with its own code
 					// and body.
@@ -189,11 +194,11 @@ public final class NetworkTask implements Runnable {
 					// sent. The fixed length must be their compressed length and must be set
 					// before connect().
 					if (payload != null) {
-						app.measurement.MeasurementContext codec = ((app.measurement.MeasurementContext) source).parent.codec;
+						app.measurement.NetworkComponent codec = ((app.measurement.NetworkComponent) source).parent.codec;
 						app.measurement.MeasurementUtils.checkRegistered(codec);
 						output = codec.compress((byte[]) payload);
-						app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) ((app.measurement.MeasurementContext) source).owner).logger);
-						((app.measurement.MeasurementService) ((app.measurement.MeasurementContext) source).owner).logger.verbose.logWithValue(output.length, "Uploading data. size");
+						app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) ((app.measurement.NetworkComponent) source).owner).logger);
+						((app.measurement.MeasurementService) ((app.measurement.NetworkComponent) source).owner).logger.verbose.logWithValue(output.length, "Uploading data. size");
 						connection.setDoOutput(true);
 						connection.addRequestProperty("Content-Encoding", "gzip");
 						connection.setFixedLengthStreamingMode(output.length);
@@ -234,9 +239,9 @@ public final class NetworkTask implements Runnable {
 					// the success path.
 					delivered = true;
 					connection.disconnect();
-					app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) requestState.owner).worker);
-					event = new androidx.fragment.app.g1_2(appId, (app.measurement.ResponseCallback) detail, responseCode, null, responseDataVal, headers1);
-					((app.measurement.MeasurementService) requestState.owner).worker.post(event);
+					app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) network.owner).worker);
+					event = new app.measurement.UploadResponseTask(appId, (app.measurement.ResponseCallback) detail, responseCode, null, responseDataVal, headers1);
+					((app.measurement.MeasurementService) network.owner).worker.post(event);
 					return;
 				} catch (IOException e) {
 					responseException = e;
@@ -247,20 +252,20 @@ public final class NetworkTask implements Runnable {
 							try {
 								out.close();
 							} catch (IOException closeException) {
-								app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) requestState.owner).logger);
-								app.measurement.MeasurementId id = app.measurement.MeasurementState.forAppId(appId);
-								((app.measurement.MeasurementService) requestState.owner).logger.error.logWithTwoArgs(id, "Error closing HTTP compressed POST connection output stream. appId", closeException);
+								app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) network.owner).logger);
+								app.measurement.AppIdArg id = app.measurement.MeasurementLogArgs.forAppId(appId);
+								((app.measurement.MeasurementService) network.owner).logger.error.logWithTwoArgs(id, "Error closing HTTP compressed POST connection output stream. appId", closeException);
 							}
 						}
 
 						if (connection != null) {
 							connection.disconnect();
 						}
-						app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) requestState.owner).worker);
+						app.measurement.MeasurementService.checkInitialized(((app.measurement.MeasurementService) network.owner).worker);
 						// The failure event carries the response code (0 if none was received),
 						// the exception, headers if received, and no body.
-						event = new androidx.fragment.app.g1_2(appId, (app.measurement.ResponseCallback) detail, responseCode, responseException, null, headers1);
-						((app.measurement.MeasurementService) requestState.owner).worker.post(event);
+						event = new app.measurement.UploadResponseTask(appId, (app.measurement.ResponseCallback) detail, responseCode, responseException, null, headers1);
+						((app.measurement.MeasurementService) network.owner).worker.post(event);
 					}
 				}
 		}

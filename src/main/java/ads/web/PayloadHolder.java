@@ -1,11 +1,10 @@
 package ads.web;
 
-import core.AdCore;
-import diagnostics.ErrorLog;
-import java.util.concurrent.ConcurrentHashMap;
-import json.JsonUtils;
-import logging.LogLevels;
-import text.MessageText;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.LogLevel;
+import com.adcolony.sdk.Logger;
+import com.adcolony.sdk.MessageText;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -17,6 +16,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONArray;
@@ -33,10 +33,10 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         this.value = value;
     }
 
-    public PayloadHolder(int capacity) {
-        kind = capacity;
-        if (capacity != 2) {
-            if (capacity != 3) {
+    public PayloadHolder(int type) {
+        kind = type;
+        if (type != 2) {
+            if (type != 3) {
                 value = new StringBuilder();
             } else {
                 value = new TimestampHolder();
@@ -46,16 +46,16 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         }
     }
 
-    public PayloadHolder(FallbackMessage json) {
+    public PayloadHolder(JsonWrapper json) {
         kind = 9;
-        FallbackMessage message;
+        JsonWrapper message;
         if (json != null) {
             message = json.optObject("payload");
         } else {
-            message = new FallbackMessage();
+            message = new JsonWrapper();
         }
         value = message;
-        JsonUtils.putString((FallbackMessage) value, "heartbeatLastTimestamp", TimestampHolder.DATE_FORMAT.format(new Date()));
+        JsonUtils.putString((JsonWrapper) value, "heartbeatLastTimestamp", TimestampHolder.DATE_FORMAT.format(new Date()));
     }
 
     public PayloadHolder(AdMessage message) {
@@ -85,7 +85,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         }
     }
 
-    public final void addJson(FallbackMessage message) {
+    public final void addJson(JsonWrapper message) {
         synchronized (((JSONArray) value)) {
             ((JSONArray) value).put(message.json);
         }
@@ -105,23 +105,23 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         }
     }
 
-    public final FallbackMessage getObject(int i) {
-        FallbackMessage message;
+    public final JsonWrapper getObject(int i) {
+        JsonWrapper message;
         synchronized (((JSONArray) value)) {
             JSONObject object = ((JSONArray) value).optJSONObject(i);
             if (object != null) {
-                message = new FallbackMessage(object);
+                message = new JsonWrapper(object);
             } else {
-                message = new FallbackMessage();
+                message = new JsonWrapper();
             }
         }
         return message;
     }
 
-    public final FallbackMessage[] getObjects() {
-        FallbackMessage[] objects;
+    public final JsonWrapper[] getObjects() {
+        JsonWrapper[] objects;
         synchronized (((JSONArray) value)) {
-            objects = new FallbackMessage[((JSONArray) value).length()];
+            objects = new JsonWrapper[((JSONArray) value).length()];
             int i = 0;
             while (i < ((JSONArray) value).length()) {
                 objects[i] = getObject(i);
@@ -151,9 +151,9 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         ((StringBuilder) value).append(i);
     }
 
-    public final void logMessage(LogLevels loggingLevels) {
+    public final void logMessage(LogLevel logLevel) {
         String sb = ((StringBuilder) value).toString();
-        AdCore.getInstance().getLogger().log(sb, 0, loggingLevels.level, loggingLevels.report);
+        AdCore.getModuleRegistry().getLogger().log(sb, 0, logLevel.level, logLevel.report);
     }
 
     @Override
@@ -163,12 +163,12 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         boolean needsDownload = true;
         boolean valid = false;
         if (adRequest.success) {
-            FallbackMessage response = JsonUtils.parse(adRequest.body, "Parsing launch response");
+            JsonWrapper response = JsonUtils.parse(adRequest.body, "Parsing launch response");
             registry.getSdkInfo().getClass();
             JsonUtils.putString(response, "sdkVersion", "4.8.0");
             JsonUtils.save(response, ((String) registry.storage.path) + "026ae9c9824b3e483fa6c71fa88f57ae27816141");
             try {
-                FallbackMessage controller = response.optObject("controller");
+                JsonWrapper controller = response.optObject("controller");
                 registry.controllerUrl = controller.optString("url");
                 registry.controllerSha1 = controller.optString("sha1");
                 registry.status = response.optString("status");
@@ -186,7 +186,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                 if ((!registry.controllerUrl.equals("") && !registry.status.equals("")) || AdWebModule.ignoreLaunchStatus) {
                     valid = true;
                 } else {
-                    ErrorLog.report(((StringBuilder) MessageText.compose(1,
+                    Logger.log(((StringBuilder) MessageText.compose(1,
                             "Missing controller status or URL. Disabling AdColony until next ", "launch.").value).toString(), 0,
                             0, true);
                     valid = false;
@@ -199,23 +199,23 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                 String message = ((StringBuilder) MessageText.compose(1,
                         "Launch server response with disabled status. Disabling AdColony ", "until next launch.").value)
                         .toString();
-                AdCore.getInstance().getLogger().log(message, 0, 1, true);
+                AdCore.getModuleRegistry().getLogger().log(message, 0, 1, true);
                 TaskFactory.disableAll();
                 valid = false;
             }
             if (valid) {
                 if (registry.controllerReady) {
-                    FallbackMessage previous = registry.launchResponse;
+                    JsonWrapper previous = registry.launchResponse;
                     if (previous != null && previous.optObject("controller").optString("sha1").equals(response.optObject("controller").optString("sha1"))) {
                         needsDownload = false;
                     } else {
-                        ErrorLog.report(((StringBuilder) ErrorLog.compose(1,
+                        Logger.log(((StringBuilder) MessageText.compose(1,
                                 "Controller sha1 does not match, downloading new controller.").value).toString(), 0, 1,
                                 true);
                     }
                 }
                 if (needsDownload) {
-                    FallbackMessage download = new FallbackMessage();
+                    JsonWrapper download = new JsonWrapper();
                     JsonUtils.putString(download, "url", registry.controllerUrl);
                     JsonUtils.putString(download, "filepath", ((String) registry.storage.path) + "7bf3a1e7bbd31e612eda3310c2cdb8075c43c6b5");
                     registry.requestQueue.submit(new AdRequest(new AdMessage(0, download, "WebServices.download"), new AdCompletionListener(registry, 0)));
@@ -226,7 +226,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
             if (!registry.controllerReady) {
                 String message = ((StringBuilder) MessageText.compose(1, "Incomplete or disabled launch server response. ",
                         "Disabling AdColony until next launch.").value).toString();
-                AdCore.getInstance().getLogger().log(message, 0, 0, false);
+                AdCore.getModuleRegistry().getLogger().log(message, 0, 0, false);
                 registry.shutdown();
             }
             return;
@@ -237,7 +237,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
     @Override
     public final void sendOdtMessage(Object obj) {
         DbResult result = (DbResult) obj;
-        FallbackMessage message = new FallbackMessage();
+        JsonWrapper message = new JsonWrapper();
         if (result != null) {
             JsonUtils.putObject(message, "odt", result.toJson());
         }
@@ -258,7 +258,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
             case 4:
                 WebContainer webContainer = (WebContainer) obj;
                 if (!(webContainer instanceof AdWebModule)) {
-                    FallbackMessage result = new FallbackMessage();
+                    JsonWrapper result = new JsonWrapper();
                     JsonUtils.putBoolean(result, "success", true);
                     JsonUtils.putInt(webContainer.getModuleId(), result, "id");
                     AdMessage message = webContainer.getMessage();
@@ -273,7 +273,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                 AdWebModule adWebModule = (AdWebModule) obj;
                 if (!adWebModule.getModuleInitialized()) {
                     PayloadHolder adsToRestore = new PayloadHolder(2);
-                    SessionRegistry sessionRegistry = AdCore.getInstance().getSessionRegistry();
+                    SessionRegistry sessionRegistry = AdCore.getModuleRegistry().getSessionRegistry();
                     sessionRegistry.getClass();
                     ArrayList arrayList = new ArrayList();
                     Iterator<AdSession> it = ((Collection<AdSession>) ((ConcurrentHashMap) sessionRegistry.sessions).values()).iterator();
@@ -292,7 +292,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                             Iterator it2 = arrayList.iterator();
                             while (it2.hasNext()) {
                                 AdSession restored = (AdSession) it2.next();
-                                FallbackMessage entry = new FallbackMessage();
+                                JsonWrapper entry = new JsonWrapper();
                                 JsonUtils.putString(entry, "ad_session_id", restored.sessionId);
                                 String str = restored.adId;
                                 if (str == null) {
@@ -313,9 +313,9 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
             default:
                 WebClientTarget webClientTarget = (WebClientTarget) obj;
                 if (!webClientTarget.getModuleInitialized()) {
-                    AdCore.getInstance().getDisplayInfo().getClass();
+                    AdCore.getModuleRegistry().getScreenInfo().getClass();
                     float g = ScreenUtils.getDensity();
-                    FallbackMessage info = webClientTarget.getInfo();
+                    JsonWrapper info = webClientTarget.getInfo();
                     JsonUtils.putInt(TaskExecutor.orientationCode(TaskExecutor.getOrientation()), info, "app_orientation");
                     JsonUtils.putInt(TaskExecutor.getScreenX(webClientTarget), info, "x");
                     JsonUtils.putInt(TaskExecutor.getScreenY(webClientTarget), info, "y");
@@ -338,7 +338,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
                     return ((JSONArray) obj).toString();
                 }
             case 9:
-                return ((FallbackMessage) obj).toString();
+                return ((JsonWrapper) obj).toString();
             default:
                 return super.toString();
         }
@@ -383,7 +383,7 @@ public final class PayloadHolder implements DbCallback, ResponseListener {
         httpURLConnection.disconnect();
     }
 
-    public PayloadHolder(FallbackMessage message, int i) {
+    public PayloadHolder(JsonWrapper message, int i) {
         this(message);
     }
 }

@@ -17,6 +17,17 @@ import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkSpecKt;
 import androidx.work.impl.utils.futures.SettableFuture;
 
+import com.adcolony.sdk.AdColonyAdOptions;
+import com.adcolony.sdk.AdColonyAdView;
+import com.adcolony.sdk.AdColonyAdViewListener;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
+import com.adcolony.sdk.AdColonyZone;
+import com.adcolony.sdk.AdCore;
+import com.adcolony.sdk.JsonUtils;
+import com.adcolony.sdk.Logger;
+import com.adcolony.sdk.TimeoutTimer;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.ads.em0;
@@ -29,10 +40,11 @@ import f7.j0_2;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.measurement.e3_2;
-import app.measurement.f1_2;
+import app.measurement.MeasurementRuntime;
 import app.measurement.g0_2;
-import app.measurement.l2_2;
-import app.measurement.n0_2;
+import app.measurement.ServiceClient;
+import app.measurement.MeasurementLog;
+import app.measurement.ServiceClientTask;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -45,19 +57,19 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ads.web.a1_2;
-import ads.web.b1_2;
-import ads.web.c1_2;
-import ads.web.c2_2;
-import ads.web.c3_2;
-import ads.web.i0_2;
-import ads.web.l1_2;
-import ads.web.v0_2;
-import ads.web.w3_2;
-import ads.web.x3_2;
-import ads.web.z0_2;
-
-import oc.c0_2;
+import ads.web.SessionTimeout;
+import ads.web.PayloadHolder;
+import ads.web.SessionManager;
+import ads.web.ModuleRegistry;
+import ads.web.ScreenUtils;
+import ads.web.AdBridge;
+import ads.web.AdMessage;
+import ads.web.JsonWrapper;
+import ads.web.IabSession;
+import ads.web.AdResponse;
+import ads.web.TaskExecutor;
+import ads.web.AdViewNotFilledTask;
+import ads.web.OmidRegistration;
 
 import io.grpc.Status;
 import io.grpc.internal.ManagedChannelImpl;
@@ -91,12 +103,12 @@ public final class DispatchTask implements Runnable {
         AtomicReference result = (AtomicReference) holder;
         synchronized (result) {
             try {
-                l2_2 service = (l2_2) owner;
-                g0_2 remote = service.g;
+                ServiceClient service = (ServiceClient) owner;
+                g0_2 remote = service.remoteService;
                 if (remote == null) {
-                    n0_2 logger = ((f1_2) service.d).k;
-                    f1_2.j(logger);
-                    logger.i.d(null, "(legacy) Failed to get conditional properties; not connected to service",
+                    MeasurementLog logger = ((MeasurementRuntime) service.runtime).log;
+                    MeasurementRuntime.checkComponent(logger);
+                    logger.error.d(null, "(legacy) Failed to get conditional properties; not connected to service",
                             (String) key, (String) future);
                     result.set(Collections.emptyList());
                     return;
@@ -107,11 +119,11 @@ public final class DispatchTask implements Runnable {
                 } else {
                     result.set(remote.d1(null, (String) key, (String) future));
                 }
-                ((l2_2) owner).A();
+                ((ServiceClient) owner).onRemoteCallDone();
             } catch (RemoteException ex) {
-                n0_2 logger = ((f1_2) ((l2_2) owner).d).k;
-                f1_2.j(logger);
-                logger.i.d(null, "(legacy) Failed to get conditional properties; remote exception", (String) key,
+                MeasurementLog logger = ((MeasurementRuntime) ((ServiceClient) owner).runtime).log;
+                MeasurementRuntime.checkComponent(logger);
+                logger.error.d(null, "(legacy) Failed to get conditional properties; remote exception", (String) key,
                         ex);
                 result.set(Collections.emptyList());
             } finally {
@@ -185,116 +197,116 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 1: {
-                c2_2 controller = c0_2.e();
-                boolean disabled = controller.B;
+                ModuleRegistry controller = AdCore.getModuleRegistry();
+                boolean disabled = controller.disabled;
                 Object callback = holder;
-                // Disabled (B or C), the request is logged and handed to h. No zone lookup
+                // Disabled or shut down, the request is logged and handed to reportFailure. No zone lookup
                 // happens.
-                if (!disabled && !controller.C) {
-                    if (!n2.d_2.g() && c0_2.f()) {
-                        x3_2.h((w3_2) callback);
+                if (!disabled && !controller.shutDown) {
+                    if (!AdCore.isReady() && AdCore.isActive()) {
+                        TaskExecutor.reportFailure((AdResponse) callback);
                     } else {
-                        HashMap zones = controller.u;
+                        HashMap zones = controller.zones;
                         String zoneId = (String) key;
-                        n2.r_2 zone = (n2.r_2) zones.get(zoneId);
-                        int zoneState = (zone == null ? new n2.r_2(zoneId) : zone).c;
-                        // Zone state 1 or 2 sends the callback to h. An unknown zone id gets a
-                        // fresh n2.r_2, whose c decides the same way.
+                        AdColonyZone zone = (AdColonyZone) zones.get(zoneId);
+                        int zoneState = (zone == null ? new AdColonyZone(zoneId) : zone).state;
+                        // Zone state 1 or 2 sends the callback to reportFailure. An unknown zone id gets a
+                        // fresh AdColonyZone, whose state decides the same way.
                         if (zoneState != 2 && zoneState != 1) {
-                            w3_2 request = (w3_2) callback;
-                            x3_2.r(request);
-                            // Only when a() is false after r() is a new request built under a new
-                            // id from x3_2.d().
-                            if (!request.a()) {
-                                c1_2 adManager = controller.k();
-                                o9.f_2 listener = (o9.f_2) future;
-                                n2.e_2 adOptions = (n2.e_2) extra;
-                                long timeout = ((androidx.emoji2.text.w_2) owner).a();
+                            AdResponse request = (AdResponse) callback;
+                            TaskExecutor.track(request);
+                            // Only when isCancelled() is false after track() is a new request built under a new
+                            // id from TaskExecutor.newId().
+                            if (!request.isCancelled()) {
+                                SessionManager adManager = controller.getSessionManager();
+                                AdColonyInterstitialListener listener = (AdColonyInterstitialListener) future;
+                                AdColonyAdOptions adOptions = (AdColonyAdOptions) extra;
+                                long timeout = ((TimeoutTimer) owner).remainingMillis();
                                 adManager.getClass();
-                                String adId = x3_2.d();
-                                c2_2 currentController = c0_2.e();
-                                n2.o_2 interstitial = new n2.o_2(adId, listener, zoneId);
-                                n2.f1_2 message = new n2.f1_2();
-                                xb.l_2.g(message, "zone_id", zoneId);
-                                xb.l_2.m(message, "fullscreen", true);
-                                currentController.l().getClass();
-                                Rect rect = c3_2.h();
-                                // Size comes from c3_2.h(): a 1080x1920 rect sends width 1080 and
+                                String adId = TaskExecutor.newId();
+                                ModuleRegistry currentController = AdCore.getModuleRegistry();
+                                AdColonyInterstitial interstitial = new AdColonyInterstitial(adId, listener, zoneId);
+                                JsonWrapper message = new JsonWrapper();
+                                JsonUtils.putString(message, "zone_id", zoneId);
+                                JsonUtils.putBoolean(message, "fullscreen", true);
+                                currentController.getScreenInfo().getClass();
+                                Rect rect = ScreenUtils.getScreenRect();
+                                // Size comes from ScreenUtils.getScreenRect(): a 1080x1920 rect sends width 1080 and
                                 // height 1920.
-                                xb.l_2.l(rect.width(), message, "width");
-                                xb.l_2.l(rect.height(), message, "height");
-                                xb.l_2.l(0, message, "type");
-                                xb.l_2.g(message, "id", adId);
-                                // Options are attached only when both adOptions and its e are
+                                JsonUtils.putInt(rect.width(), message, "width");
+                                JsonUtils.putInt(rect.height(), message, "height");
+                                JsonUtils.putInt(0, message, "type");
+                                JsonUtils.putString(message, "id", adId);
+                                // Options are attached only when both adOptions and its options are
                                 // non-null.
                                 if (adOptions != null) {
-                                    n2.f1_2 options = (n2.f1_2) adOptions.e;
+                                    JsonWrapper options = (JsonWrapper) adOptions.options;
                                     if (options != null) {
-                                        interstitial.d = adOptions;
-                                        xb.l_2.i(message, "options", options);
+                                        interstitial.adOptions = adOptions;
+                                        JsonUtils.putJson(message, "options", options);
                                     }
                                 }
-                                ((ConcurrentHashMap) adManager.b).put(adId, interstitial);
-                                ((ConcurrentHashMap) adManager.a).put(adId,
-                                        new a1_2(adManager, adId, zoneId, timeout, 1));
-                                new l1_2(1, message, "AdSession.on_request").b();
-                                x3_2.f((Runnable) ((ConcurrentHashMap) adManager.a).get(adId), timeout);
+                                ((ConcurrentHashMap) adManager.listeners).put(adId, interstitial);
+                                ((ConcurrentHashMap) adManager.timeouts).put(adId,
+                                        new SessionTimeout(adManager, adId, zoneId, timeout, 1));
+                                new AdMessage(1, message, "AdSession.on_request").send();
+                                TaskExecutor.runDelayed((Runnable) ((ConcurrentHashMap) adManager.timeouts).get(adId), timeout);
                             }
                         } else {
-                            x3_2.h((w3_2) callback);
+                            TaskExecutor.reportFailure((AdResponse) callback);
                         }
                     }
                 } else {
-                    ExecutorService executor = n2.d_2.a;
-                    a4.c_2.r(((StringBuilder) a4.c_2.n(1,
-                            "The AdColony API is not available while AdColony is disabled.").d).toString(), 0, 0,
+                    ExecutorService executor = AdCore.executor;
+                    Logger.log(((StringBuilder) Logger.entry(1,
+                            "The AdColony API is not available while AdColony is disabled.").text).toString(), 0, 0,
                             false);
-                    x3_2.h((w3_2) callback);
+                    TaskExecutor.reportFailure((AdResponse) callback);
                 }
                 return;
             }
             case 2: {
-                n2.i_2 adView;
+                AdColonyAdView adView;
                 try {
                     // A RuntimeException here is logged and leaves adView null. The pending entry
                     // is still handled below.
-                    adView = new n2.i_2((Context) extra, (l1_2) holder, (n2.j_2) key);
+                    adView = new AdColonyAdView((Context) extra, (AdMessage) holder, (AdColonyAdViewListener) key);
                 } catch (RuntimeException ex) {
-                    b1_2 builder = new b1_2(1);
-                    builder.j(ex.toString());
-                    a4.c_2.r(((StringBuilder) builder.d).toString(), 0, 0, true);
+                    PayloadHolder builder = new PayloadHolder(1);
+                    builder.appendString(ex.toString());
+                    Logger.log(((StringBuilder) builder.value).toString(), 0, 0, true);
                     adView = null;
                 }
-                synchronized (((c1_2) owner).g) {
-                    // Under lock g, the id is removed from d. If it is already gone, the view is
+                synchronized (((SessionManager) owner).lock) {
+                    // Under the lock, the id is removed from requests. If it is already gone, the view is
                     // dropped and the listener is never called.
-                    if (((ConcurrentHashMap) ((c1_2) owner).d).remove((String) future) == null) {
+                    if (((ConcurrentHashMap) ((SessionManager) owner).requests).remove((String) future) == null) {
                         return;
                     }
-                    // Failure is reported to the listener through a z0_2 posted with x3_2.o.
+                    // Failure is reported to the listener through an AdViewNotFilledTask posted with TaskExecutor.execute.
                     if (adView == null) {
-                        c1_2 manager = (c1_2) owner;
-                        n2.j_2 listener = (n2.j_2) key;
+                        SessionManager manager = (SessionManager) owner;
+                        AdColonyAdViewListener listener = (AdColonyAdViewListener) key;
                         manager.getClass();
-                        x3_2.o(new z0_2(0, listener));
+                        TaskExecutor.execute(new AdViewNotFilledTask(0, listener));
                         return;
                     }
-                    ((Map) ((c1_2) owner).f).put((String) future, adView);
+                    ((Map) ((SessionManager) owner).adViews).put((String) future, adView);
                 }
-                // Runs after leaving lock g. listener.e is passed to the view before being
+                // Runs after leaving the lock. listener.omidManager is passed to the view before being
                 // cleared, then the view is delivered.
-                adView.setOmidManager(((n2.j_2) key).e);
-                i0_2 webView = adView.getWebView();
-                if (adView.k != null && webView != null) {
-                    c1_2 manager = c0_2.e().k();
-                    String viewId = webView.j;
-                    v0_2 session = webView.n;
+                adView.setOmidManager(((AdColonyAdViewListener) key).omidManager);
+                AdBridge webView = adView.getWebView();
+                if (adView.omidManager != null && webView != null) {
+                    SessionManager manager = AdCore.getModuleRegistry().getSessionManager();
+                    String viewId = webView.viewId;
+                    IabSession session = webView.omidSession;
                     manager.getClass();
-                    x3_2.o(new l.g_2(manager, viewId, webView, session, 3));
+                    TaskExecutor.execute(new OmidRegistration(manager, viewId, webView, session, 3));
                 }
-                n2.j_2 listener = (n2.j_2) key;
-                listener.e = null;
-                listener.e(adView);
+                AdColonyAdViewListener listener = (AdColonyAdViewListener) key;
+                listener.omidManager = null;
+                listener.onRequestFilled(adView);
                 return;
             }
             case 3: {
@@ -330,7 +342,7 @@ public final class DispatchTask implements Runnable {
                     f7.l_2 formHolder = (f7.l_2) consentManager.h;
                     f7.m_2 form = (f7.m_2) response.e;
                     formHolder.b.set(form);
-                    ((e0_2) consentManager.k).a.execute(new f7.i0_2(consentManager, 0, successListener));
+                    ((e0_2) consentManager.k).a.execute(new ServiceClientTask(consentManager, 0, successListener));
                 } catch (f0_2 error) {
                     ((Handler) consentManager.e).post(new j0_2(failureListener, error, 0));
                 } catch (RuntimeException ex) {
@@ -352,28 +364,28 @@ public final class DispatchTask implements Runnable {
                 String origin = (String) holder;
                 String propertyName = (String) key;
                 e3_2 appData = (e3_2) future;
-                l2_2 service = (l2_2) owner;
+                ServiceClient service = (ServiceClient) owner;
                 ArrayList list = new ArrayList<>();
                 try {
-                    g0_2 remote = service.g;
+                    g0_2 remote = service.remoteService;
                     if (remote == null) {
-                        n0_2 logger = ((f1_2) service.d).k;
-                        f1_2.j(logger);
-                        logger.i.c(origin, "Failed to get conditional properties; not connected to service",
+                        MeasurementLog logger = ((MeasurementRuntime) service.runtime).log;
+                        MeasurementRuntime.checkComponent(logger);
+                        logger.error.c(origin, "Failed to get conditional properties; not connected to service",
                                 propertyName);
                         return;
                     }
                     Preconditions.checkNotNull(appData);
                     list = j7.c3_2.z(remote.o3(origin, propertyName, appData));
-                    service.A();
+                    service.onRemoteCallDone();
                 } catch (RemoteException ex) {
-                    n0_2 logger = ((f1_2) service.d).k;
-                    f1_2.j(logger);
-                    logger.i.d(origin, "Failed to get conditional properties; remote exception", propertyName, ex);
+                    MeasurementLog logger = ((MeasurementRuntime) service.runtime).log;
+                    MeasurementRuntime.checkComponent(logger);
+                    logger.error.d(origin, "Failed to get conditional properties; remote exception", propertyName, ex);
                 } finally {
                     // always hands the (possibly empty) list to the receiver
-                    j7.c3_2 sender = ((f1_2) service.d).n;
-                    f1_2.h(sender);
+                    j7.c3_2 sender = ((MeasurementRuntime) service.runtime).utils;
+                    MeasurementRuntime.checkUtilities(sender);
                     sender.J((k0_2) extra, list);
                 }
                 return;
@@ -400,7 +412,7 @@ public final class DispatchTask implements Runnable {
      * Builds the kind 4 task: result is the monitor and slot that fetchConditionalProperties
      * fills.
      */
-    public DispatchTask(l2_2 service, AtomicReference result, String origin, String propertyName, e3_2 appData) {
+    public DispatchTask(ServiceClient service, AtomicReference result, String origin, String propertyName, e3_2 appData) {
         this.kind = 4;
         this.owner = service;
         this.holder = result;
@@ -422,9 +434,9 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Builds the kind 2 task: adId is the key into manager's d and f maps.
+     * Builds the kind 2 task: adId is the key into manager's requests and adViews maps.
      */
-    public DispatchTask(c1_2 manager, Context context, l1_2 message, n2.j_2 listener, String adId) {
+    public DispatchTask(SessionManager manager, Context context, AdMessage message, AdColonyAdViewListener listener, String adId) {
         this.kind = 2;
         this.owner = manager;
         this.extra = context;
