@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import colorpicker.ColorChooser;
 import com.pelralio.ActivityCompartilhar;
 
-import databinding.ScreenBinding;
+import databinding.ActivityCompartilharBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // Only image thumbnails may use action 0, because the cast fails for any other
                 // view. The thumbnail's own drawable instance becomes the background.
                 Drawable drawableSelecionado = ((ImageView) view).getDrawable();
-                ScreenBinding compartilharBinding = activityCompartilhar.binding;
+                ActivityCompartilharBinding compartilharBinding = activityCompartilhar.binding;
                 if (compartilharBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -54,7 +54,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 int index1 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
-                ScreenBinding compartilharBinding2 = activityCompartilhar.binding;
+                ActivityCompartilharBinding compartilharBinding2 = activityCompartilhar.binding;
                 if (compartilharBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -69,7 +69,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 int index2 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
-                ScreenBinding compartilharBinding3 = activityCompartilhar.binding;
+                ActivityCompartilharBinding compartilharBinding3 = activityCompartilhar.binding;
                 if (compartilharBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -81,7 +81,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 int index3 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
-                ScreenBinding compartilharBinding4 = activityCompartilhar.binding;
+                ActivityCompartilharBinding compartilharBinding4 = activityCompartilhar.binding;
                 if (compartilharBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -118,7 +118,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 int index6 = ActivityCompartilhar.DEFAULT_INDEX;
                 activityCompartilhar = this.activity;
                 Intrinsics.checkNotNullParameter(activityCompartilhar, "this$0");
-                ScreenBinding compartilharBinding5 = activityCompartilhar.binding;
+                ActivityCompartilharBinding compartilharBinding5 = activityCompartilhar.binding;
                 if (compartilharBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

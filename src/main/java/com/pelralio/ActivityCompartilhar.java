@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ShareClickListener;
 import colorpicker.ColorChooser;
-import databinding.ScreenBinding;
+import databinding.ActivityCompartilharBinding;
 
 /**
  * Share editor: the verse from extra "texto" on a background the user picks (thumbnails or the
@@ -22,7 +22,7 @@ public final class ActivityCompartilhar extends AppCompatActivity implements Col
     // Text styles: plain, bold, serif italic, monospace bold
     private static final int STYLE_COUNT = 4;
 
-    public ScreenBinding binding;
+    public ActivityCompartilharBinding binding;
 
     // The style the "Estilo" button applies next
     public int selectedStyle = 1;
@@ -32,7 +32,7 @@ public final class ActivityCompartilhar extends AppCompatActivity implements Col
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ScreenBinding.inflate(getLayoutInflater());
+        binding = ActivityCompartilharBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.mainText.setText(getIntent().getStringExtra("texto"));
 

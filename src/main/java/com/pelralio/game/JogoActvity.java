@@ -41,7 +41,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.preference.PreferenceManager;
 
-import databinding.Verso;
+import databinding.JogoBinding;
 
 import app.verse.actions.MultiModeAsyncTask;
 
@@ -99,7 +99,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
     public zp rewardedAd;
     public zp interstitialAd;
 
-    public Verso binding;
+    public JogoBinding binding;
     public Snackbar snackbar;
 
     public DialogFragmentJogoResultado dialogFragmentJogo;
@@ -172,7 +172,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
                                                                                 // throws. Two of the views above are only checked
                                                                                 // for presence and are not kept in the binding.
                                                                                 ScrollView root = (ScrollView) view;
-                                                                                binding = new Verso(root, layoutBotaoPremiado, btnCompartilhar,
+                                                                                binding = new JogoBinding(root, layoutBotaoPremiado, btnCompartilhar,
                                                                                         btnCorrigirQuestao, btnPularQuestao, btnReportar,
                                                                                         btnResposta1, btnResposta2, btnResposta3,
                                                                                         containerBannerRodapeBusca, coordinatorLayout,

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-/** View binding for res/layout/jogo.xml (the quiz screen); the quiz code names it databinding.Verso. */
-public final class Verso implements ViewBinding {
+/** View binding for res/layout/jogo.xml (the quiz screen). */
+public final class JogoBinding implements ViewBinding {
     public final ScrollView root;
     public final LinearLayout layoutBotaoPremiado;
     public final Button btnCompartilhar;
@@ -30,7 +30,7 @@ public final class Verso implements ViewBinding {
     public final TextView txtVidaAtual;
     public final ImageView vida1;
 
-    public Verso(ScrollView root, LinearLayout layoutBotaoPremiado, Button btnCompartilhar,
+    public JogoBinding(ScrollView root, LinearLayout layoutBotaoPremiado, Button btnCompartilhar,
                        Button btnCorrigirQuestao, Button btnPularQuestao, Button btnReportar,
                        Button btnResposta1, Button btnResposta2, Button btnResposta3,
                        FrameLayout containerBannerRodapeBusca, CoordinatorLayout coordinatorLayout,

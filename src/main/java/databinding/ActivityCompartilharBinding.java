@@ -14,7 +14,7 @@ import com.pelralio.R;
 /**
  * Binding of layout activity_compartilhar (the verse share editor).
  */
-public final class ScreenBinding implements ViewBinding {
+public final class ActivityCompartilharBinding implements ViewBinding {
     public final LinearLayout root;
     public final ImageView backgroundImage;
     public final TextView mainText;
@@ -31,7 +31,7 @@ public final class ScreenBinding implements ViewBinding {
     public final Button btnEstilo;
     public final Button btnFechar;
 
-    private ScreenBinding(View view) {
+    private ActivityCompartilharBinding(View view) {
         root = (LinearLayout) view;
         backgroundImage = view.findViewById(R.id.backgroundImage);
         mainText = view.findViewById(R.id.mainText);
@@ -54,7 +54,7 @@ public final class ScreenBinding implements ViewBinding {
         return root;
     }
 
-    public static ScreenBinding inflate(LayoutInflater inflater) {
-        return new ScreenBinding(inflater.inflate(R.layout.activity_compartilhar, null, false));
+    public static ActivityCompartilharBinding inflate(LayoutInflater inflater) {
+        return new ActivityCompartilharBinding(inflater.inflate(R.layout.activity_compartilhar, null, false));
     }
 }
