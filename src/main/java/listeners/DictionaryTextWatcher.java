@@ -25,7 +25,7 @@ public final class DictionaryTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        RecyclerView list = fragment.binding.secondView;
+        RecyclerView list = fragment.binding.list;
         ((DictionaryAdapter) list.getAdapter()).getFilter().filter(s);
     }
 

@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
 suspend fun ListaTemasLoader(fragment: ListaTemasFragment, category: Int) {
     val listaAsync: List<Category> = withContext(Dispatchers.IO) { getTemasCoroutine(fragment) }
 
-    (fragment.binding.content as RecyclerView).adapter = CategoryAdapter(listaAsync, fragment)
+    (fragment.binding.recyclerView as RecyclerView).adapter = CategoryAdapter(listaAsync, fragment)
 
     // Selecionar o último tema buscado
     for (i in listaAsync.indices) {
         if (listaAsync[i].id == category) {
-            ((fragment.binding.content as RecyclerView).layoutManager as LinearLayoutManager).scrollToPosition(i)
+            ((fragment.binding.recyclerView as RecyclerView).layoutManager as LinearLayoutManager).scrollToPosition(i)
             break
         }
     }

@@ -23,7 +23,7 @@ suspend fun ListaTemasVersiculosFragment.carregaVersos(
         // Results are appended in theme order, because each IO call is awaited before the next
         // theme starts; the whole list is redrawn after every theme.
         versiculos.addAll(versiculos2)
-        fragment.binding.firstView.adapter?.notifyDataSetChanged()
+        fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 }
 

@@ -21,7 +21,7 @@ public final class SearchViewListener implements SearchView.OnQueryTextListener 
 
     @Override
     public boolean onQueryTextChange(String newText) {
-        ((CategoryAdapter) fragment.binding.content.getAdapter()).getFilter().filter(newText);
+        ((CategoryAdapter) fragment.binding.recyclerView.getAdapter()).getFilter().filter(newText);
         return true;
     }
 

@@ -122,7 +122,7 @@ public class ThemesAndNotesJobsTest {
     public void themesFilterTopicAndShare() throws Exception {
         ActivityMain main = AppStart.start().get();
         ListaTemasFragment themes = (ListaTemasFragment) AppStart.open(main, R.id.nav_categorias);
-        RecyclerView topics = themes.binding.content;
+        RecyclerView topics = themes.binding.recyclerView;
         int all = count(topics);
         assertTrue(all > 5);
         SearchView search = (SearchView) main.binding.appBarMain.toolbar.getMenu().findItem(R.id.action_search).getActionView();
@@ -137,9 +137,9 @@ public class ThemesAndNotesJobsTest {
         AppStart.idle(1000);
         AppStart.layout(main);
         ListaTemasVersiculosFragment topic = (ListaTemasVersiculosFragment) AppStart.centre(main);
-        assertEquals("Paz", ((TextView) topic.binding.secondView).getText().toString());
+        assertEquals("Paz", ((TextView) topic.binding.txtTema).getText().toString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getInt("ultimo_tema", 0) > 0);
-        RecyclerView verses = (RecyclerView) topic.binding.firstView;
+        RecyclerView verses = (RecyclerView) topic.binding.recyclerView;
         assertTrue(count(verses) > 1);
         CategoryDetailViewHolder holder = (CategoryDetailViewHolder) verses.findViewHolderForAdapterPosition(0);
         holder.titleText.performClick();

@@ -112,7 +112,7 @@ public final class AppStart {
 
     /** Drawer "Livros" -> "Continue Lendo": the reader on Gênesis 1. */
     public static VersoFragment openReader(ActivityMain main) throws InterruptedException {
-        ((ListLivrosFragment) open(main, R.id.nav_livros)).binding.handle.performClick();
+        ((ListLivrosFragment) open(main, R.id.nav_livros)).binding.txtUltimaLeitura.performClick();
         idle(1000);
         layout(main);
         return (VersoFragment) centre(main);

@@ -81,7 +81,7 @@ class ListaTemasFragment : Fragment(), TopicsView {
 			val resourceName = view.getResources().getResourceName(com.pelralio.R.id.recyclerView)
 			throw NullPointerException("Missing required view with ID: " + resourceName)
 		}
-		// N reads binding.content, so E must run first. Otherwise the lateinit access throws.
+		// onViewCreated reads binding.recyclerView, so onCreateView must run first. Otherwise the lateinit access throws.
 		binding = FragmentCatBinding(view as ConstraintLayout, recyclerView)
 		return binding.root as ConstraintLayout
 	}
@@ -102,20 +102,20 @@ class ListaTemasFragment : Fragment(), TopicsView {
 		val topics: ArrayList<Any?> = ArrayList()
 		val recyclerView: RecyclerView?
 		val topicsAdapter: CategoryAdapter
-		recyclerView = binding.content as RecyclerView
+		recyclerView = binding.recyclerView as RecyclerView
 		val layoutContext = requireContext()
 		recyclerView.setLayoutManager(
 			LinearLayoutManager(
 				layoutContext
 			)
 		)
-		(binding.content as RecyclerView)
+		(binding.recyclerView as RecyclerView)
 			.addItemDecoration(
 				TopicSpacingDecoration(
 					requireContext()
 				)
 			)
-		(binding.content as RecyclerView)
+		(binding.recyclerView as RecyclerView)
 			.setHasFixedSize(
 				true
 			)
@@ -125,7 +125,7 @@ class ListaTemasFragment : Fragment(), TopicsView {
 			topics,
 			this
 		)
-		(binding.content as RecyclerView)
+		(binding.recyclerView as RecyclerView)
 			.setAdapter(
 				topicsAdapter
 			)

@@ -9,11 +9,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentCatBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final RecyclerView content;
+    public final RecyclerView recyclerView;
 
     public FragmentCatBinding(ConstraintLayout root, RecyclerView recyclerView) {
         this.root = root;
-        this.content = recyclerView;
+        this.recyclerView = recyclerView;
     }
 
     @Override

@@ -7,16 +7,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
-/** Binding of layout/fragment_dicionario: firstView is the autocomplete field, secondView the list. */
+/** Binding of layout/fragment_dicionario: the autocomplete field and the list. */
 public final class FragmentDicionarioBinding implements ViewBinding {
     public final LinearLayout root;
-    public final AutoCompleteTextView firstView;
-    public final FastScrollRecyclerView secondView;
+    public final AutoCompleteTextView autoCompleteTextView;
+    public final FastScrollRecyclerView list;
 
-    public FragmentDicionarioBinding(LinearLayout root, AutoCompleteTextView firstView, FastScrollRecyclerView secondView) {
+    public FragmentDicionarioBinding(LinearLayout root, AutoCompleteTextView autoCompleteTextView, FastScrollRecyclerView list) {
         this.root = root;
-        this.firstView = firstView;
-        this.secondView = secondView;
+        this.autoCompleteTextView = autoCompleteTextView;
+        this.list = list;
     }
 
     @Override

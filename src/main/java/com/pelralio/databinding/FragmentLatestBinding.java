@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class FragmentLatestBinding implements ViewBinding {
     public final LinearLayout root;
-    public final RecyclerView firstView;
-    public final TextView secondView;
+    public final RecyclerView recyclerView;
+    public final TextView txtTema;
 
     public FragmentLatestBinding(LinearLayout root, RecyclerView recyclerView, TextView txtTema) {
         this.root = root;
-        this.firstView = recyclerView;
-        this.secondView = txtTema;
+        this.recyclerView = recyclerView;
+        this.txtTema = txtTema;
     }
 
     @Override

@@ -6,16 +6,16 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-/** Binding of layout/fragment_livro_list: list (recyclerLivros) and txtUltimaLeitura (handle). */
+/** Binding of layout/fragment_livro_list: list (recyclerLivros) and txtUltimaLeitura. */
 public final class FragmentLivroListBinding implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView recyclerLivros;
-    public final Button handle;
+    public final Button txtUltimaLeitura;
 
-    public FragmentLivroListBinding(LinearLayout root, RecyclerView recyclerLivros, Button handle) {
+    public FragmentLivroListBinding(LinearLayout root, RecyclerView recyclerLivros, Button txtUltimaLeitura) {
         this.root = root;
         this.recyclerLivros = recyclerLivros;
-        this.handle = handle;
+        this.txtUltimaLeitura = txtUltimaLeitura;
     }
 
     @Override

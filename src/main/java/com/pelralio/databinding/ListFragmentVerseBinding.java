@@ -5,18 +5,18 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-/** Binding of layout/list_fragment_verse: the verse-number grid; d is the root, e the recycleViewChapter grid. */
+/** Binding of layout/list_fragment_verse: the verse-number grid (recycleViewChapter). */
 public final class ListFragmentVerseBinding implements ViewBinding {
-    public final LinearLayout d;
-    public final RecyclerView e;
+    public final LinearLayout root;
+    public final RecyclerView recycleViewChapter;
 
     public ListFragmentVerseBinding(LinearLayout root, RecyclerView recycleViewChapter) {
-        this.d = root;
-        this.e = recycleViewChapter;
+        this.root = root;
+        this.recycleViewChapter = recycleViewChapter;
     }
 
     @Override
     public LinearLayout getRoot() {
-        return d;
+        return root;
     }
 }

@@ -60,8 +60,6 @@ public final class DicionarioFragment
                     (FastScrollRecyclerView) ViewBindings.findChildViewById(view, com.pelralio.R.id.list);
             if (fastScrollRecyclerView != null) {
 
-                // firstView is the autocomplete field and secondView is the list. The code below
-                // relies on this order.
                 binding = new FragmentDicionarioBinding(
                         (LinearLayout) view,
                         autoCompleteTextView, fastScrollRecyclerView);
@@ -116,7 +114,7 @@ public final class DicionarioFragment
             }
 
             AutoCompleteTextView autoCompleteTextView =
-                    (AutoCompleteTextView) avoid.firstView;
+                    (AutoCompleteTextView) avoid.autoCompleteTextView;
             autoCompleteTextView.setTextColor(
                     getResources().getColor(com.pelralio.R.color.primary_text_biblia));
 
@@ -125,7 +123,7 @@ public final class DicionarioFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AutoCompleteTextView editText = (AutoCompleteTextView) binding.firstView;
+            AutoCompleteTextView editText = (AutoCompleteTextView) binding.autoCompleteTextView;
             TextWatcher addTextChangedListener = new DictionaryTextWatcher(this);
             editText.addTextChangedListener(addTextChangedListener);
 
@@ -206,7 +204,7 @@ public final class DicionarioFragment
                 throw null;
             }
 
-            RecyclerView dictionaryList2 = (FastScrollRecyclerView) binding2.secondView;
+            RecyclerView dictionaryList2 = (FastScrollRecyclerView) binding2.list;
             requireContext();
 
             {

@@ -187,7 +187,7 @@ public final class ListLivrosFragment extends Fragment {
             rv.setAdapter(new BookAdapter(listaLivros, listener, requireContext()));
         }
 
-        ((Button) binding.handle).setOnClickListener(new MultiActionClickListener(sharedPrefs, db, this, 1));
+        ((Button) binding.txtUltimaLeitura).setOnClickListener(new MultiActionClickListener(sharedPrefs, db, this, 1));
 
 
     }
@@ -218,7 +218,7 @@ public final class ListLivrosFragment extends Fragment {
         var formatadoScreenActivity = nomeLivroSelecionado + " " + capituloSelecionado + ":" +
                 (versoSelecionado == 0 ? 1 : versoSelecionado);
 
-        ((Button) binding.handle).setText("Continue Lendo: " + formatadoScreenActivity);
+        ((Button) binding.txtUltimaLeitura).setText("Continue Lendo: " + formatadoScreenActivity);
     }
 
 

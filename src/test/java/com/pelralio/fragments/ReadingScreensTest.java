@@ -92,15 +92,15 @@ public class ReadingScreensTest {
         List<?> all = ((BookAdapter) books.getAdapter()).books; // each group's last book keeps its group's colour
         assertEquals(R.color.pentateuco, ((Book) all.get(4)).progress);
         assertEquals(R.color.epistolas, ((Book) all.get(64)).progress);
-        assertTrue(livros.binding.handle.getText().toString().startsWith("Continue Lendo: "));
-        livros.binding.handle.performClick();
+        assertTrue(livros.binding.txtUltimaLeitura.getText().toString().startsWith("Continue Lendo: "));
+        livros.binding.txtUltimaLeitura.performClick();
         AppStart.idle(1000);
         VersoFragment reader = (VersoFragment) centre(main);
         assertEquals(1, reader.versoList.get(0).chapter);
         backToBooks(main);
         livros = (ListLivrosFragment) centre(main);
-        assertEquals("Continue Lendo: G\u00eanesis 1:3", livros.binding.handle.getText().toString());
-        livros.binding.handle.performClick();
+        assertEquals("Continue Lendo: G\u00eanesis 1:3", livros.binding.txtUltimaLeitura.getText().toString());
+        livros.binding.txtUltimaLeitura.performClick();
         AppStart.idle(1000);
         assertTrue(centre(main) instanceof VersoFragment);
         backToBooks(main);
@@ -128,8 +128,8 @@ public class ReadingScreensTest {
         tap(row(capitulos.binding.recycleViewChapter, 0));
         AppStart.idle(500);
         ListVersiculosFragment versiculos = (ListVersiculosFragment) centre(main);
-        assertTrue(versiculos.binding.e.getAdapter().getItemCount() > 5);
-        tap(row(versiculos.binding.e, 2));
+        assertTrue(versiculos.binding.recycleViewChapter.getAdapter().getItemCount() > 5);
+        tap(row(versiculos.binding.recycleViewChapter, 2));
         AppStart.idle(500);
         VersoFragment reader = (VersoFragment) centre(main);
         assertEquals(1, reader.versoList.get(0).chapter);
@@ -138,7 +138,7 @@ public class ReadingScreensTest {
         AppStart.idle(500);
         assertEquals(2, reader.versoList.get(0).chapter);
         main.getSupportFragmentManager().popBackStackImmediate(); // chapter 1's verse grid: its verses open chapter 1
-        tap(row(((ListVersiculosFragment) centre(main)).binding.e, 2));
+        tap(row(((ListVersiculosFragment) centre(main)).binding.recycleViewChapter, 2));
         AppStart.idle(500);
         reader = (VersoFragment) centre(main);
         assertEquals(1, reader.versoList.get(0).chapter);
@@ -171,7 +171,7 @@ public class ReadingScreensTest {
         tap(row(back.binding.recycleViewChapter, 2));
         AppStart.idle(500);
         backToBooks(main);
-        ((ListLivrosFragment) centre(main)).binding.handle.performClick(); // "Continue Lendo": chapter 3 from its start
+        ((ListLivrosFragment) centre(main)).binding.txtUltimaLeitura.performClick(); // "Continue Lendo": chapter 3 from its start
         AppStart.idle(1000);
         assertEquals(3, ((VersoFragment) centre(main)).versoList.get(0).chapter);
     }
@@ -255,13 +255,13 @@ public class ReadingScreensTest {
     public void dictionaryFilterExpandShare() throws Exception {
         ActivityMain main = AppStart.start().get();
         DicionarioFragment dic = (DicionarioFragment) open(main, R.id.nav_dicionario);
-        RecyclerView list = dic.binding.secondView;
+        RecyclerView list = dic.binding.list;
         assertEquals(12, list.getAdapter().getItemCount());
-        dic.binding.firstView.setText("xyz");
+        dic.binding.autoCompleteTextView.setText("xyz");
         until(() -> list.getAdapter().getItemCount() == 0);
-        dic.binding.firstView.setText("");
+        dic.binding.autoCompleteTextView.setText("");
         until(() -> list.getAdapter().getItemCount() == 12);
-        dic.binding.firstView.setText("gra");
+        dic.binding.autoCompleteTextView.setText("gra");
         until(() -> list.getAdapter().getItemCount() == 1);
         DictionaryViewHolder word = (DictionaryViewHolder) list.getChildViewHolder(row(list, 0));
         assertEquals(View.GONE, word.contentText.getVisibility());
