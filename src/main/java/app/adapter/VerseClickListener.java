@@ -59,19 +59,19 @@ public final class VerseClickListener implements View.OnClickListener {
                 VersoFragment versoFragment = (VersoFragment) versesAdapter.eventListener;
                 // Created on the first tap and kept on the fragment, so later taps reuse the same
                 // instance.
-                if (versoFragment.cancelable == null) {
-                    versoFragment.cancelable = ((ActivityMain) versoFragment.requireActivity()).startSupportActionMode(versoFragment.lifecycleObserver);
+                if (versoFragment.actionMode == null) {
+                    versoFragment.actionMode = ((ActivityMain) versoFragment.requireActivity()).startSupportActionMode(versoFragment.actionModeCallback);
                 }
                 // With no selection left it calls finish(). Otherwise the count goes to setTitle() as
                 // text, e.g. 3 becomes "3".
                 if (size == 0) {
-                    ActionMode badgeController = versoFragment.cancelable;
-                    Intrinsics.checkNotNull(badgeController);
-                    badgeController.finish();
+                    ActionMode actionMode = versoFragment.actionMode;
+                    Intrinsics.checkNotNull(actionMode);
+                    actionMode.finish();
                 } else {
-                    ActionMode badgeController2 = versoFragment.cancelable;
-                    Intrinsics.checkNotNull(badgeController2);
-                    badgeController2.setTitle(size + "");
+                    ActionMode actionMode2 = versoFragment.actionMode;
+                    Intrinsics.checkNotNull(actionMode2);
+                    actionMode2.setTitle(size + "");
                 }
                 versesAdapter.notifyItemChanged(noteViewHolder.getBindingAdapterPosition());
                 return;

@@ -87,7 +87,7 @@ class ActionClickListener : View.OnClickListener {
 
             1 -> {
                 val fragment = target as VersoFragment
-                fragment.releaseCancelable()
+                fragment.finishActionMode()
                 val listener: ActivityMain = fragment.listener!! as ActivityMain
                 val listaLivrosFragment = LivrosFragmentFactory.newInstance()
                 listener.replaceFragment(R.id.frame_container_centro, listaLivrosFragment, "Livros da Bíblia")

@@ -65,7 +65,7 @@ public final class VerseActionListener implements View.OnClickListener {
     private static void changeFontSize(VersoFragment fragment, View it) {
         // Throws when no fragment was given, before any other step runs.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.releaseCancelable();
+        fragment.finishActionMode();
         FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         // throwUninitializedPropertyAccessException always throws, so the null assignment after it
         // never runs. Every such check in this class works the same way.
@@ -160,7 +160,7 @@ public final class VerseActionListener implements View.OnClickListener {
 
     private static void toggleTheme(VersoFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.releaseCancelable();
+        fragment.finishActionMode();
         FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         if (fragmentVersoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -236,7 +236,7 @@ public final class VerseActionListener implements View.OnClickListener {
         String message;
         String positiveText;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.releaseCancelable();
+        fragment.finishActionMode();
         SharedPreferences sharedPreferences = fragment.sharedPrefs;
         SharedPreferences sharedPreferences2 = null;
         if (sharedPreferences == null) {
@@ -312,7 +312,7 @@ public final class VerseActionListener implements View.OnClickListener {
 
     private static void showPreviousChapter(VersoFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.releaseCancelable();
+        fragment.finishActionMode();
         FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         if (fragmentVersoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -403,7 +403,7 @@ public final class VerseActionListener implements View.OnClickListener {
 
     private static void showNextChapter(VersoFragment fragment, View it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.releaseCancelable();
+        fragment.finishActionMode();
         FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         if (fragmentVersoBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -78,7 +78,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
 
   override fun onDestroyActionMode(mode: ActionMode) {
     fragment.apply {
-      cancelable = null
+      actionMode = null
       val adapter = binding.recycleviewVerses.adapter as VersesAdapter?
       if (adapter != null) {
         val selectionBookmarks: MutableList<Verse> = ArrayList()

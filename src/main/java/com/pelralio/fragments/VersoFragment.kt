@@ -48,9 +48,9 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
     internal lateinit var sharedPrefs: SharedPreferences
     internal lateinit var binding: FragmentVersiculosListBinding
     @JvmField
-    var cancelable: ActionMode? = null
+    var actionMode: ActionMode? = null
     @JvmField
-    val lifecycleObserver = VersoActionModeCallback(this)
+    val actionModeCallback = VersoActionModeCallback(this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,8 +78,8 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
         super.onStop()
         // Ends any open ActionMode so it does not outlive the visible screen. The reference
         // is kept, so finish may run again later.
-        if (cancelable != null) {
-            cancelable!!.finish()
+        if (actionMode != null) {
+            actionMode!!.finish()
         }
     }
 
@@ -155,9 +155,9 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
         }
     }
 
-    fun releaseCancelable() {
-        if (cancelable != null) {
-            cancelable!!.finish()
+    fun finishActionMode() {
+        if (actionMode != null) {
+            actionMode!!.finish()
         }
     }
 

@@ -76,32 +76,32 @@ public class ReaderToolsJobsTest {
         VersoFragment reader = openReader(main);
         Verse first = reader.versoList.get(0);
         row(reader, 0).verseText.performClick();
-        assertNotNull(reader.cancelable);
-        reader.cancelable.getMenu().performIdentifierAction(R.id.action_copiar, 0);
+        assertNotNull(reader.actionMode);
+        reader.actionMode.getMenu().performIdentifierAction(R.id.action_copiar, 0);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String clip = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(clip, clip.startsWith("G\u00eanesis Cap.1") && clip.contains(first.text));
-        assertNotNull(reader.cancelable); // copy keeps the selection
+        assertNotNull(reader.actionMode); // copy keeps the selection
 
         String favourites = "SELECT COUNT(*) FROM favorito WHERE idVerso = " + first.verseId;
-        reader.cancelable.getMenu().performIdentifierAction(R.id.action_favorito, 0);
+        reader.actionMode.getMenu().performIdentifierAction(R.id.action_favorito, 0);
         AppStart.idle(200);
-        assertNull(reader.cancelable);
+        assertNull(reader.actionMode);
         assertEquals(1, count(main, favourites));
         row(reader, 0).verseText.performClick();
-        reader.cancelable.getMenu().performIdentifierAction(R.id.action_favorito, 0);
+        reader.actionMode.getMenu().performIdentifierAction(R.id.action_favorito, 0);
         AppStart.idle(200);
         assertEquals(0, count(main, favourites));
 
         String read = "SELECT lido FROM verses WHERE id = " + first.verseId;
         int before = count(main, read);
         row(reader, 0).verseText.performClick();
-        reader.cancelable.getMenu().performIdentifierAction(R.id.action_lido, 0);
+        reader.actionMode.getMenu().performIdentifierAction(R.id.action_lido, 0);
         AppStart.idle(200);
         assertEquals(1 - before, count(main, read));
         assertEquals(1 - before, first.readState);
         row(reader, 0).verseText.performClick();
-        reader.cancelable.getMenu().performIdentifierAction(R.id.action_lido, 0);
+        reader.actionMode.getMenu().performIdentifierAction(R.id.action_lido, 0);
         AppStart.idle(200);
         assertEquals(before, count(main, read));
     }
@@ -115,14 +115,14 @@ public class ReaderToolsJobsTest {
         Verse second = reader.versoList.get(1);
         row(reader, 0).verseText.performClick();
         row(reader, 1).verseText.performClick();
-        reader.cancelable.getMenu().performIdentifierAction(R.id.action_share, 0);
+        reader.actionMode.getMenu().performIdentifierAction(R.id.action_share, 0);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String both = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(both, both.contains(first.text) && both.contains(second.text));
 
         row(reader, 0).verseText.performClick();
-        reader.cancelable.getMenu().performIdentifierAction(R.id.action_share, 0);
+        reader.actionMode.getMenu().performIdentifierAction(R.id.action_share, 0);
         Intent editorIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityCompartilhar.class.getName(), editorIntent.getComponent().getClassName());
         String texto = editorIntent.getStringExtra("texto");
