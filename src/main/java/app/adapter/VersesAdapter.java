@@ -41,18 +41,18 @@ public final class VersesAdapter extends RecyclerView.Adapter {
     public TextAppearanceSpan blackFirstChapterSpan = null;
     public TextAppearanceSpan whiteFirstChapterSpan = null;
     public TextAppearanceSpan goldFirstChapterSpan = null;
-    public final VersesDao notesStore;
+    public final VersesDao versesDao;
     public int nightDividerColor;
     public final SharedPreferences prefs;
     public final ArrayList verses;
-    public final VerseNoteDao versesStore;
+    public final VerseNoteDao favoritesDao;
 
-    public VersesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, VerseNoteDao versesStore, VersesDao notesStore, VersesAdapterEvent versesAdapterEvent) {
+    public VersesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, VerseNoteDao favoritesDao, VersesDao versesDao, VersesAdapterEvent versesAdapterEvent) {
         Intrinsics.checkNotNullParameter(versesAdapterEvent, "versesAdapterEvent");
         this.context = fragmentActivity;
         this.verses = arrayList;
-        this.versesStore = versesStore;
-        this.notesStore = notesStore;
+        this.favoritesDao = favoritesDao;
+        this.versesDao = versesDao;
         this.eventListener = versesAdapterEvent;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(fragmentActivity);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(mContext)");

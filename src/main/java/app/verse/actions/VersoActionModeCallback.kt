@@ -198,37 +198,37 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
 
         // Se o versículo já favoritado, desfavoritar
         if (verso.favorite) {
-          dadosAdapter.versesStore.deleteFavorite(verso.verseId.toString())
+          dadosAdapter.favoritesDao.deleteFavorite(verso.verseId.toString())
           verso.favorite = false
           dadosAdapter.notifyItemChanged(idx)
         } else {
 
           // Se não Favoritado, marcar como favorito
 
-          dadosAdapter.versesStore.openDatabase()
+          dadosAdapter.favoritesDao.openDatabase()
 
           val values = ContentValues().apply { put("IDVERSO", verso.verseId) }
 
           var newRowId: Long = -1
           // The insert runs in its own transaction, committed only once setTransactionSuccessful
           // is reached; endTransaction in finally rolls it back otherwise.
-          dadosAdapter.versesStore
+          dadosAdapter.favoritesDao
             .database
             .beginTransaction() // Transação bloco de insert
           try {
             newRowId =
-              dadosAdapter.versesStore
+              dadosAdapter.favoritesDao
                 .database
                 .insert("favorito", null, values)
-            dadosAdapter.versesStore.database.setTransactionSuccessful()
+            dadosAdapter.favoritesDao.database.setTransactionSuccessful()
           } catch (e: SQLException) {
             Log.e(
-              dadosAdapter.versesStore.logTagSecondary,
+              dadosAdapter.favoritesDao.logTagSecondary,
               "Erro ao inserir Favorito: " + e.message
             )
             FirebaseCrashlytics.getInstance().log("Erro inserir favorito: " + e.message)
           } finally {
-            dadosAdapter.versesStore.database.endTransaction()
+            dadosAdapter.favoritesDao.database.endTransaction()
           }
           // Insert returns -1 when no row is written, and a thrown insert keeps the -1 set above;
           // in that case the verse stays unfavourited and an error toast is shown.
@@ -253,10 +253,10 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
         // readState toggles between 0 and 1 in both the store and the model; any other value is
         // left unchanged, but the row is still redrawn.
         if (verso.readState == 0) {
-          verses.notesStore.updateLidoById(verso.verseId.toString(), "1")
+          verses.versesDao.updateLidoById(verso.verseId.toString(), "1")
           verso.readState = 1
         } else if (verso.readState == 1) {
-          verses.notesStore.updateLidoById(verso.verseId.toString(), "0")
+          verses.versesDao.updateLidoById(verso.verseId.toString(), "0")
           verso.readState = 0
         }
 
