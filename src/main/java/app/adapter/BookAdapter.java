@@ -113,9 +113,9 @@ public final class BookAdapter extends RecyclerView.Adapter {
                 // Example: book 3 (Números) last passes key 0 and gets pentateuco; book 43 (Atos)
                 // gets historicos from key 43. Ids start at 0, so every book gets a color.
                 if (book.bookId >= rangeStart) {
-                    // progress now holds a color resource id, which onBindViewHolder passes to
+                    // groupColor now holds a color resource id, which onBindViewHolder passes to
                     // ContextCompat.getColor.
-                    book.progress = rangeColor;
+                    book.groupColor = rangeColor;
                 }
             }
         }
@@ -165,9 +165,9 @@ public final class BookAdapter extends RecyclerView.Adapter {
         textView.setText(spannableString);
 
         Context context = viewHolder.contentText.getContext();
-        // progress must be a valid color resource id, or getColor throws.
-        int progressColor = ContextCompat.getColor(context, book.progress);
-        viewHolder.contentText.setBackgroundColor(progressColor);
+        // groupColor must be a valid color resource id, or getColor throws.
+        int backgroundColor = ContextCompat.getColor(context, book.groupColor);
+        viewHolder.contentText.setBackgroundColor(backgroundColor);
 
         ActionClickListener clickListener = new ActionClickListener(this, 4, viewHolder);
         viewHolder.contentText.setOnClickListener(clickListener);

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows chapter numbers and colors flagged chapters with the highlight color.
+ * Shows chapter numbers and colors read chapters with the highlight color.
  */
 public final class ChapterAdapter extends RecyclerView.Adapter {
 
@@ -62,7 +62,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
 
         // Color is set in both cases so a recycled holder never keeps the previous chapter's
         // color.
-        int colorRes = chapter.flagged ? highlightColor : defaultColor;
+        int colorRes = chapter.read ? highlightColor : defaultColor;
         int color = ContextCompat.getColor(viewHolder.view.getContext(), colorRes);
         viewHolder.chapterButton.setTextColor(color);
 

@@ -213,7 +213,7 @@ public final class VersesDao {
           _capitulo.book = cursor.getInt(3);
           _capitulo.chapterNumber = cursor.getInt(4);
           _capitulo.verseNumber = cursor.getInt(5);
-          _capitulo.flagged = false;
+          _capitulo.read = false;
 
           capitulos.add(_capitulo);
         } while (cursor.moveToNext());

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 /**
- * progress is mutable but outside equals and hashCode, so updating it keeps hashed lookups valid.
+ * groupColor is mutable but outside equals and hashCode, so updating it keeps hashed lookups valid.
  */
 public final class Book implements Serializable {
     public final int bookId;
     public final String name;
     public final String abbrev;
-    public int progress;
+    public int groupColor;
     public final String testament;
 
     /**

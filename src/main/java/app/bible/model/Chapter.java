@@ -6,10 +6,10 @@ import java.io.Serializable;
 
 /**
  * Every field is mutable, so changing one while the object is a hash key strands the entry.
- * flagged is left out of equals and hashCode.
+ * read is left out of equals and hashCode.
  */
 public final class Chapter implements Serializable {
-    public boolean flagged;
+    public boolean read;
     public int testament = 1;
     public String version = "jfa";
     public int chapterNumber = 1;

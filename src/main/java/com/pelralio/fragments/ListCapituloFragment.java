@@ -56,7 +56,7 @@ public final class ListCapituloFragment extends Fragment {
     public SharedPreferences mSharedPref;
     public Book book;
     /**
-     * Holds the Chapter objects built in onViewCreated, each with flagged set from isChapterRead. onResume reuses
+     * Holds the Chapter objects built in onViewCreated, each with read set from isChapterRead. onResume reuses
      * this list to rebuild the adapter without querying again.
      */
     public ArrayList listaCapitulo;
@@ -188,7 +188,7 @@ public final class ListCapituloFragment extends Fragment {
             String bookId = String.valueOf(this.book.bookId);
             String chapterNumber = String.valueOf(chapter.chapterNumber);
             int chapterConfigState = ConfigAct.DEFAULT_VALUE;
-            chapter.flagged = chapterDao.isChapterRead(bookId, chapterNumber, TimeParser.toVersionCode(versaoBiblia));
+            chapter.read = chapterDao.isChapterRead(bookId, chapterNumber, TimeParser.toVersionCode(versaoBiblia));
             destination.add(chapter);
         }
 

@@ -90,8 +90,8 @@ public class ReadingScreensTest {
         assertTrue(genesis.getText().toString().endsWith("\nG\u00eanesis"));
         assertEquals(ContextCompat.getColor(main, R.color.pentateuco), ((ColorDrawable) genesis.getBackground()).getColor());
         List<?> all = ((BookAdapter) books.getAdapter()).books; // each group's last book keeps its group's colour
-        assertEquals(R.color.pentateuco, ((Book) all.get(4)).progress);
-        assertEquals(R.color.epistolas, ((Book) all.get(64)).progress);
+        assertEquals(R.color.pentateuco, ((Book) all.get(4)).groupColor);
+        assertEquals(R.color.epistolas, ((Book) all.get(64)).groupColor);
         assertTrue(livros.binding.txtUltimaLeitura.getText().toString().startsWith("Continue Lendo: "));
         livros.binding.txtUltimaLeitura.performClick();
         AppStart.idle(1000);
@@ -123,7 +123,7 @@ public class ReadingScreensTest {
         AppStart.idle(500);
         ListCapituloFragment capitulos = (ListCapituloFragment) centre(main);
         assertTrue(capitulos.binding.recycleViewChapter.getAdapter().getItemCount() >= 3);
-        assertTrue(!((Chapter) capitulos.listaCapitulo.get(0)).flagged);
+        assertTrue(!((Chapter) capitulos.listaCapitulo.get(0)).read);
         assertNotNull(capitulos.binding.graficoBarraLeitura.getData());
         tap(row(capitulos.binding.recycleViewChapter, 0));
         AppStart.idle(500);
@@ -165,7 +165,7 @@ public class ReadingScreensTest {
         main.getSupportFragmentManager().popBackStackImmediate();
         AppStart.idle(500);
         ListCapituloFragment back = (ListCapituloFragment) centre(main);
-        assertTrue(((Chapter) back.listaCapitulo.get(0)).flagged);
+        assertTrue(((Chapter) back.listaCapitulo.get(0)).read);
         assertTrue(back.repositorioVersiculo.countUnread("0", "jfa", "0") > 0);
         AppStart.prefs().edit().putInt("verso_selecionado", 31).commit(); // Gênesis 1:31 read last
         tap(row(back.binding.recycleViewChapter, 2));
