@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.bible.db.VersesDao;
 import app.bible.model.Chapter;
-import app.notes.search.TimeParser;
+import app.notes.search.SettingsParser;
 
 /**
  * The book spinner of the favourites and search screens. Position 0 ("Todos os livros") is any
@@ -39,7 +39,7 @@ public final class BookSpinnerListener implements AdapterView.OnItemSelectedList
             String versao = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext())
                     .getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
             int ultimoCapitulo = 0;
-            for (Object item : versesDao.findChaptersByBook(position - 1, TimeParser.toVersionCode(versao))) {
+            for (Object item : versesDao.findChaptersByBook(position - 1, SettingsParser.toVersionCode(versao))) {
                 ultimoCapitulo = Math.max(ultimoCapitulo, ((Chapter) item).chapterNumber);
             }
             for (int capitulo = 1; capitulo <= ultimoCapitulo; capitulo++) {

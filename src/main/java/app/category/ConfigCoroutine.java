@@ -6,7 +6,7 @@ import app.bible.db.VersesDao;
 
 import app.bible.model.Category;
 
-import app.notes.search.TimeParser;
+import app.notes.search.SettingsParser;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ConfigCoroutine extends SuspendLambda implements Function2<Ob
         int verseStart = Integer.parseInt(category.verse);
         int verseEnd = Integer.parseInt(category.finalVerse);
         int bibleVersion = ConfigAct.DEFAULT_VALUE;
-        return repository.findVersesByRange(book, chapter, verseStart, verseEnd, TimeParser.toVersionCode(query));
+        return repository.findVersesByRange(book, chapter, verseStart, verseEnd, SettingsParser.toVersionCode(query));
     }
 
     public ConfigCoroutine(VersesDao repository, Category category, String query, Continuation e_) {

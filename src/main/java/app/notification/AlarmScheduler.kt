@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.util.Log
-import app.notes.search.TimeParser
+import app.notes.search.SettingsParser
 import com.pelralio.notificacao.NotificacaoReceiverBroadcast
 import com.pelralio.notificacao.NotificacaoReceiverNoiteBroadcast
 import androidx.preference.PreferenceManager
@@ -80,7 +80,7 @@ internal class AlarmScheduler(private val context: Context) {
             val notificationHour =
                 sharedPref.getString("horanotificacao", "06:00")
             scheduleDailyAlarm(
-                    TimeParser.parseHour(notificationHour),
+                    SettingsParser.parseHour(notificationHour),
                     1234567,
                     broadcastIntent,
             )
@@ -122,7 +122,7 @@ internal class AlarmScheduler(private val context: Context) {
                     "20:00",
             )
             scheduleDailyAlarm(
-                    TimeParser.parseHour(notificationHour),
+                    SettingsParser.parseHour(notificationHour),
                     8910111,
                     broadcastIntent,
             )

@@ -40,7 +40,7 @@ import app.quiz.HideFeedbackRunnable;
 
 import requests.AdRequestParams;
 
-import app.notes.search.TimeParser;
+import app.notes.search.SettingsParser;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -93,7 +93,7 @@ public final class MultiModeAsyncTask extends AsyncTask {
                     int numCapitulo = ((Spinner) fragment.binding.spinnerCapitulo).getSelectedItemPosition();
                     String versao = fragment.sharedPreferences.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
                     VersesDao dao = fragment.versesDao;
-                    String versionCode = TimeParser.toVersionCode(versao);
+                    String versionCode = SettingsParser.toVersionCode(versao);
                     String livroIdText = String.valueOf(livroId);
                     String numCapituloText = String.valueOf(numCapitulo);
                     String tag = dao.tag;

@@ -18,7 +18,7 @@ import app.adapter.VersesAdapter;
 import com.pelralio.databinding.FragmentVersiculosListBinding;
 import app.bible.db.VersesDao;
 import app.bible.model.Verse;
-import app.notes.search.TimeParser;
+import app.notes.search.SettingsParser;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -260,7 +260,7 @@ public final class VerseActionListener implements View.OnClickListener {
         }
         // The stored version name is normalized before it is used as a key, so every action
         // queries with the same form of the name.
-        String versionKey = TimeParser.toVersionCode(sharedPreferences2.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
+        String versionKey = SettingsParser.toVersionCode(sharedPreferences2.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
         VersesDao versesDao = fragment.versoRepository;
         if (versesDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRepositorioVersiculo");
@@ -336,7 +336,7 @@ public final class VerseActionListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
             sharedPreferences3 = null;
         }
-        String versionKey = TimeParser.toVersionCode(sharedPreferences3.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
+        String versionKey = SettingsParser.toVersionCode(sharedPreferences3.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
         // Book index 0 with chapter 1 is treated as the very first chapter, so no query is made.
         // From chapter 1 of any later book, the query below asks for chapter 0 of the same book.
         if (livro_selecionado == 0 && capitulo_selecionado == 1) {
@@ -427,7 +427,7 @@ public final class VerseActionListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
             sharedPreferences3 = null;
         }
-        String versionKey = TimeParser.toVersionCode(sharedPreferences3.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
+        String versionKey = SettingsParser.toVersionCode(sharedPreferences3.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
         VersesDao versesDao = fragment.versoRepository;
         if (versesDao == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mRepositorioVersiculo");

@@ -29,7 +29,7 @@ import app.bible.db.VersesDao;
 import app.verse.actions.ChapterSelectListener;
 import app.bible.model.Book;
 import app.bible.model.Chapter;
-import app.notes.search.TimeParser;
+import app.notes.search.SettingsParser;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -170,14 +170,14 @@ public final class ListCapituloFragment extends Fragment {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.requireContext());
         mFirebaseAnalytics.logEvent("screen_view", bundle);
 
-        // This default is used when no version has been saved. TimeParser.toVersionCode turns the saved
+        // This default is used when no version has been saved. SettingsParser.toVersionCode turns the saved
         // display name into the code passed to the DAO.
         String versaoBiblia = this.mSharedPref.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
 
         VersesDao versesDao = this.repositorioVersiculo;
         Book currentBook = this.book;
         int configState = ConfigAct.DEFAULT_VALUE;
-        String versionCode = TimeParser.toVersionCode(versaoBiblia);
+        String versionCode = SettingsParser.toVersionCode(versaoBiblia);
         ArrayList chapters = versesDao.findChaptersByBook(currentBook.bookId, versionCode);
         ArrayList destination = new ArrayList();
 
@@ -188,7 +188,7 @@ public final class ListCapituloFragment extends Fragment {
             String bookId = String.valueOf(this.book.bookId);
             String chapterNumber = String.valueOf(chapter.chapterNumber);
             int chapterConfigState = ConfigAct.DEFAULT_VALUE;
-            chapter.read = chapterDao.isChapterRead(bookId, chapterNumber, TimeParser.toVersionCode(versaoBiblia));
+            chapter.read = chapterDao.isChapterRead(bookId, chapterNumber, SettingsParser.toVersionCode(versaoBiblia));
             destination.add(chapter);
         }
 
@@ -207,7 +207,7 @@ public final class ListCapituloFragment extends Fragment {
         PieChart graficoBar = (PieChart) binding.graficoBarraLeitura;
         String versaoBiblia = this.mSharedPref.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
         int configState = ConfigAct.DEFAULT_VALUE;
-        String variant = TimeParser.toVersionCode(versaoBiblia);
+        String variant = SettingsParser.toVersionCode(versaoBiblia);
         VersesDao versesDao = this.repositorioVersiculo;
         int bookId = book.bookId;
         // The two counts differ only in the last argument, "0" or "1". The first is labelled

@@ -26,7 +26,7 @@ import com.pelralio.preferencias.ConfigAct
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.notes.search.OnDialogFragmentAnotacaoEvent
-import app.notes.search.TimeParser
+import app.notes.search.SettingsParser
 import app.ui.TopicSpacingDecoration
 import app.bible.db.DatabaseHelper
 import app.bible.db.VerseNoteDao
@@ -188,7 +188,7 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
         // Read only for its side effect; the value is unused.
         ConfigAct.DEFAULT_VALUE
         val version = sharedPrefs.getString("versao_biblia", "Jfa(João Ferreira de Almeida)")
-        val versao = TimeParser.toVersionCode(version)
+        val versao = SettingsParser.toVersionCode(version)
         val mLayoutManager = LinearLayoutManager(requireContext())
         // Both branches give position verse - 1: verse 1 goes to DEFAULT_INDEX 0, verse 7 to
         // position 6, each 10 px below the top. This is set before the adapter exists and takes

@@ -13,7 +13,7 @@ import app.bible.db.VersesDao
 import app.bible.model.Category
 import app.bible.model.Verse
 import app.notification.NotificationChannels
-import app.notes.search.TimeParser
+import app.notes.search.SettingsParser
 import androidx.core.app.NotificationCompat
 import androidx.preference.PreferenceManager
 import com.pelralio.R
@@ -55,7 +55,7 @@ class NotificacaoReceiverNoiteBroadcast : BroadcastReceiver() {
             val chapter = categoryValues.chapter.toInt()
             val from = categoryValues.verse.toInt()
             val to = categoryValues.finalVerse.toInt()
-            val table = TimeParser.toVersionCode(versaoBiblia)
+            val table = SettingsParser.toVersionCode(versaoBiblia)
             val verseRangeValues = versesDao.findVersesByRange(book, chapter, from, to, table) as ArrayList<Verse>
             // A random verse is picked from the range. If the range is empty, no notification is
             // posted at all.

@@ -20,7 +20,7 @@ import com.pelralio.notificacao.NotificacaoReceiverNoiteBroadcast;
 
 import app.notification.AlarmScheduler;
 
-import app.notes.search.TimeParser;
+import app.notes.search.SettingsParser;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,14 +76,14 @@ public final class ConfigAct extends AppCompatActivity {
                 Intent intent = new Intent(requireContext(), NotificacaoReceiverBroadcast.class);
                 int defaultValue = ConfigAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(sharedPreferences);
-                int time = TimeParser.parseHour(sharedPreferences.getString("horanotificacao", "06:00"));
+                int time = SettingsParser.parseHour(sharedPreferences.getString("horanotificacao", "06:00"));
                 new AlarmScheduler(requireContext()).scheduleDailyAlarm(time, 1234567, intent);
             }
             if (Intrinsics.areEqual(str, "horanotificacaotemas")) {
                 Intent intent2 = new Intent(requireContext(), NotificacaoReceiverNoiteBroadcast.class);
                 int defaultValue2 = ConfigAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(sharedPreferences);
-                int time2 = TimeParser.parseHour(sharedPreferences.getString("horanotificacaotemas", "20:00"));
+                int time2 = SettingsParser.parseHour(sharedPreferences.getString("horanotificacaotemas", "20:00"));
                 new AlarmScheduler(requireContext()).scheduleDailyAlarm(time2, 8910111, intent2);
             }
         }

@@ -47,7 +47,7 @@ import java.util.Collection;
 
 import androidx.preference.PreferenceManager;
 
-import app.notes.search.TimeParser;
+import app.notes.search.SettingsParser;
 
 import app.bible.db.VersesDao;
 
@@ -179,7 +179,7 @@ public final class FavoritoFragment extends Fragment {
         // When no version is saved, this default label is used. toVersionCode turns the label into
         // the code that searchVersos receives.
         traducao = mSharedPrefs.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
-        traducao = TimeParser.toVersionCode(traducao);
+        traducao = SettingsParser.toVersionCode(traducao);
 
         // The initial load passes an empty term and "-1" for the last two arguments. The size of
         // the result decides whether the list or the empty message is shown.
@@ -237,7 +237,7 @@ public final class FavoritoFragment extends Fragment {
      * is book p - 1; chapter position 0 is any chapter.
      */
     public ArrayList findFavoriteVerses(final String text, final VersesDao db) {
-        final String versao = TimeParser.toVersionCode(mSharedPrefs.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
+        final String versao = SettingsParser.toVersionCode(mSharedPrefs.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
         final String livroId = String.valueOf(((Spinner) binding.spinnerLivro).getSelectedItemPosition() - 1);
         final String numCapitulo = String.valueOf(((Spinner) binding.spinnerCapitulo).getSelectedItemPosition());
         mListaVersosFavoritos = db.searchVersos(text, versao, livroId, numCapitulo);

@@ -5,9 +5,9 @@ import java.util.Locale;
 /**
  * Turns the settings' texts into the values the app stores and queries with.
  */
-public final class TimeParser {
+public final class SettingsParser {
 
-    private TimeParser() {
+    private SettingsParser() {
     }
 
     /**
