@@ -14,7 +14,7 @@ import com.pelralio.R;
 import app.bible.model.Dictionary;
 import app.category.ActionClickListener;
 import app.category.MultiActionClickListener;
-import app.filter.DictionaryFilter;
+import app.filter.TextFilter;
 import app.verse.actions.SwitchAnimatorListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,6 +95,6 @@ public final class DictionaryAdapter extends RecyclerView.Adapter implements Fil
     @Override
     public final Filter getFilter() {
         // A new filter object is returned on every call.
-        return new DictionaryFilter(this, 3);
+        return new TextFilter(this, 3);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelralio.R;
 
 import app.bible.model.Category;
-import app.filter.DictionaryFilter;
+import app.filter.TextFilter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,6 +70,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter implements Filte
 
     @Override
     public Filter getFilter() {
-        return new DictionaryFilter(this, 1);
+        return new TextFilter(this, 1);
     }
 }

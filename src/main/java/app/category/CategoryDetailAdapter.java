@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelralio.R;
 
 import app.bible.model.Verse;
-import app.filter.DictionaryFilter;
+import app.filter.TextFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,6 +77,6 @@ public final class CategoryDetailAdapter extends RecyclerView.Adapter implements
 
     @Override
     public Filter getFilter() {
-        return new DictionaryFilter(this, 2);
+        return new TextFilter(this, 2);
     }
 }

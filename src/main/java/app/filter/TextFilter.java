@@ -18,11 +18,11 @@ import app.category.CategoryDetailAdapter;
  * contains the text, 2 keeps CategoryDetailAdapter verses whose text contains it, and 3 keeps
  * DictionaryAdapter words whose word contains it. Case is ignored and an empty text keeps all.
  */
-public final class DictionaryFilter extends Filter {
+public final class TextFilter extends Filter {
     public final Object adapter;
     public final int kind;
 
-    public DictionaryFilter(Object adapter, int kind) {
+    public TextFilter(Object adapter, int kind) {
         this.adapter = adapter;
         this.kind = kind;
     }
