@@ -16,10 +16,10 @@ suspend fun ListaTemasVersiculosFragment.carregaVersos(
     versiculos: MutableList<Verse>,
     fragment: ListaTemasVersiculosFragment,
     dao: VersesDao,
-    searchQuery: String
+    version: String
 ) {
     temas.forEach { tema ->
-        val versiculos2 = withContext(Dispatchers.IO) { ConfigCoroutine(dao, tema, searchQuery) }
+        val versiculos2 = withContext(Dispatchers.IO) { CategoryVersesCoroutine(dao, tema, version) }
         // Results are appended in theme order, because each IO call is awaited before the next
         // theme starts; the whole list is redrawn after every theme.
         versiculos.addAll(versiculos2)
@@ -36,18 +36,18 @@ class LoadVersesCoroutine(
     private val versiculos: MutableList<Verse>,
     private val fragment: ListaTemasVersiculosFragment,
     private val dao: VersesDao,
-    private val searchQuery: String,
+    private val version: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.carregaVersos(temas, versiculos, fragment, dao, searchQuery)
+        fragment.carregaVersos(temas, versiculos, fragment, dao, version)
     }
 }
 
 /**
- * ConfigCoroutine(dao, tema, query) inside a block: runs the ConfigCoroutine lambda in the
- * caller's context and gives its verses.
+ * CategoryVersesCoroutine(dao, tema, version) inside a block: runs the CategoryVersesCoroutine
+ * lambda in the caller's context and gives its verses.
  */
 @Suppress("UNCHECKED_CAST")
-suspend fun ConfigCoroutine(dao: VersesDao, tema: Category, query: String): List<Verse> =
-    coroutineScope(ConfigCoroutine(dao, tema, query, null) as suspend CoroutineScope.() -> List<Verse>)
+suspend fun CategoryVersesCoroutine(dao: VersesDao, tema: Category, version: String): List<Verse> =
+    coroutineScope(CategoryVersesCoroutine(dao, tema, version, null) as suspend CoroutineScope.() -> List<Verse>)

@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Fetches the verses of category's book and chapter, from verse through finalVerse, matching
- * query.
+ * Fetches the verses of category's book and chapter, from verse through finalVerse, in the
+ * Bible version named by version.
  */
-public final class ConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CategoryVersesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VersesDao repository;
     public final Category category;
-    public final String query;
+    public final String version;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConfigCoroutine) create((CoroutineScope) p1, (Continuation) p2))
+        return ((CategoryVersesCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -42,18 +42,18 @@ public final class ConfigCoroutine extends SuspendLambda implements Function2<Ob
         int verseStart = Integer.parseInt(category.verse);
         int verseEnd = Integer.parseInt(category.finalVerse);
         int bibleVersion = ConfigAct.DEFAULT_VALUE;
-        return repository.findVersesByRange(book, chapter, verseStart, verseEnd, SettingsParser.toVersionCode(query));
+        return repository.findVersesByRange(book, chapter, verseStart, verseEnd, SettingsParser.toVersionCode(version));
     }
 
-    public ConfigCoroutine(VersesDao repository, Category category, String query, Continuation e_) {
-        super(2, e_);
+    public CategoryVersesCoroutine(VersesDao repository, Category category, String version, Continuation completion) {
+        super(2, completion);
         this.repository = repository;
         this.category = category;
-        this.query = query;
+        this.version = version;
     }
 
     @Override
     public final Continuation create(Object p1, Continuation p2) {
-        return new ConfigCoroutine(this.repository, this.category, this.query, p2);
+        return new CategoryVersesCoroutine(this.repository, this.category, this.version, p2);
     }
 }
