@@ -13,7 +13,7 @@ public final class DropdownDelegate {
     /**
      * The icon is animated from Lollipop on.
      */
-    public static final boolean FLAG = Build.VERSION.SDK_INT >= 21;
+    public static final boolean IS_LOLLIPOP = Build.VERSION.SDK_INT >= 21;
     public final TextInputLayout textInputLayout;
 
     public DropdownDelegate(TextInputLayout textInputLayout) {

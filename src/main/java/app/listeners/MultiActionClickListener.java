@@ -107,7 +107,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 4:
                 DropdownDelegate dropdownDelegate = (DropdownDelegate) this.target;
-                boolean flag = DropdownDelegate.FLAG;
+                boolean flag = DropdownDelegate.IS_LOLLIPOP;
                 dropdownDelegate.showDropdown();
                 break;
 

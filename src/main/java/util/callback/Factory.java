@@ -1,10 +1,10 @@
 package util.callback;
 
-import util.callback.e_2;
+import util.callback.Product;
 
 /**
- * Supplies an e_2 instance whenever create is called.
+ * Supplies a Product instance whenever create is called.
  */
 public interface Factory {
-   e_2 create();
+   Product create();
 }

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.af;
 import com.google.android.gms.internal.ads.i8_2;
 import com.google.android.gms.internal.ads.j8_2;
 
-import common.SwitchRunnable;
+import common.CountdownMessageRunnable;
 
 import app.bible.db.VersesDao;
 
@@ -226,7 +226,7 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 String string = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
                 String message = "Vidas recuperadas em: " + calendar.get(12) + ":" + string;
                 // Runs on the main thread, so the Handler attaches to the main looper.
-                new Handler().post(new SwitchRunnable(this, 18, message));
+                new Handler().post(new CountdownMessageRunnable(this, 18, message));
                 return;
             default:
                 super.onProgressUpdate(objArr);

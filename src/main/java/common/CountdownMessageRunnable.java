@@ -8,11 +8,11 @@ import app.verse.actions.MultiModeAsyncTask;
  * Posted by the quiz lives countdown (MultiModeAsyncTask mode 1, kind 18): shows message in the
  * quiz's timer text. task.target must be a JogoActvity.
  */
-public final class SwitchRunnable implements Runnable {
+public final class CountdownMessageRunnable implements Runnable {
     public final MultiModeAsyncTask task;
     public final String message;
 
-    public SwitchRunnable(MultiModeAsyncTask task, int kind, String message) {
+    public CountdownMessageRunnable(MultiModeAsyncTask task, int kind, String message) {
         this.task = task;
         this.message = message;
     }
