@@ -200,7 +200,7 @@ class ActionClickListener : View.OnClickListener {
                     DialogFragmentAnotacao.verso.note.titulo = ""
                     DialogFragmentAnotacao.verso.note.data = data
                     DialogFragmentAnotacao.verso.note.texto = (binding.editAnotacao as TextInputEditText).getText().toString()
-                    val repositorioAnotacao: VerseNoteDao = anotacao.dbHelper
+                    val repositorioAnotacao: VerseNoteDao = anotacao.noteDao
                     val nota = DialogFragmentAnotacao.verso.note
                     val tag = repositorioAnotacao.logTagPrimary
                     repositorioAnotacao.openDatabase()

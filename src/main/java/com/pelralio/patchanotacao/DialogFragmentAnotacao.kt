@@ -45,7 +45,7 @@ class DialogFragmentAnotacao : DialogFragment() {
         var versoIndex = 0
     }
 
-    lateinit var dbHelper: VerseNoteDao
+    lateinit var noteDao: VerseNoteDao
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -137,7 +137,7 @@ class DialogFragmentAnotacao : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        dbHelper = VerseNoteDao(requireContext(), 0)
+        noteDao = VerseNoteDao(requireContext(), 0)
         val adManager = AdManager(requireActivity())
         adManager.loadNativeAd(
             binding.containerBanner,
@@ -195,11 +195,11 @@ class DialogFragmentAnotacao : DialogFragment() {
         binding.btnSalvar.setOnClickListener(ActionClickListener(
             this, 9,
             binding))
-        btnExcluir.setOnClickListener(TaskFactory(
+        btnExcluir.setOnClickListener(NoteDialogClickListener(
             this, 0))
-        binding.btnFechar.setOnClickListener(TaskFactory(
+        binding.btnFechar.setOnClickListener(NoteDialogClickListener(
             this, 1))
-        binding.btnCorFundo.setOnClickListener(TaskFactory(
+        binding.btnCorFundo.setOnClickListener(NoteDialogClickListener(
             this, 2))
     }
 

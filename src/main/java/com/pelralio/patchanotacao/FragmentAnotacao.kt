@@ -64,7 +64,7 @@ class FragmentAnotacao : Fragment(),
         binding = AnnotationBinding(layout, layout, editPesquisar, imgBtnPesquisar, list)
         (requireActivity() as ActivityMain).setToolbarTitle("Anotações")
 
-        val dbHelper = VerseNoteDao(requireContext(), 0)
+        val noteDao = VerseNoteDao(requireContext(), 0)
         val response = binding.list
         val layoutManager: LinearLayoutManager =
             if (columnCount <= 1) LinearLayoutManager(context) else GridLayoutManager(context, columnCount)
@@ -72,25 +72,25 @@ class FragmentAnotacao : Fragment(),
         binding.editPesquisar.setOnEditorActionListener { v, actionId, event ->
             if (actionId == 3 // IME_ACTION_SEARCH
             ) {
-                searchAnotacoes(dbHelper)
+                searchAnotacoes(noteDao)
                 return@setOnEditorActionListener true
             }
             false
         }
         binding.imgBtnPesquisar.setOnClickListener(ActionClickListener(
-            this, 10, dbHelper))
+            this, 10, noteDao))
         val itemDecoration = TopicSpacingDecoration(requireContext())
         binding.list.addItemDecoration(itemDecoration)
         val anotacao = ArrayList<Anotacao>()
-        dbHelper.openDatabase()
+        noteDao.openDatabase()
         // The read runs in a transaction that is marked successful only if no SQLException occurs.
         // On failure, the list keeps whatever rows were read before the error.
-        dbHelper.database!!.beginTransaction()
+        noteDao.database!!.beginTransaction()
         var cursor: Cursor? = null
         try {
             // Newest notes come first, by descending ID.
-            val sql = "SELECT ID, IDVERSO, TITULO, TEXTO, DATA, COR FROM " + dbHelper.logTagSecondary + " ORDER BY ID DESC"
-            cursor = dbHelper.database!!.rawQuery(sql, null)
+            val sql = "SELECT ID, IDVERSO, TITULO, TEXTO, DATA, COR FROM " + noteDao.logTagSecondary + " ORDER BY ID DESC"
+            cursor = noteDao.database!!.rawQuery(sql, null)
             if (cursor.moveToFirst()) {
                 do {
                     val row = VerseNoteDao.readNote(cursor)
@@ -100,13 +100,13 @@ class FragmentAnotacao : Fragment(),
                     }
                 } while (cursor.moveToNext())
             }
-            dbHelper.database!!.setTransactionSuccessful()
+            noteDao.database!!.setTransactionSuccessful()
         } catch (e: SQLException) {
-            Log.e(dbHelper.logTagPrimary, e.message!!)
+            Log.e(noteDao.logTagPrimary, e.message!!)
         } finally {
             // This always runs, so the transaction is ended and the cursor is closed even when the
             // query fails.
-            dbHelper.database!!.endTransaction()
+            noteDao.database!!.endTransaction()
             if (cursor != null && !cursor.isClosed) {
                 cursor.close()
             }
@@ -117,10 +117,10 @@ class FragmentAnotacao : Fragment(),
         return binding.root
     }
 
-    fun searchAnotacoes(dbHelper: VerseNoteDao) {
+    fun searchAnotacoes(noteDao: VerseNoteDao) {
         val searchArgument = binding.editPesquisar.text.toString()
         lifecycleScope.launch { SearchVersesJob(
-            this@FragmentAnotacao, searchArgument, dbHelper).run() }
+            this@FragmentAnotacao, searchArgument, noteDao).run() }
 
     }
 

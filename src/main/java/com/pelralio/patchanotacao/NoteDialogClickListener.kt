@@ -8,13 +8,13 @@ import colorpicker.ColorChooser
  * The note dialog's buttons: 0 deletes the verse's note and tells the target, 1 closes the
  * dialog, any other kind opens the colour chooser for the card.
  */
-class TaskFactory(private val dialog: DialogFragmentAnotacao, private val kind: Int) : View.OnClickListener {
+class NoteDialogClickListener(private val dialog: DialogFragmentAnotacao, private val kind: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
                 val verso = DialogFragmentAnotacao.verso
-                val dao = dialog.dbHelper
+                val dao = dialog.noteDao
                 dao.openDatabase()
                 dao.database!!.delete(dao.logTagSecondary, "IDVERSO = ?", arrayOf(verso.verseId.toString()))
                 verso.note.idVerso = 0
