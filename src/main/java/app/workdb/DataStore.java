@@ -130,9 +130,9 @@ public final class DataStore implements SetupListener {
 
    public DataStore(RoomDatabase db) {
       this.list = db;
-      this.map = new InsertAdapter(this, db, 2);
-      this.helper = new SqlStatement(this, db, 0);
-      this.database = new SqlStatement(this, db, 1);
+      this.map = new SystemIdInfoInsertAdapter(this, db, 2);
+      this.helper = new SystemIdInfoDeleteQuery(this, db, 0);
+      this.database = new SystemIdInfoDeleteQuery(this, db, 1);
    }
 
    /**

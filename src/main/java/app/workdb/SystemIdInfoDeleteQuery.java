@@ -7,10 +7,10 @@ import androidx.room.SharedSQLiteStatement;
  * The delete statements of DataStore's SystemIdInfo role: kind 0 deletes one generation of a work
  * spec, any other kind every generation of it.
  */
-public final class SqlStatement extends SharedSQLiteStatement {
+public final class SystemIdInfoDeleteQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public SqlStatement(DataStore owner, RoomDatabase database, int kind) {
+    public SystemIdInfoDeleteQuery(DataStore owner, RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

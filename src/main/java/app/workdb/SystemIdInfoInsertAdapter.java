@@ -9,8 +9,8 @@ import androidx.work.impl.model.SystemIdInfo;
  * The insert statement of DataStore's SystemIdInfo role: a row for the same work spec and
  * generation replaces the stored one.
  */
-public final class InsertAdapter extends EntityInsertionAdapter<SystemIdInfo> {
-    public InsertAdapter(DataStore owner, RoomDatabase database, int kind) {
+public final class SystemIdInfoInsertAdapter extends EntityInsertionAdapter<SystemIdInfo> {
+    public SystemIdInfoInsertAdapter(DataStore owner, RoomDatabase database, int kind) {
         super(database);
     }
 
