@@ -58,11 +58,11 @@ public final class FavoritesSearchAdapter extends RecyclerView.Adapter {
      * In mode 1, highlightSpan stays null until onCreateViewHolder sets it; binding always follows
      * creation, so it is set before use.
      */
-    public FavoritesSearchAdapter(List source, VersesListener callback, String highlightColor) {
+    public FavoritesSearchAdapter(List source, VersesListener callback, String query) {
         this.mode = 1;
         this.results = source;
         this.source = callback;
-        this.query = highlightColor;
+        this.query = query;
     }
 
     @Override
@@ -117,17 +117,17 @@ public final class FavoritesSearchAdapter extends RecyclerView.Adapter {
 
                 // Null or empty verse text is shown with no spans.
                 if (verseText != null && !verseText.isEmpty()) {
-                    String highlightColor = (String) this.query;
+                    String searchText = (String) this.query;
                     // An empty term is skipped; indexOf("") would return startIndex and the loop
                     // would never advance.
-                    if (highlightColor.length() > 0) {
-                        int queryLength = highlightColor.length();
+                    if (searchText.length() > 0) {
+                        int queryLength = searchText.length();
                         // The search ignores case and finds matches that do not overlap. For
                         // example, "Amor e amor" with "amor" gets spans [0,4) and [7,11); "aaa"
                         // with "aa" gets only [0,2).
                         while (startIndex < verseText.length()) {
                             int foundIndex = verseText.toUpperCase(Locale.getDefault())
-                                    .indexOf(highlightColor.toUpperCase(Locale.getDefault()), startIndex);
+                                    .indexOf(searchText.toUpperCase(Locale.getDefault()), startIndex);
                             if (foundIndex != -1) {
                                 int endIndex = foundIndex + queryLength;
                                 TextAppearanceSpan span = (TextAppearanceSpan) this.highlightSpan;

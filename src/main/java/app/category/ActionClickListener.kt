@@ -73,8 +73,8 @@ class ActionClickListener : View.OnClickListener {
                 fragment.arguments = bundle
 
                 // Salva o último tema buscado
-                val p = listener.requireContext()
-                val sharedPreference = p.getSharedPreferences(PreferenceManager(p).sharedPreferencesName, Context.MODE_PRIVATE)
+                val context = listener.requireContext()
+                val sharedPreference = context.getSharedPreferences(PreferenceManager(context).sharedPreferencesName, Context.MODE_PRIVATE)
                 val editor = sharedPreference.edit()
                 editor.putInt("ultimo_tema", categoria.id)
                 editor.commit()
@@ -110,8 +110,8 @@ class ActionClickListener : View.OnClickListener {
                 val dicionario = view.tag as Dictionary
                 val word = dicionario.word.uppercase(Locale.getDefault())
                 val texto = "" + word + "" + dicionario.text + ""
-                val compartilhar_texto = texto.trimIndent()
-                ShareHelper.shareText(context, compartilhar_texto, "Compartilhar")
+                val shareText = texto.trimIndent()
+                ShareHelper.shareText(context, shareText, "Compartilhar")
             }
 
             4 -> {
@@ -226,8 +226,8 @@ class ActionClickListener : View.OnClickListener {
                     )
                     (binding.btnSalvar as Button).visibility = View.VISIBLE
 
-                    val p = anotacao.requireContext()
-                    val sharedPreference = p.getSharedPreferences(PreferenceManager(p).sharedPreferencesName, Context.MODE_PRIVATE)
+                    val context = anotacao.requireContext()
+                    val sharedPreference = context.getSharedPreferences(PreferenceManager(context).sharedPreferencesName, Context.MODE_PRIVATE)
                     val editor = sharedPreference.edit()
                     editor.putInt("cor_padrao_anotacao", DialogFragmentAnotacao.verso.note.cor)
                     editor.apply()

@@ -10,14 +10,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
-suspend fun ListaTemasLoader(fragment: ListaTemasFragment, category: Int) {
+suspend fun ListaTemasLoader(fragment: ListaTemasFragment, lastTopicId: Int) {
     val listaAsync: List<Category> = withContext(Dispatchers.IO) { getTemasCoroutine(fragment) }
 
     (fragment.binding.recyclerView as RecyclerView).adapter = CategoryAdapter(listaAsync, fragment)
 
     // Selecionar o último tema buscado
     for (i in listaAsync.indices) {
-        if (listaAsync[i].id == category) {
+        if (listaAsync[i].id == lastTopicId) {
             ((fragment.binding.recyclerView as RecyclerView).layoutManager as LinearLayoutManager).scrollToPosition(i)
             break
         }
@@ -37,10 +37,10 @@ suspend fun getTemasCoroutine(fragment: ListaTemasFragment): List<Category> =
  */
 class ListaTemasLoader(
     private val fragment: ListaTemasFragment,
-    private val category: Int,
+    private val lastTopicId: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ListaTemasLoader(fragment, category)
+        ListaTemasLoader(fragment, lastTopicId)
     }
 }

@@ -73,9 +73,9 @@ public final class VerseNoteDao {
         this.dbHelper = DatabaseHelper.getInstance(context);
     }
 
-    public final void deleteFavorite(String ID) {
+    public final void deleteFavorite(String verseId) {
         openDatabase();
-        String[] params = {String.valueOf(ID)};
+        String[] params = {String.valueOf(verseId)};
         // If the delete fails, the transaction is never marked successful, so endTransaction rolls
         // it back. Every favorito row for that IDVERSO is removed.
         this.database.beginTransaction();

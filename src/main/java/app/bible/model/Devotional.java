@@ -12,14 +12,14 @@ public final class Devotional {
     public final String prayer;
     public final String reflection;
     public final String message;
-    public final String day_id;
+    public final String id;
 
     /**
-     * Parameters map in order: id to day_id, dia to day, mes to month, then message, reflection
+     * Parameters map in order: id to id, dia to day, mes to month, then message, reflection
      * and prayer.
      */
     public Devotional(String id, int dia, int mes, String mensagem, String reflexao, String oracao) {
-        this.day_id = id;
+        this.id = id;
         this.day = dia;
         this.month = mes;
         this.message = mensagem;
@@ -30,8 +30,8 @@ public final class Devotional {
     @Override
     public final int hashCode() {
         // Each string field is dereferenced, so none may be null. day and month are added raw: a
-        // day_id hash of 0 with day 5 gives 155 before month.
-        int result = this.day_id.hashCode() * 31;
+        // id hash of 0 with day 5 gives 155 before month.
+        int result = this.id.hashCode() * 31;
         result = (result + this.day) * 31;
         result = (result + this.month) * 31;
         result = (result + this.message.hashCode()) * 31;
@@ -41,7 +41,7 @@ public final class Devotional {
 
     @Override
     public final String toString() {
-        return "Devocional(id=" + this.day_id + ", dia=" + this.day + ", mes=" + this.month + ", mensagem=" + this.message + ", reflexao=" + this.reflection + ", oracao=" + this.prayer + ")";
+        return "Devocional(id=" + this.id + ", dia=" + this.day + ", mes=" + this.month + ", mensagem=" + this.message + ", reflexao=" + this.reflection + ", oracao=" + this.prayer + ")";
     }
 
     @Override
@@ -54,9 +54,9 @@ public final class Devotional {
             return false;
         }
 
-        String otherId = ((Devotional) obj).day_id;
+        String otherId = ((Devotional) obj).id;
 
-        if (!Intrinsics.areEqual(this.day_id, otherId)) {
+        if (!Intrinsics.areEqual(this.id, otherId)) {
             return false;
         }
 

@@ -3,13 +3,13 @@ package app.bible.model;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Immutable. startChapter and endChapter bound a range inside book_id and are printed as the first and last
+ * Immutable. startChapter and endChapter bound a range inside bookId and are printed as the first and last
  * chapter.
  */
 public final class ReadingPlan  {
     public final int day;
     public final int endChapter;
-    public final int book_id;
+    public final int bookId;
     public final int id;
     public final String bookName;
     public final int startChapter;
@@ -18,11 +18,11 @@ public final class ReadingPlan  {
     /**
      * bookName comes first among the arguments but is hashed and compared fifth.
      */
-    public ReadingPlan(String bookName, int id, int month, int day, int book_id, int start, int end) {
+    public ReadingPlan(String bookName, int id, int month, int day, int bookId, int start, int end) {
         this.id = id;
         this.month = month;
         this.day = day;
-        this.book_id = book_id;
+        this.bookId = bookId;
         this.bookName = bookName;
         this.startChapter = start;
         this.endChapter = end;
@@ -31,11 +31,11 @@ public final class ReadingPlan  {
     @Override
     public int hashCode() {
         // Fields fold in the order equals checks them, and bookName must be non-null. For id 1,
-        // month 1 and day 1 the value is 30,783 before book_id is added.
+        // month 1 and day 1 the value is 30,783 before bookId is added.
         int hashCode = this.id * 31;
         hashCode = (hashCode + this.month) * 31;
         hashCode = (hashCode + this.day) * 31;
-        hashCode = (hashCode + this.book_id) * 31;
+        hashCode = (hashCode + this.bookId) * 31;
         hashCode = (hashCode + this.bookName.hashCode()) * 31;
         hashCode = (hashCode + this.startChapter) * 31;
         return hashCode + this.endChapter;
@@ -43,7 +43,7 @@ public final class ReadingPlan  {
 
     @Override
     public String toString() {
-        return "PlanoLeitura(id=" + this.id + ", mes=" + this.month + ", dia=" + this.day + ", idlivro=" + this.book_id + ", nomeLivro=" + this.bookName + ", capInicial=" + this.startChapter + ", capFinal=" + this.endChapter + ")";
+        return "PlanoLeitura(id=" + this.id + ", mes=" + this.month + ", dia=" + this.day + ", idlivro=" + this.bookId + ", nomeLivro=" + this.bookName + ", capInicial=" + this.startChapter + ", capFinal=" + this.endChapter + ")";
 
     }
 
@@ -61,7 +61,7 @@ public final class ReadingPlan  {
         if (this.day != ((ReadingPlan) obj).day) {
             return false;
         }
-        if (this.book_id != ((ReadingPlan) obj).book_id) {
+        if (this.bookId != ((ReadingPlan) obj).bookId) {
             return false;
         }
         if (!Intrinsics.areEqual(this.bookName, ((ReadingPlan) obj).bookName)) {

@@ -8,8 +8,8 @@ import com.pelralio.databinding.FragmentVersiculosListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Listener for the verse screen's two overlay animations: action 0 handles the done animation, and
- * any other value handles the loading one. Only the end callback does work; the other callbacks
+ * Listener for the verse screen's two overlay animations: action 0 handles the favourite (heart)
+ * animation, and any other value the share one. Only the end callback does work; the other callbacks
  * just reject a null animator.
  */
 public final class HideAnimationListener implements Animator.AnimatorListener {
@@ -25,10 +25,10 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animation) {
         switch (action) {
             case 0:
-                onDoneAnimationStart(animation);
+                onHeartAnimationStart(animation);
                 return;
             default:
-                onLoadingAnimationStart(animation);
+                onShareAnimationStart(animation);
                 return;
         }
     }
@@ -37,10 +37,10 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animation) {
         switch (action) {
             case 0:
-                hideDoneAnimation(fragment, animation);
+                hideHeartAnimation(fragment, animation);
                 return;
             default:
-                hideLoadingAnimation(fragment, animation);
+                hideShareAnimation(fragment, animation);
                 return;
         }
     }
@@ -49,10 +49,10 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animation) {
         switch (action) {
             case 0:
-                onDoneAnimationCancel(animation);
+                onHeartAnimationCancel(animation);
                 return;
             default:
-                onLoadingAnimationCancel(animation);
+                onShareAnimationCancel(animation);
                 return;
         }
     }
@@ -61,15 +61,15 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
     public final void onAnimationRepeat(Animator animation) {
         switch (action) {
             case 0:
-                onDoneAnimationRepeat(animation);
+                onHeartAnimationRepeat(animation);
                 return;
             default:
-                onLoadingAnimationRepeat(animation);
+                onShareAnimationRepeat(animation);
                 return;
         }
     }
 
-    private static void onDoneAnimationStart(Animator animation) {
+    private static void onHeartAnimationStart(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
@@ -77,7 +77,7 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
      * Visibility 8 is View.GONE, so the view stops taking space in the layout as well as
      * disappearing. A cancelled animator also reports its end, so cancelling still hides the view.
      */
-    private static void hideDoneAnimation(VersoFragment fragment, Animator animation) {
+    private static void hideHeartAnimation(VersoFragment fragment, Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         if (fragmentVersoBinding == null) {
@@ -87,23 +87,23 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
         fragmentVersoBinding.lotieHearthView.setVisibility(8);
     }
 
-    private static void onDoneAnimationCancel(Animator animation) {
+    private static void onHeartAnimationCancel(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
-    private static void onDoneAnimationRepeat(Animator animation) {
+    private static void onHeartAnimationRepeat(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
-    private static void onLoadingAnimationStart(Animator animation) {
+    private static void onShareAnimationStart(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     /**
-     * Same as the done animation, but for the loading view. Both rely on the fragment's binding
+     * Same as the heart animation, but for the share view. Both rely on the fragment's binding
      * still being set when the animation ends.
      */
-    private static void hideLoadingAnimation(VersoFragment fragment, Animator animation) {
+    private static void hideShareAnimation(VersoFragment fragment, Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         FragmentVersiculosListBinding fragmentVersoBinding = fragment.binding;
         if (fragmentVersoBinding == null) {
@@ -113,11 +113,11 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
         fragmentVersoBinding.lotieCompartilhanmento.setVisibility(8);
     }
 
-    private static void onLoadingAnimationCancel(Animator animation) {
+    private static void onShareAnimationCancel(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
-    private static void onLoadingAnimationRepeat(Animator animation) {
+    private static void onShareAnimationRepeat(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

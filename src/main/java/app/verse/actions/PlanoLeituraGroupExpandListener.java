@@ -10,14 +10,14 @@ import com.pelralio.fragments.FragmentPlanoLeitura;
  * an entry for every group position.
  */
 public final class PlanoLeituraGroupExpandListener implements ExpandableListView.OnGroupExpandListener {
-    public final FragmentPlanoLeitura leitura;
+    public final FragmentPlanoLeitura fragment;
 
     public PlanoLeituraGroupExpandListener(FragmentPlanoLeitura fragmentPlanoLeitura) {
-        this.leitura = fragmentPlanoLeitura;
+        this.fragment = fragmentPlanoLeitura;
     }
 
     @Override
     public final void onGroupExpand(int groupPosition) {
-        Toast.makeText(this.leitura.requireContext(), ((String) this.leitura.monthNames.get(groupPosition)) + " List Expanded.", 0).show();
+        Toast.makeText(this.fragment.requireContext(), ((String) this.fragment.monthNames.get(groupPosition)) + " List Expanded.", 0).show();
     }
 }

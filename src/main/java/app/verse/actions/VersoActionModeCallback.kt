@@ -81,15 +81,15 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
       actionMode = null
       val adapter = binding.recycleviewVerses.adapter as VersesAdapter?
       if (adapter != null) {
-        val selectionBookmarks: MutableList<Verse> = ArrayList()
+        val selectedVerses: MutableList<Verse> = ArrayList()
         @Suppress("UNCHECKED_CAST")
         val versos: MutableList<Verse> = adapter.verses as MutableList<Verse>
         for (versiculo in versos) {
-          if (versiculo.selected) selectionBookmarks.add(versiculo)
+          if (versiculo.selected) selectedVerses.add(versiculo)
         }
         // Selected verses are gathered first and cleared in a second pass; each cleared row is
         // redrawn by its index in the adapter list.
-        for (versiculo in selectionBookmarks) {
+        for (versiculo in selectedVerses) {
           val idx = versos.indexOf(versiculo)
           versiculo.selected = false
           adapter.notifyItemChanged(idx)
@@ -152,7 +152,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
   private fun processaCopia() {
     val versiculos = VersoFragment.filterSelected(fragment.versoList)
     if (!versiculos.isEmpty()) {
-      val contentBinding = BooksDao(fragment.requireContext())
+      val booksDao = BooksDao(fragment.requireContext())
       // The clipboard service exists on every version, so it is fetched on all of them.
       val clipboard =
         fragment
@@ -160,7 +160,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
           .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
       // Copied text differs from shared text: the book name comes from BooksDao.findBook, and verse
       // number and text are joined by a space instead of " - ".
-      var versos = contentBinding.findBook(versiculos[0].book).name +
+      var versos = booksDao.findBook(versiculos[0].book).name +
         " Cap." +
         versiculos[0].chapter
 
@@ -247,21 +247,21 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
 
   private fun processaLido() {
     val selecionados = VersoFragment.filterSelected(fragment.versoList)
-    val verses = (fragment.binding.recycleviewVerses.adapter as VersesAdapter?)
-    if (verses != null) {
+    val versesAdapter = (fragment.binding.recycleviewVerses.adapter as VersesAdapter?)
+    if (versesAdapter != null) {
       for (verso in selecionados) {
         // readState toggles between 0 and 1 in both the store and the model; any other value is
         // left unchanged, but the row is still redrawn.
         if (verso.readState == 0) {
-          verses.versesDao.updateLidoById(verso.verseId.toString(), "1")
+          versesAdapter.versesDao.updateLidoById(verso.verseId.toString(), "1")
           verso.readState = 1
         } else if (verso.readState == 1) {
-          verses.versesDao.updateLidoById(verso.verseId.toString(), "0")
+          versesAdapter.versesDao.updateLidoById(verso.verseId.toString(), "0")
           verso.readState = 0
         }
 
-        val idx = verses.verses.indexOf(verso)
-        verses.notifyItemChanged(idx)
+        val idx = versesAdapter.verses.indexOf(verso)
+        versesAdapter.notifyItemChanged(idx)
       }
     }
   }

@@ -143,7 +143,7 @@ public final class ListaTemasVersiculosFragment
         if (assunto != null) {
 
             Context context2 = requireContext();
-            VersesDao dataHelper = new VersesDao(context2);
+            VersesDao versesDao = new VersesDao(context2);
 
             // Lista de versículos associados a um tema
             ArrayList results = new ArrayList<>();
@@ -161,13 +161,13 @@ public final class ListaTemasVersiculosFragment
                 throw null;
             }
             // If the user never picked a version, this default name is used.
-            String abreviacao =
+            String versao =
                     sharedPreferences2.getString("versao_biblia",
                             "Jfa(Jo\u00e3o Ferreira de Almeida)");
 
             // The coroutine is launched on the fragment's lifecycleScope.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new LoadVersesCoroutine(relations, results, this, dataHelper, abreviacao, null));
+                    new LoadVersesCoroutine(relations, results, this, versesDao, versao, null));
 
             // A lista de versículos recebe um Adapter com os versículos associados ao tema
             FragmentLatestBinding binding2 = this.binding;

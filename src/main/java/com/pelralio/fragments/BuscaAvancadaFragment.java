@@ -222,7 +222,7 @@ public class BuscaAvancadaFragment
     public final void updateResults() {
         // The current query text is passed to the adapter along with the results.
         Editable editableQuery = ((EditText) binding.editPesquisar).getText();
-        final String q = editableQuery.toString();
+        final String query = editableQuery.toString();
         // null means no search has completed, so the UI is left as it is. An empty list shows the
         // empty message instead of the list.
         if (searchResults != null) {
@@ -234,7 +234,7 @@ public class BuscaAvancadaFragment
             } else {
                 // Cria o adapter para exibição dos resultados
                 VersesListener versesListener = listener;
-                FavoritesSearchAdapter adapter = new FavoritesSearchAdapter(searchResults, versesListener, q);
+                FavoritesSearchAdapter adapter = new FavoritesSearchAdapter(searchResults, versesListener, query);
                 ((RecyclerView) binding.list).setAdapter(adapter);
                 List versesList = searchResults;
                 if (versesList != null) {

@@ -107,14 +107,14 @@ public final class DicionarioFragment
                     params);
 
 
-            FragmentDicionarioBinding avoid = this.binding;
-            if (avoid == null) {
+            FragmentDicionarioBinding dictionaryBinding = this.binding;
+            if (dictionaryBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             AutoCompleteTextView autoCompleteTextView =
-                    (AutoCompleteTextView) avoid.autoCompleteTextView;
+                    (AutoCompleteTextView) dictionaryBinding.autoCompleteTextView;
             autoCompleteTextView.setTextColor(
                     getResources().getColor(com.pelralio.R.color.primary_text_biblia));
 
@@ -192,11 +192,11 @@ public final class DicionarioFragment
 
             }
 
-            DictionaryAdapter word = new DictionaryAdapter(result);
+            DictionaryAdapter adapter = new DictionaryAdapter(result);
 
             Context context2 = requireContext();
 
-            TopicSpacingDecoration dictionaryList =
+            TopicSpacingDecoration spacing =
                     new TopicSpacingDecoration(context2);
             FragmentDicionarioBinding binding2 = this.binding;
             if (binding2 == null) {
@@ -204,17 +204,17 @@ public final class DicionarioFragment
                 throw null;
             }
 
-            RecyclerView dictionaryList2 = (FastScrollRecyclerView) binding2.list;
+            RecyclerView dictionaryList = (FastScrollRecyclerView) binding2.list;
             requireContext();
 
             {
-                dictionaryList2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+                dictionaryList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
             }
 
-            dictionaryList2.addItemDecoration(dictionaryList);
+            dictionaryList.addItemDecoration(spacing);
 
             {
-                dictionaryList2.setAdapter(word);
+                dictionaryList.setAdapter(adapter);
             }
 
 

@@ -56,13 +56,13 @@ class NotificacaoReceiverBroadcast : BroadcastReceiver() {
                 cursor.close()
             }
         }
-        var den: Devotional? = null
+        var devotional: Devotional? = null
         if (quantidadeRegistros > 0) {
-            den = dataStore.findByDayAndMonth(day.toString(), month.toString())
+            devotional = dataStore.findByDayAndMonth(day.toString(), month.toString())
         }
 
-        val mensagemDevocional: String? = if (den != null) {
-            den.message
+        val mensagemDevocional: String? = if (devotional != null) {
+            devotional.message
         } else {
             // The default text is used when there is no entry for today or the table is empty.
             context.getString(R.string.notificacao_receiver_padrao_devocional)

@@ -72,7 +72,7 @@ class NotificacaoReceiverNoiteBroadcast : BroadcastReceiver() {
         }
     }
     companion object {
-        private fun showNightNotification(b_noite: String, context: Context, categoryShuffle: Category?, bibleVerse: Verse?) {
+        private fun showNightNotification(title: String, context: Context, categoryShuffle: Category?, bibleVerse: Verse?) {
             val subTitle: String
             val listaLivros = context.resources.getStringArray(R.array.bibliaLivEp_arrays)
             // The array is offset by one from the verse's book number, so book 0 reads
@@ -108,7 +108,7 @@ class NotificacaoReceiverNoiteBroadcast : BroadcastReceiver() {
             builder.setCategory("recommendation")
             builder.setLights(Color.BLUE, 3000, 3000)
             builder.setAutoCancel(true)
-            builder.setContentTitle(b_noite)
+            builder.setContentTitle(title)
             builder.setContentIntent(pendingIntent)
             // Only this night notification sets the default sound.
             builder.setDefaults(Notification.DEFAULT_SOUND)

@@ -148,18 +148,18 @@ class DialogFragmentAnotacao : DialogFragment() {
 
         // Both branches start from the note's stored text.
         binding.editAnotacao.text = SpannableStringBuilder(verso.note.texto)
-        val m = verso.note
-        val document = m.idVerso
+        val note = verso.note
+        val idVerso = note.idVerso
         val btnExcluir = binding.btnExcluir
         val dataDialog = binding.dataDialog
         val card = binding.card
         // An idVerso above zero marks a note that is already stored. Anything else is handled as a
         // new note.
-        if (document > 0) {
-            card.setCardBackgroundColor(m.cor)
+        if (idVerso > 0) {
+            card.setCardBackgroundColor(note.cor)
             setTextColors(ViewFinder.contrastingTextColor(verso.note.cor))
             // A saved note shows its own date.
-            dataDialog.text = m.data
+            dataDialog.text = note.data
         } else {
             // The saved default color "cor_padrao_anotacao" is used when present, with
             // R.color.color11 as the fallback.
@@ -173,10 +173,10 @@ class DialogFragmentAnotacao : DialogFragment() {
             // This runs after the two calls above and applies the card color's contrast color to
             // every text view.
             setTextColors(ViewFinder.contrastingTextColor(color))
-            val m2 = verso.note
+            val newNote = verso.note
             // The note takes on the color the card shows, so the note object holds that color from
             // here on.
-            m2.cor = color
+            newNote.cor = color
             // A new note shows today's date from the device clock.
             val dataAtual: Calendar = GregorianCalendar()
             val ano = dataAtual[Calendar.YEAR]
@@ -188,9 +188,9 @@ class DialogFragmentAnotacao : DialogFragment() {
             btnExcluir.visibility = View.GONE
         }
         // For example, book "João", chapter 3 and verse 16 give "João 3:16".
-        val v =
+        val reference =
             verso.bookName + " " + verso.chapter + ":" + verso.verse
-        binding.txtVersiculoResumido.text = v
+        binding.txtVersiculoResumido.text = reference
         binding.txtVersiculoAnotacao.text = verso.text
         binding.btnSalvar.setOnClickListener(ActionClickListener(
             this, 9,

@@ -41,11 +41,11 @@ class FragmentAnotacao : Fragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val h = arguments
-        if (h != null) {
+        val args = arguments
+        if (args != null) {
             // A missing "column-count" reads as 0, which still gives the single-column layout
             // below.
-            columnCount = h.getInt("column-count")
+            columnCount = args.getInt("column-count")
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,10 +65,10 @@ class FragmentAnotacao : Fragment(),
         (requireActivity() as ActivityMain).setToolbarTitle("Anotações")
 
         val noteDao = VerseNoteDao(requireContext(), 0)
-        val response = binding.list
+        val recyclerView = binding.list
         val layoutManager: LinearLayoutManager =
             if (columnCount <= 1) LinearLayoutManager(context) else GridLayoutManager(context, columnCount)
-        response.layoutManager = layoutManager
+        recyclerView.layoutManager = layoutManager
         binding.editPesquisar.setOnEditorActionListener { v, actionId, event ->
             if (actionId == 3 // IME_ACTION_SEARCH
             ) {

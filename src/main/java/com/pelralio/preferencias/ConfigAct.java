@@ -29,24 +29,24 @@ public final class ConfigAct extends AppCompatActivity {
 
     public static final class MySettingsFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-        // Inflates R.xml.preferences and shows either its root or the nested screen whose key is str
+        // Inflates R.xml.preferences and shows either its root or the nested screen whose key is rootKey
         @Override
-        public final void onCreatePreferences(Bundle savedInstanceState, String str) {
-            PreferenceManager files = getPreferenceManager();
+        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            PreferenceManager preferenceManager = getPreferenceManager();
             // This method must run only after the field it reads has been set; until then it
             // throws instead of inflating.
-            if (files == null) {
+            if (preferenceManager == null) {
                 throw new RuntimeException("This should be called after super.onCreate.");
             }
             Context context = requireContext();
             // Default values written during inflation are batched and applied once.
-            PreferenceScreen screen = files.inflateFromResource(context, R.xml.preferences, null);
-            if (str != null) {
-                Preference preference = screen.findPreference(str);
+            PreferenceScreen screen = preferenceManager.inflateFromResource(context, R.xml.preferences, null);
+            if (rootKey != null) {
+                Preference preference = screen.findPreference(rootKey);
                 // A key that is missing or names a plain preference throws. Only a nested screen
                 // can be shown.
                 if (!(preference instanceof PreferenceScreen)) {
-                    throw new IllegalArgumentException("Preference object with key " + str + " is not a PreferenceScreen");
+                    throw new IllegalArgumentException("Preference object with key " + rootKey + " is not a PreferenceScreen");
                 }
                 screen = (PreferenceScreen) preference;
             }
@@ -69,17 +69,17 @@ public final class ConfigAct extends AppCompatActivity {
         }
 
         @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
-        public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             // Each time key reschedules only its own alarm, with fixed codes 1234567 and 8910111.
             // The defaults are 06:00 and 20:00 when the key is unset.
-            if (Intrinsics.areEqual(str, "horanotificacao")) {
+            if (Intrinsics.areEqual(key, "horanotificacao")) {
                 Intent intent = new Intent(requireContext(), NotificacaoReceiverBroadcast.class);
                 int defaultValue = ConfigAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(sharedPreferences);
                 int time = SettingsParser.parseHour(sharedPreferences.getString("horanotificacao", "06:00"));
                 new AlarmScheduler(requireContext()).scheduleDailyAlarm(time, 1234567, intent);
             }
-            if (Intrinsics.areEqual(str, "horanotificacaotemas")) {
+            if (Intrinsics.areEqual(key, "horanotificacaotemas")) {
                 Intent intent2 = new Intent(requireContext(), NotificacaoReceiverNoiteBroadcast.class);
                 int defaultValue2 = ConfigAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(sharedPreferences);
