@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,8 +159,8 @@ public final class BookAdapter extends RecyclerView.Adapter {
         // Styles the first three characters as the abbreviation; the name starts after the newline
         // at index 3. For "ABC\nName" the spans are [0,3) and [4,8). Text shorter than 4
         // characters makes setSpan throw.
-        spannableString.setSpan(this.abbreviationStyle, 0, 3, 33);
-        spannableString.setSpan(this.bookStyle, 4, spannableString.length(), 33);
+        spannableString.setSpan(this.abbreviationStyle, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(this.bookStyle, 4, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         TextView textView = viewHolder.contentText;
         textView.setText(spannableString);

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
@@ -132,7 +133,7 @@ public final class FavoritesSearchAdapter extends RecyclerView.Adapter {
                                 int endIndex = foundIndex + queryLength;
                                 TextAppearanceSpan span = (TextAppearanceSpan) this.highlightSpan;
                                 // each match needs its own span object, re-setting one would move it
-                                spannable.setSpan(CharacterStyle.wrap(span), foundIndex, endIndex, 33);
+                                spannable.setSpan(CharacterStyle.wrap(span), foundIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 startIndex = endIndex;
                             } else {
                                 startIndex = verseText.length();

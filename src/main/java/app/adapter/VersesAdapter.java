@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,11 +92,11 @@ public final class VersesAdapter extends RecyclerView.Adapter {
         // Listeners are set on every bind so they reference this holder. Positions are resolved at
         // click time.
         holder.verseText.setOnClickListener(new VerseClickListener(this, holder, 0));
-        // A note idVerso above 0 means the verse has a note: the card is shown (0 is VISIBLE) and
-        // tapping it opens the note dialog. Without one the card is hidden (8 is GONE), and a long
+        // A note idVerso above 0 means the verse has a note: the card is shown and tapping it opens
+        // the note dialog. Without one the card is hidden (GONE), and a long
         // press on the verse text opens the dialog instead.
         if (verse.note.idVerso > 0) {
-            holder.noteCard.setVisibility(0);
+            holder.noteCard.setVisibility(View.VISIBLE);
             TextView textView = holder.noteText;
             textView.setText(verse.note.texto);
             textView.setTextColor(ViewFinder.contrastingTextColor(verse.note.cor));
@@ -104,7 +105,7 @@ public final class VersesAdapter extends RecyclerView.Adapter {
             holder.verseText.setOnLongClickListener(null);
         } else {
             holder.verseText.setOnLongClickListener(new VerseLongClickListener(this, holder));
-            holder.noteCard.setVisibility(8);
+            holder.noteCard.setVisibility(View.GONE);
         }
         // A missing preference falls back to the day theme.
         String string = this.prefs.getString("tema", "Dia");
@@ -140,9 +141,9 @@ public final class VersesAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNull(textAppearanceSpan2);
                 }
             }
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge would not take the
+            // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge would not take the
             // style.
-            spannableString.setSpan(textAppearanceSpan2, 0, numberLength, 33);
+            spannableString.setSpan(textAppearanceSpan2, 0, numberLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             TextAppearanceSpan textAppearanceSpan3 = this.whiteNumberSpan;
             if (Intrinsics.areEqual(string, "Noite")) {
@@ -160,9 +161,9 @@ public final class VersesAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNull(textAppearanceSpan3);
                     }
                 }
-                spannableString.setSpan(textAppearanceSpan3, 0, numberLength, 33);
+                spannableString.setSpan(textAppearanceSpan3, 0, numberLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                spannableString.setSpan(textAppearanceSpan, 0, numberLength, 33);
+                spannableString.setSpan(textAppearanceSpan, 0, numberLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         TextView textView2 = holder.verseText;

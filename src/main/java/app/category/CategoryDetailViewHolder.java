@@ -30,11 +30,11 @@ public final class CategoryDetailViewHolder extends RecyclerView.ViewHolder {
         v = view.findViewById(R.id.shareAll);
         Intrinsics.checkNotNullExpressionValue(v, "view.findViewById(R.id.shareAll)");
         TextView shareAllText = (TextView) v;
-        // setVisibility(0) is View.VISIBLE, so every card always shows the share row, whatever the
+        // Every card always shows the share row, whatever the
         // layout sets.
         v = view.findViewById(R.id.layoutCompartilhar);
         Intrinsics.checkNotNullExpressionValue(v, "view.findViewById(R.id.layoutCompartilhar)");
-        ((LinearLayout) v).setVisibility(0);
+        ((LinearLayout) v).setVisibility(View.VISIBLE);
         // Both share buttons are kept so the adapter can attach listeners to them.
         v = view.findViewById(R.id.btnCompartilharCategoria);
         Intrinsics.checkNotNullExpressionValue(v, "view.findViewById(R.id.btnCompartilharCategoria)");

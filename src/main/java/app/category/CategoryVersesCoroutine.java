@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Fetches the verses of category's book and chapter, from verse through finalVerse, in the
- * Bible version named by version.
+ * Fetches the verses of category's book and chapter, from verse through finalVerse, matching
+ * version.
  */
 public final class CategoryVersesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VersesDao repository;

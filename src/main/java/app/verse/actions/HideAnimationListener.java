@@ -1,6 +1,7 @@
 package app.verse.actions;
 
 import android.animation.Animator;
+import android.view.View;
 
 import com.pelralio.fragments.VersoFragment;
 
@@ -74,7 +75,7 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
     }
 
     /**
-     * Visibility 8 is View.GONE, so the view stops taking space in the layout as well as
+     * View.GONE: the view stops taking space in the layout as well as
      * disappearing. A cancelled animator also reports its end, so cancelling still hides the view.
      */
     private static void hideHeartAnimation(VersoFragment fragment, Animator animation) {
@@ -84,7 +85,7 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        fragmentVersoBinding.lotieHearthView.setVisibility(8);
+        fragmentVersoBinding.lotieHearthView.setVisibility(View.GONE);
     }
 
     private static void onHeartAnimationCancel(Animator animation) {
@@ -110,7 +111,7 @@ public final class HideAnimationListener implements Animator.AnimatorListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        fragmentVersoBinding.lotieCompartilhanmento.setVisibility(8);
+        fragmentVersoBinding.lotieCompartilhanmento.setVisibility(View.GONE);
     }
 
     private static void onShareAnimationCancel(Animator animation) {

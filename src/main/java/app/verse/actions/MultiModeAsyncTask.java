@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -217,14 +218,14 @@ public final class MultiModeAsyncTask extends AsyncTask {
             case 1:
                 String[] values = (String[]) objArr;
                 // Seconds become milliseconds from the epoch, read in UTC: 150 gives 150000 ms,
-                // shown as "2:30". Fields 12 and 13 are MINUTE and SECOND. Only seconds are
+                // shown as "2:30". Only seconds are
                 // zero-padded, and any hours are not shown.
                 int millis = Integer.parseInt(values[0]) * 1000;
                 Calendar calendar = (GregorianCalendar) Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(millis);
-                int second = calendar.get(13);
+                int second = calendar.get(Calendar.SECOND);
                 String string = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
-                String message = "Vidas recuperadas em: " + calendar.get(12) + ":" + string;
+                String message = "Vidas recuperadas em: " + calendar.get(Calendar.MINUTE) + ":" + string;
                 // Runs on the main thread, so the Handler attaches to the main looper.
                 new Handler().post(new CountdownMessageRunnable(this, 18, message));
                 return;
@@ -240,9 +241,9 @@ public final class MultiModeAsyncTask extends AsyncTask {
             case 0:
                 super.onPreExecute();
                 BuscaAvancadaFragment buscaAvancadaFragment = (BuscaAvancadaFragment) this.target;
-                ((TextView) buscaAvancadaFragment.binding.listEmpty).setVisibility(8);
-                ((RecyclerView) buscaAvancadaFragment.binding.list).setVisibility(8);
-                ((LottieAnimationView) buscaAvancadaFragment.binding.lottieSearchView).setVisibility(0);
+                ((TextView) buscaAvancadaFragment.binding.listEmpty).setVisibility(View.GONE);
+                ((RecyclerView) buscaAvancadaFragment.binding.list).setVisibility(View.GONE);
+                ((LottieAnimationView) buscaAvancadaFragment.binding.lottieSearchView).setVisibility(View.VISIBLE);
                 ((LottieAnimationView) buscaAvancadaFragment.binding.lottieSearchView).playAnimation();
                 // The query is saved again here, on the main thread, before the background read
                 // starts.
@@ -263,13 +264,13 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 List list = (List) obj;
                 super.onPostExecute(list);
                 // A null list leaves the results view unchanged. The animation is hidden either
-                // way (4 is View.INVISIBLE).
+                // way (INVISIBLE).
                 if (list != null) {
                     BuscaAvancadaFragment buscaAvancadaFragment = (BuscaAvancadaFragment) this.target;
                     int i2 = BuscaAvancadaFragment.NO_FLAG;
                     buscaAvancadaFragment.updateResults();
                 }
-                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.lottieSearchView).setVisibility(4);
+                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.lottieSearchView).setVisibility(View.INVISIBLE);
                 return;
             case 1:
                 // TRUE means the countdown ran to the end. Counters reset, lives go back to 5 and

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.pelralio.fragments.FragmentPlanoLeitura;
 
 /**
- * Shows a short toast (0 is LENGTH_SHORT) naming the month of the expanded group. monthNames needs
+ * Shows a short toast naming the month of the expanded group. monthNames needs
  * an entry for every group position.
  */
 public final class PlanoLeituraGroupExpandListener implements ExpandableListView.OnGroupExpandListener {
@@ -18,6 +18,6 @@ public final class PlanoLeituraGroupExpandListener implements ExpandableListView
 
     @Override
     public final void onGroupExpand(int groupPosition) {
-        Toast.makeText(this.fragment.requireContext(), ((String) this.fragment.monthNames.get(groupPosition)) + " List Expanded.", 0).show();
+        Toast.makeText(this.fragment.requireContext(), ((String) this.fragment.monthNames.get(groupPosition)) + " List Expanded.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,8 +1,10 @@
 package app.verse.actions;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,8 +25,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 3 is the IME "search" action
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String texto = ((EditText) this.fragment.binding.editPesquisar).getText().toString();
             SharedPreferences.Editor e = this.fragment.sharedPreferences.edit();
             // Saves the query under "ultima_busca". MultiModeAsyncTask.onPreExecute writes the
@@ -34,7 +35,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             Bundle bundle = new Bundle();
             bundle.putString("search_term", texto);
             FirebaseAnalytics.getInstance(this.fragment.requireContext()).logEvent("search", bundle);
-            ((InputMethodManager) this.fragment.requireContext().getSystemService("input_method")).hideSoftInputFromWindow(textView.getWindowToken(), 0);
+            ((InputMethodManager) this.fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(textView.getWindowToken(), 0);
             // A fresh task is built for each search because an AsyncTask instance can execute only
             // once.
             this.fragment.searchTask = new MultiModeAsyncTask(this.fragment);

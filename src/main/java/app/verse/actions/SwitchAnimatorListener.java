@@ -1,6 +1,7 @@
 package app.verse.actions;
 
 import android.animation.Animator;
+import android.view.View;
 
 import app.adapter.DictionaryViewHolder;
 import views.FavoritoBinding;
@@ -71,11 +72,11 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.lottieSearchView).setVisibility(8);
+                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.lottieSearchView).setVisibility(View.GONE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                ((DictionaryViewHolder) this.target).shareAnimation.setVisibility(8);
+                ((DictionaryViewHolder) this.target).shareAnimation.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -86,7 +87,7 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) favoritoBinding.lotieSearchView).setVisibility(8);
+                ((LottieAnimationView) favoritoBinding.lotieSearchView).setVisibility(View.GONE);
                 return;
         }
     }

@@ -340,8 +340,7 @@ public final class VerseActionListener implements View.OnClickListener {
         // Book index 0 with chapter 1 is treated as the very first chapter, so no query is made.
         // From chapter 1 of any later book, the query below asks for chapter 0 of the same book.
         if (livro_selecionado == 0 && capitulo_selecionado == 1) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(fragment.requireActivity(), "Já está no primeiro livro da Bíblia", 1).show();
+            Toast.makeText(fragment.requireActivity(), "Já está no primeiro livro da Bíblia", Toast.LENGTH_LONG).show();
         } else {
             VersesDao versesDao = fragment.versoRepository;
             if (versesDao == null) {
@@ -486,7 +485,7 @@ public final class VerseActionListener implements View.OnClickListener {
             LinearLayout bottomLayout = fragmentVersoBinding3.buttonBar;
             parent.requestChildFocus(bottomLayout, bottomLayout);
         } else {
-            Toast.makeText(fragment.requireActivity(), "Você já está no último livro da bíblia", 1).show();
+            Toast.makeText(fragment.requireActivity(), "Você já está no último livro da bíblia", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -94,7 +94,7 @@ public final class ListaTemasVersiculosFragment
         // Opens the same preferences file name that Splash uses, in private mode.
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 new PreferenceManager(context).getSharedPreferencesName(),
-                0);
+                Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                 "getDefaultSharedPreferences(requireContext())");
         this.sharedPreferences =

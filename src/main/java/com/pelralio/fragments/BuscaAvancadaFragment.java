@@ -187,7 +187,7 @@ public class BuscaAvancadaFragment
 
         RecyclerView list = (RecyclerView) binding.list;
         requireContext();
-        list.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         {
             RecyclerView list2 = (RecyclerView) binding.list;
             Context context2 = requireContext();
@@ -244,7 +244,7 @@ public class BuscaAvancadaFragment
                     // Define a notificação a ser exibida
                     CoordinatorLayout container = (CoordinatorLayout) binding.coordinator;
                     Snackbar.make(container,
-                            format, 0).show();
+                            format, Snackbar.LENGTH_LONG).show();
                 }
                 ((RecyclerView) binding.list).setVisibility(View.VISIBLE);
                 ((TextView) binding.listEmpty).setVisibility(View.GONE);

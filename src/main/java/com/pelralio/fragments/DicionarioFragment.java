@@ -208,7 +208,7 @@ public final class DicionarioFragment
             requireContext();
 
             {
-                dictionaryList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+                dictionaryList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
             }
 
             dictionaryList.addItemDecoration(spacing);

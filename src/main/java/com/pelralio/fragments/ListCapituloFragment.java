@@ -2,6 +2,7 @@ package com.pelralio.fragments;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,7 +93,7 @@ public final class ListCapituloFragment extends Fragment {
         }
         if (openOnStart) {
             Context requireContext = this.requireContext();
-            SharedPreferences mSharedPref = requireContext.getSharedPreferences(new PreferenceManager(requireContext).getSharedPreferencesName(), 0);
+            SharedPreferences mSharedPref = requireContext.getSharedPreferences(new PreferenceManager(requireContext).getSharedPreferencesName(), Context.MODE_PRIVATE);
             this.mSharedPref = mSharedPref;
             // The saved chapter defaults to 1. The listener is cast to ActivityMain, so any other
             // ChapterSelectListener here throws ClassCastException.
@@ -159,7 +160,7 @@ public final class ListCapituloFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Context requireContext = this.requireContext();
-        SharedPreferences mSharedPref = requireContext.getSharedPreferences(new PreferenceManager(requireContext).getSharedPreferencesName(), 0);
+        SharedPreferences mSharedPref = requireContext.getSharedPreferences(new PreferenceManager(requireContext).getSharedPreferencesName(), Context.MODE_PRIVATE);
         this.mSharedPref = mSharedPref;
         this.repositorioVersiculo = new VersesDao(this.requireContext());
         this.repositorioLivros = new BooksDao(this.requireContext());
@@ -273,7 +274,7 @@ public final class ListCapituloFragment extends Fragment {
         while (iterator.hasNext()) {
             next = iterator.next();
             dataSet = (DataSet) next;
-            dataSet.setValueTextColor(-1);
+            dataSet.setValueTextColor(Color.WHITE);
         }
         Description descricao = new Description();
         descricao.setText("Total de Vers\u00edculos");

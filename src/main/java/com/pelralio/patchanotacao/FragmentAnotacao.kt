@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -70,7 +71,7 @@ class FragmentAnotacao : Fragment(),
             if (columnCount <= 1) LinearLayoutManager(context) else GridLayoutManager(context, columnCount)
         recyclerView.layoutManager = layoutManager
         binding.editPesquisar.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == 3 // IME_ACTION_SEARCH
+            if (actionId == EditorInfo.IME_ACTION_SEARCH
             ) {
                 searchAnotacoes(noteDao)
                 return@setOnEditorActionListener true
