@@ -47,8 +47,8 @@ public final class BookSpinnerListener implements AdapterView.OnItemSelectedList
             }
         }
         Spinner spinnerCapitulo = fragment instanceof FavoritoFragment
-                ? (Spinner) ((FavoritoFragment) fragment).binding.spinnerCapitulo
-                : (Spinner) ((BuscaAvancadaFragment) fragment).binding.spinnerCapitulo;
+                ? ((FavoritoFragment) fragment).binding.spinnerCapitulo
+                : ((BuscaAvancadaFragment) fragment).binding.spinnerCapitulo;
         ArrayAdapter<String> adapter = new ArrayAdapter<>(fragment.requireContext(), android.R.layout.simple_spinner_item, capitulos);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerCapitulo.setAdapter(adapter);

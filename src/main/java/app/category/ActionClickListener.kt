@@ -8,8 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.Toast
 import com.pelralio.ActivityMain
 import com.pelralio.R
@@ -20,7 +18,6 @@ import com.pelralio.fragments.barranavegacao.FavoritoFragment
 import com.pelralio.modelo.Marketing
 import com.pelralio.patchanotacao.DialogFragmentAnotacao
 import com.pelralio.patchanotacao.FragmentAnotacao
-import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.adapter.BookAdapter
 import app.adapter.ChapterAdapter
@@ -142,7 +139,7 @@ class ActionClickListener : View.OnClickListener {
             val listener: ActivityMain = adapter.source as ActivityMain
             val fragmentTransaction = listener.supportFragmentManager.beginTransaction()
             val fragment = VersoFragmentFactory.newVersoFragment(verse)
-            fragmentTransaction.replace((listener.binding.appBarMain.contentmain.frameContainerCentro as FrameLayout).id, fragment)
+            fragmentTransaction.replace(listener.binding.appBarMain.contentmain.frameContainerCentro.id, fragment)
             fragmentTransaction.addToBackStack("versos")
             fragmentTransaction.commit()
             }
@@ -187,7 +184,7 @@ class ActionClickListener : View.OnClickListener {
                 val binding = item as FragmentDialogAnotacaoBinding
 
                 // Verificar se a anotação foi inserida
-                val textoDigitado = (anotacao.binding.editAnotacao as TextInputEditText).getText()
+                val textoDigitado = anotacao.binding.editAnotacao.getText()
                 if (textoDigitado != null && textoDigitado.length > 0) {
                     // Formatar a data com hora da anotação
                     val formato: DateTimeFormatter =
@@ -199,7 +196,7 @@ class ActionClickListener : View.OnClickListener {
                         DialogFragmentAnotacao.verso.verseId
                     DialogFragmentAnotacao.verso.note.titulo = ""
                     DialogFragmentAnotacao.verso.note.data = data
-                    DialogFragmentAnotacao.verso.note.texto = (binding.editAnotacao as TextInputEditText).getText().toString()
+                    DialogFragmentAnotacao.verso.note.texto = binding.editAnotacao.getText().toString()
                     val repositorioAnotacao: VerseNoteDao = anotacao.noteDao
                     val nota = DialogFragmentAnotacao.verso.note
                     val tag = repositorioAnotacao.logTagPrimary
@@ -224,7 +221,7 @@ class ActionClickListener : View.OnClickListener {
                         DialogFragmentAnotacao.versoIndex,
                         DialogFragmentAnotacao.verso
                     )
-                    (binding.btnSalvar as Button).visibility = View.VISIBLE
+                    binding.btnSalvar.visibility = View.VISIBLE
 
                     val context = anotacao.requireContext()
                     val sharedPreference = context.getSharedPreferences(PreferenceManager(context).sharedPreferencesName, Context.MODE_PRIVATE)

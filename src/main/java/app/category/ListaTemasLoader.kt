@@ -1,7 +1,6 @@
 package app.category
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.bible.model.Category
 import com.pelralio.categorias.ListaTemasFragment
 import kotlinx.coroutines.CoroutineScope
@@ -13,12 +12,12 @@ import kotlinx.coroutines.withContext
 suspend fun ListaTemasLoader(fragment: ListaTemasFragment, lastTopicId: Int) {
     val listaAsync: List<Category> = withContext(Dispatchers.IO) { getTemasCoroutine(fragment) }
 
-    (fragment.binding.recyclerView as RecyclerView).adapter = CategoryAdapter(listaAsync, fragment)
+    fragment.binding.recyclerView.adapter = CategoryAdapter(listaAsync, fragment)
 
     // Selecionar o último tema buscado
     for (i in listaAsync.indices) {
         if (listaAsync[i].id == lastTopicId) {
-            ((fragment.binding.recyclerView as RecyclerView).layoutManager as LinearLayoutManager).scrollToPosition(i)
+            (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(i)
             break
         }
     }

@@ -1,7 +1,5 @@
 package app.notes.search
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.recyclerview.widget.RecyclerView
 import com.pelralio.patchanotacao.FragmentAnotacao
 import com.pelralio.patchanotacao.model.Anotacao
 import com.google.android.material.snackbar.Snackbar
@@ -19,11 +17,11 @@ internal class ShowSearchResults(
         val snackbarText = fragment.anotacoes!!.size.toString() + " resultados encontrados"
         // The cast below requires annotations to be an ArrayList.
         Snackbar.make(
-                fragment.binding.coordinatorLayout as CoordinatorLayout,
+                fragment.binding.coordinatorLayout,
                 snackbarText,
                 Snackbar.LENGTH_LONG,
         ).show()
-        (fragment.binding.list as RecyclerView)
+        fragment.binding.list
             .adapter = AnnotationAdapter(annotations as ArrayList<Anotacao>, fragment)
     }
 }

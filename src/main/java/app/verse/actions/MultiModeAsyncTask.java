@@ -12,15 +12,9 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdLoader;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.pelralio.fragments.BuscaAvancadaFragment;
 import com.pelralio.game.JogoActvity;
 import com.google.android.gms.internal.ads.af;
@@ -87,11 +81,11 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 // rows.
                 fragment.searchResults = null;
                 if (!isCancelled()) {
-                    String texto = ((EditText) fragment.binding.editPesquisar).getText().toString();
+                    String texto = fragment.binding.editPesquisar.getText().toString();
                     // the first spinner entry means "all books"
-                    int livroId = ((Spinner) fragment.binding.spinnerLivro).getSelectedItemPosition() - 1;
+                    int livroId = fragment.binding.spinnerLivro.getSelectedItemPosition() - 1;
                     // Position 0 means every chapter; any other position n filters on CHAPTER = n.
-                    int numCapitulo = ((Spinner) fragment.binding.spinnerCapitulo).getSelectedItemPosition();
+                    int numCapitulo = fragment.binding.spinnerCapitulo.getSelectedItemPosition();
                     String versao = fragment.sharedPreferences.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
                     VersesDao dao = fragment.versesDao;
                     String versionCode = SettingsParser.toVersionCode(versao);
@@ -241,14 +235,14 @@ public final class MultiModeAsyncTask extends AsyncTask {
             case 0:
                 super.onPreExecute();
                 BuscaAvancadaFragment buscaAvancadaFragment = (BuscaAvancadaFragment) this.target;
-                ((TextView) buscaAvancadaFragment.binding.listEmpty).setVisibility(View.GONE);
-                ((RecyclerView) buscaAvancadaFragment.binding.list).setVisibility(View.GONE);
-                ((LottieAnimationView) buscaAvancadaFragment.binding.lottieSearchView).setVisibility(View.VISIBLE);
-                ((LottieAnimationView) buscaAvancadaFragment.binding.lottieSearchView).playAnimation();
+                buscaAvancadaFragment.binding.listEmpty.setVisibility(View.GONE);
+                buscaAvancadaFragment.binding.list.setVisibility(View.GONE);
+                buscaAvancadaFragment.binding.lottieSearchView.setVisibility(View.VISIBLE);
+                buscaAvancadaFragment.binding.lottieSearchView.playAnimation();
                 // The query is saved again here, on the main thread, before the background read
                 // starts.
                 SharedPreferences.Editor e = buscaAvancadaFragment.sharedPreferences.edit();
-                e.putString("ultima_busca", ((EditText) buscaAvancadaFragment.binding.editPesquisar).getText().toString());
+                e.putString("ultima_busca", buscaAvancadaFragment.binding.editPesquisar.getText().toString());
                 e.apply();
                 return;
             default:
@@ -270,7 +264,7 @@ public final class MultiModeAsyncTask extends AsyncTask {
                     int i2 = BuscaAvancadaFragment.NO_FLAG;
                     buscaAvancadaFragment.updateResults();
                 }
-                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.lottieSearchView).setVisibility(View.INVISIBLE);
+                ((BuscaAvancadaFragment) this.target).binding.lottieSearchView.setVisibility(View.INVISIBLE);
                 return;
             case 1:
                 // TRUE means the countdown ran to the end. Counters reset, lives go back to 5 and

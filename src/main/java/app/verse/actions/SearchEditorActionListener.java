@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelralio.fragments.BuscaAvancadaFragment;
@@ -26,7 +25,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            String texto = ((EditText) this.fragment.binding.editPesquisar).getText().toString();
+            String texto = this.fragment.binding.editPesquisar.getText().toString();
             SharedPreferences.Editor e = this.fragment.sharedPreferences.edit();
             // Saves the query under "ultima_busca". MultiModeAsyncTask.onPreExecute writes the
             // same key again before the search runs.

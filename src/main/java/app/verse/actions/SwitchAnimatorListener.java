@@ -5,7 +5,6 @@ import android.view.View;
 
 import app.adapter.DictionaryViewHolder;
 import views.FavoritoBinding;
-import com.airbnb.lottie.LottieAnimationView;
 import com.pelralio.fragments.BuscaAvancadaFragment;
 import com.pelralio.fragments.barranavegacao.FavoritoFragment;
 
@@ -72,7 +71,7 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.lottieSearchView).setVisibility(View.GONE);
+                ((BuscaAvancadaFragment) this.target).binding.lottieSearchView.setVisibility(View.GONE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -87,7 +86,7 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) favoritoBinding.lotieSearchView).setVisibility(View.GONE);
+                favoritoBinding.lotieSearchView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -83,7 +83,7 @@ class ListaTemasFragment : Fragment(), TopicsView {
 		}
 		// onViewCreated reads binding.recyclerView, so onCreateView must run first. Otherwise the lateinit access throws.
 		binding = FragmentCatBinding(view as ConstraintLayout, recyclerView)
-		return binding.root as ConstraintLayout
+		return binding.root
 	}
 
 	
@@ -102,20 +102,20 @@ class ListaTemasFragment : Fragment(), TopicsView {
 		val topics: ArrayList<Any?> = ArrayList()
 		val recyclerView: RecyclerView?
 		val topicsAdapter: CategoryAdapter
-		recyclerView = binding.recyclerView as RecyclerView
+		recyclerView = binding.recyclerView
 		val layoutContext = requireContext()
 		recyclerView.setLayoutManager(
 			LinearLayoutManager(
 				layoutContext
 			)
 		)
-		(binding.recyclerView as RecyclerView)
+		binding.recyclerView
 			.addItemDecoration(
 				TopicSpacingDecoration(
 					requireContext()
 				)
 			)
-		(binding.recyclerView as RecyclerView)
+		binding.recyclerView
 			.setHasFixedSize(
 				true
 			)
@@ -125,7 +125,7 @@ class ListaTemasFragment : Fragment(), TopicsView {
 			topics,
 			this
 		)
-		(binding.recyclerView as RecyclerView)
+		binding.recyclerView
 			.setAdapter(
 				topicsAdapter
 			)

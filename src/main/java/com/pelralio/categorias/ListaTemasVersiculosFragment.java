@@ -118,7 +118,7 @@ public final class ListaTemasVersiculosFragment
         // Gerencia seus itens em uma lista rotativa e recicla visualizações antigas (Novas visualizações são criadas
         // somente para substituir itens que mudaram, agregando economia de memória).
         {
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView = binding.recyclerView;
             Context layoutContext = requireContext();
 
             // Layout manager, spacing and fixed size are applied whether or not a theme was
@@ -127,7 +127,7 @@ public final class ListaTemasVersiculosFragment
         }
         // Define um espaçamento em um RecyclerView.
         {
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView = binding.recyclerView;
             Context context1 = requireContext();
 
             recyclerView.addItemDecoration(new TopicSpacingDecoration(context1));
@@ -135,7 +135,7 @@ public final class ListaTemasVersiculosFragment
         // As alterações de conteúdo da lista não mudam o tamanho do RecyclerView.
         {
             RecyclerView recyclerView =
-                    (RecyclerView) binding.recyclerView;
+                    binding.recyclerView;
 
             recyclerView.setHasFixedSize(true);
         }
@@ -175,7 +175,7 @@ public final class ListaTemasVersiculosFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView = (RecyclerView) binding2.recyclerView;
+            RecyclerView recyclerView = binding2.recyclerView;
             CategoryDetailAdapter categoryDetailAdapter =
                     new CategoryDetailAdapter(results, this);
             recyclerView.setAdapter(categoryDetailAdapter);
@@ -185,7 +185,7 @@ public final class ListaTemasVersiculosFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding3.txtTema).setText(assunto.subject);
+            binding3.txtTema.setText(assunto.subject);
         }
 
         // Habilita o menu de opções do fragmento

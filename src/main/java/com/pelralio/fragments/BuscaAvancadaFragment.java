@@ -177,19 +177,19 @@ public class BuscaAvancadaFragment
                 context.getSharedPreferences(new PreferenceManager(context).getSharedPreferencesName(),
                         NO_FLAG);
 
-        ((LottieAnimationView) binding.lottieSearchView).setVisibility(View.GONE);
-        LottieAnimationView lottieView = (LottieAnimationView) binding.lottieSearchView;
+        binding.lottieSearchView.setVisibility(View.GONE);
+        LottieAnimationView lottieView = binding.lottieSearchView;
         SwitchAnimatorListener animatorListener = new SwitchAnimatorListener(this, 0);
         lottieView.addAnimatorListener(animatorListener);
 
-        ((Spinner) binding.spinnerLivro).setOnItemSelectedListener(
+        binding.spinnerLivro.setOnItemSelectedListener(
                 new BookSpinnerListener(this, versesDao));
 
-        RecyclerView list = (RecyclerView) binding.list;
+        RecyclerView list = binding.list;
         requireContext();
         list.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         {
-            RecyclerView list2 = (RecyclerView) binding.list;
+            RecyclerView list2 = binding.list;
             Context context2 = requireContext();
             list2.addItemDecoration(new TopicSpacingDecoration(context2));
         }
@@ -197,15 +197,15 @@ public class BuscaAvancadaFragment
         // Restores the last search, or an empty field when none was saved.
         String ultimaBusca = sharedPreferences.getString("ultima_busca", "");
 
-        ((EditText) binding.editPesquisar).setText(ultimaBusca);
+        binding.editPesquisar.setText(ultimaBusca);
 
         // Called before any search has run. With searchResults still null, nothing in the list area
         // changes.
         updateResults();
 
-        ((EditText) binding.editPesquisar).setOnEditorActionListener(
+        binding.editPesquisar.setOnEditorActionListener(
                 new SearchEditorActionListener(this));
-        ((Button) binding.imgBtnPesquisar).setOnClickListener(
+        binding.imgBtnPesquisar.setOnClickListener(
                 new MultiActionClickListener(this, 1));
 
         // A screen_view event is logged every time the view is created.
@@ -221,7 +221,7 @@ public class BuscaAvancadaFragment
     // Método chamado para atualizar resultados da busca
     public final void updateResults() {
         // The current query text is passed to the adapter along with the results.
-        Editable editableQuery = ((EditText) binding.editPesquisar).getText();
+        Editable editableQuery = binding.editPesquisar.getText();
         final String query = editableQuery.toString();
         // null means no search has completed, so the UI is left as it is. An empty list shows the
         // empty message instead of the list.
@@ -229,25 +229,25 @@ public class BuscaAvancadaFragment
             // Se não houver resultados
             if (searchResults.isEmpty()) {
                 // Exibe mensagem de conteúdo vazio
-                ((TextView) binding.listEmpty).setVisibility(View.VISIBLE);
-                ((RecyclerView) binding.list).setVisibility(View.GONE);
+                binding.listEmpty.setVisibility(View.VISIBLE);
+                binding.list.setVisibility(View.GONE);
             } else {
                 // Cria o adapter para exibição dos resultados
                 VersesListener versesListener = listener;
                 FavoritesSearchAdapter adapter = new FavoritesSearchAdapter(searchResults, versesListener, query);
-                ((RecyclerView) binding.list).setAdapter(adapter);
+                binding.list.setAdapter(adapter);
                 List versesList = searchResults;
                 if (versesList != null) {
                     int size = versesList.size();
                     // For example, 12 results gives "12 resultados encontrados".
                     String format = size + " resultados encontrados";
                     // Define a notificação a ser exibida
-                    CoordinatorLayout container = (CoordinatorLayout) binding.coordinator;
+                    CoordinatorLayout container = binding.coordinator;
                     Snackbar.make(container,
                             format, Snackbar.LENGTH_LONG).show();
                 }
-                ((RecyclerView) binding.list).setVisibility(View.VISIBLE);
-                ((TextView) binding.listEmpty).setVisibility(View.GONE);
+                binding.list.setVisibility(View.VISIBLE);
+                binding.listEmpty.setVisibility(View.GONE);
             }
         }
     }

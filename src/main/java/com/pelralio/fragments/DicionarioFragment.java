@@ -114,7 +114,7 @@ public final class DicionarioFragment
             }
 
             AutoCompleteTextView autoCompleteTextView =
-                    (AutoCompleteTextView) dictionaryBinding.autoCompleteTextView;
+                    dictionaryBinding.autoCompleteTextView;
             autoCompleteTextView.setTextColor(
                     getResources().getColor(com.pelralio.R.color.primary_text_biblia));
 
@@ -123,7 +123,7 @@ public final class DicionarioFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AutoCompleteTextView editText = (AutoCompleteTextView) binding.autoCompleteTextView;
+            AutoCompleteTextView editText = binding.autoCompleteTextView;
             TextWatcher addTextChangedListener = new DictionaryTextWatcher(this);
             editText.addTextChangedListener(addTextChangedListener);
 
@@ -204,7 +204,7 @@ public final class DicionarioFragment
                 throw null;
             }
 
-            RecyclerView dictionaryList = (FastScrollRecyclerView) binding2.list;
+            RecyclerView dictionaryList = binding2.list;
             requireContext();
 
             {

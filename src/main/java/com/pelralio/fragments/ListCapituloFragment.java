@@ -145,7 +145,7 @@ public final class ListCapituloFragment extends Fragment {
         if (this.loadCount <= 0) {
             this.loadCount = 1;
         } else {
-            RecyclerView recyclerView = (RecyclerView) binding.recycleViewChapter;
+            RecyclerView recyclerView = binding.recycleViewChapter;
             ArrayList chapters = this.listaCapitulo;
             recyclerView.setAdapter(new ChapterAdapter(chapters, this.listener));
         }
@@ -195,17 +195,17 @@ public final class ListCapituloFragment extends Fragment {
 
         this.listaCapitulo = destination;
         this.updateChart(this.book);
-        RecyclerView recyclerView = (RecyclerView) binding.recycleViewChapter;
+        RecyclerView recyclerView = binding.recycleViewChapter;
         this.requireContext();
         recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), this.columnCount));
-        RecyclerView chapterList = (RecyclerView) binding.recycleViewChapter;
+        RecyclerView chapterList = binding.recycleViewChapter;
         ArrayList listaCapitulo = this.listaCapitulo;
         chapterList.setAdapter(new ChapterAdapter(listaCapitulo, this.listener));
-        ((RecyclerView) binding.recycleViewChapter).setHasFixedSize(true);
+        binding.recycleViewChapter.setHasFixedSize(true);
     }
 
     public final void updateChart(Book book) {
-        PieChart graficoBar = (PieChart) binding.graficoBarraLeitura;
+        PieChart graficoBar = binding.graficoBarraLeitura;
         String versaoBiblia = this.mSharedPref.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
         int configState = ConfigAct.DEFAULT_VALUE;
         String variant = SettingsParser.toVersionCode(versaoBiblia);

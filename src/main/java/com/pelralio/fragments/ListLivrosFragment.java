@@ -3,7 +3,6 @@ package com.pelralio.fragments;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -84,7 +83,7 @@ public final class ListLivrosFragment extends Fragment {
             final var txtUltimaLeitura = (Button) ViewFinder.findChildViewById(com.pelralio.R.id.txtUltimaLeitura, inflate);
             if (txtUltimaLeitura != null) {
                 binding = new FragmentLivroListBinding((LinearLayout) (inflate), (recyclerLivros), (txtUltimaLeitura));
-                final var root = (LinearLayout) binding.getRoot();
+                final var root = binding.getRoot();
                 return root;
             }
         }
@@ -141,7 +140,7 @@ public final class ListLivrosFragment extends Fragment {
         try {
             // The select order is ID=0, NAME=1, ABBREV=2, TESTAMENT=3. Book takes the name first
             // and the id second, so the cursor indices must follow this list.
-            cursor = ((SQLiteDatabase) db.handle).rawQuery(
+            cursor = db.handle.rawQuery(
                     "SELECT ID, NAME, ABBREV, TESTAMENT FROM books",
                     null);
 
@@ -157,7 +156,7 @@ public final class ListLivrosFragment extends Fragment {
                 } while (cursor.moveToNext());
             }
         } catch (final SQLException e) {
-            Log.e((String) db.tag, e.getMessage());
+            Log.e(db.tag, e.getMessage());
             FirebaseCrashlytics.getInstance().log("Erro ao listar livros: " + e.getMessage());
         } finally {
             if (cursor != null && !cursor.isClosed()) {
@@ -167,7 +166,7 @@ public final class ListLivrosFragment extends Fragment {
 
         // 5. Configurar RecyclerView
         if (!listaLivros.isEmpty()) {
-            var rv = (RecyclerView) binding.recyclerLivros;
+            var rv = binding.recyclerLivros;
 
             RecyclerView.LayoutManager layoutManager;
             if (columnCount <= 1) {
@@ -187,7 +186,7 @@ public final class ListLivrosFragment extends Fragment {
             rv.setAdapter(new BookAdapter(listaLivros, listener, requireContext()));
         }
 
-        ((Button) binding.txtUltimaLeitura).setOnClickListener(new MultiActionClickListener(sharedPrefs, db, this, 1));
+        binding.txtUltimaLeitura.setOnClickListener(new MultiActionClickListener(sharedPrefs, db, this, 1));
 
 
     }
@@ -218,7 +217,7 @@ public final class ListLivrosFragment extends Fragment {
         var formatadoScreenActivity = nomeLivroSelecionado + " " + capituloSelecionado + ":" +
                 (versoSelecionado == 0 ? 1 : versoSelecionado);
 
-        ((Button) binding.txtUltimaLeitura).setText("Continue Lendo: " + formatadoScreenActivity);
+        binding.txtUltimaLeitura.setText("Continue Lendo: " + formatadoScreenActivity);
     }
 
 

@@ -97,7 +97,7 @@ class ListVersiculosFragment : Fragment() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         binding = ListFragmentVerseBinding(view as LinearLayout, recyclerView)
-        return binding.root as LinearLayout
+        return binding.root
     }
 
     override fun onDetach() {
@@ -126,13 +126,13 @@ class ListVersiculosFragment : Fragment() {
             val option = mSharedPref.getString("tema", "Dia")
             // A stored value other than "Dia" or "Noite" leaves the background as it is.
             if (option == "Dia") {
-                (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+                binding.recycleViewChapter.setBackgroundColor(
                     resources.getColor(
                         com.pelralio.R.color.white
                     )
                 )
             } else if (option == "Noite") {
-                (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+                binding.recycleViewChapter.setBackgroundColor(
                     resources.getColor(
                         com.pelralio.R.color.dark
                     )
@@ -148,7 +148,7 @@ class ListVersiculosFragment : Fragment() {
                     listaVerso,
                     listener!!
                 )
-            (binding.recycleViewChapter as RecyclerView).setAdapter(
+            binding.recycleViewChapter.setAdapter(
                 adapterChapter
             )
         } else {
@@ -181,13 +181,13 @@ class ListVersiculosFragment : Fragment() {
         val option = mSharedPref.getString("tema", "Dia")
 
         if (option == "Dia") {
-            (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+            binding.recycleViewChapter.setBackgroundColor(
                 resources.getColor(
                     com.pelralio.R.color.white
                 )
             )
         } else if (option == "Noite") {
-            (binding.recycleViewChapter as RecyclerView).setBackgroundColor(
+            binding.recycleViewChapter.setBackgroundColor(
                 resources.getColor(
                     com.pelralio.R.color.dark
                 )
@@ -200,7 +200,7 @@ class ListVersiculosFragment : Fragment() {
         versoList = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)
         val adapterChapter: ChapterMarketingAdapter
         requireContext()
-        (binding.recycleViewChapter as RecyclerView).setLayoutManager(
+        binding.recycleViewChapter.setLayoutManager(
             GridLayoutManager(
                 requireContext(), spanCount
             )
@@ -210,7 +210,7 @@ class ListVersiculosFragment : Fragment() {
                 versoList,
                 listener!!
             )
-        (binding.recycleViewChapter as RecyclerView).setAdapter(
+        binding.recycleViewChapter.setAdapter(
             adapterChapter
         )
     }

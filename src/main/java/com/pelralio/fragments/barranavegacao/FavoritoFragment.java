@@ -169,12 +169,12 @@ public final class FavoritoFragment extends Fragment {
 
         ((ActivityMain) this.getActivity()).setToolbarTitle("Meus Favoritos");
 
-        ((LottieAnimationView) binding.lotieSearchView).setVisibility(View.GONE);
+        binding.lotieSearchView.setVisibility(View.GONE);
 
         // Listener da animação de busca
-        ((LottieAnimationView) binding.lotieSearchView).addAnimatorListener(new SwitchAnimatorListener(this, 2));
+        binding.lotieSearchView.addAnimatorListener(new SwitchAnimatorListener(this, 2));
 
-        ((Spinner) binding.spinnerLivro).setOnItemSelectedListener(new BookSpinnerListener(this, versesDao));
+        binding.spinnerLivro.setOnItemSelectedListener(new BookSpinnerListener(this, versesDao));
 
         // When no version is saved, this default label is used. toVersionCode turns the label into
         // the code that searchVersos receives.
@@ -187,9 +187,9 @@ public final class FavoritoFragment extends Fragment {
 
 
 
-        ((EditText) binding.editPesquisar).setOnEditorActionListener(new ImeActionListener(this, versesDao, 0));
+        binding.editPesquisar.setOnEditorActionListener(new ImeActionListener(this, versesDao, 0));
 
-        ((Button) binding.imgBtnPesquisar).setOnClickListener(v -> searchVerses(versesDao));
+        binding.imgBtnPesquisar.setOnClickListener(v -> searchVerses(versesDao));
 
         // The adapter is always built, but it is attached only when the list has entries.
         FavoritesSearchAdapter adapter = new FavoritesSearchAdapter(mListaVersosFavoritos, listener, requireContext(), getParentFragmentManager());
@@ -199,13 +199,13 @@ public final class FavoritoFragment extends Fragment {
         // decoration and adapter are set once for this view.
         if (((Collection<?>) mListaVersosFavoritos).isEmpty()) {
 
-            ((RecyclerView) binding.recyclerListFavoritesView).setVisibility(View.GONE);
+            binding.recyclerListFavoritesView.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.listEmpty).setVisibility(View.GONE);
-            ((RecyclerView) binding.recyclerListFavoritesView).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerListFavoritesView).setLayoutManager(new LinearLayoutManager(requireContext()));
-            ((RecyclerView) binding.recyclerListFavoritesView).addItemDecoration(new TopicSpacingDecoration(requireContext()));
-            ((RecyclerView) binding.recyclerListFavoritesView).setAdapter(adapter);
+            binding.listEmpty.setVisibility(View.GONE);
+            binding.recyclerListFavoritesView.setVisibility(View.VISIBLE);
+            binding.recyclerListFavoritesView.setLayoutManager(new LinearLayoutManager(requireContext()));
+            binding.recyclerListFavoritesView.addItemDecoration(new TopicSpacingDecoration(requireContext()));
+            binding.recyclerListFavoritesView.setAdapter(adapter);
         }
 
 
@@ -218,12 +218,12 @@ public final class FavoritoFragment extends Fragment {
      * while the new search runs.
      */
     public void searchVerses(final VersesDao db) {
-        var termoPesquisado = ((EditText) binding.editPesquisar).getText().toString();
+        var termoPesquisado = binding.editPesquisar.getText().toString();
 
-        ((TextView) binding.listEmpty).setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerListFavoritesView).setVisibility(View.GONE);
-        ((LottieAnimationView) binding.lotieSearchView).setVisibility(View.VISIBLE);
-        ((LottieAnimationView) binding.lotieSearchView).playAnimation();
+        binding.listEmpty.setVisibility(View.GONE);
+        binding.recyclerListFavoritesView.setVisibility(View.GONE);
+        binding.lotieSearchView.setVisibility(View.VISIBLE);
+        binding.lotieSearchView.playAnimation();
 
         // The coroutine gets the term captured above, so later edits to the search box do not
         // change this search.
@@ -238,8 +238,8 @@ public final class FavoritoFragment extends Fragment {
      */
     public ArrayList findFavoriteVerses(final String text, final VersesDao db) {
         final String versao = SettingsParser.toVersionCode(mSharedPrefs.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
-        final String livroId = String.valueOf(((Spinner) binding.spinnerLivro).getSelectedItemPosition() - 1);
-        final String numCapitulo = String.valueOf(((Spinner) binding.spinnerCapitulo).getSelectedItemPosition());
+        final String livroId = String.valueOf(binding.spinnerLivro.getSelectedItemPosition() - 1);
+        final String numCapitulo = String.valueOf(binding.spinnerCapitulo.getSelectedItemPosition());
         mListaVersosFavoritos = db.searchVersos(text, versao, livroId, numCapitulo);
         return mListaVersosFavoritos;
     }
