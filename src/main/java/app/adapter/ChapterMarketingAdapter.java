@@ -67,26 +67,26 @@ public final class ChapterMarketingAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         switch (this.kind) {
             case 0:
                 // Verse rows report verseId as their item id. Marketing rows keep the default id.
-                return ((Verse) this.items.get(i)).verseId;
+                return ((Verse) this.items.get(position)).verseId;
             default:
-                return super.getItemId(i);
+                return super.getItemId(position);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0:
                 ChapterViewHolder holder = (ChapterViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                Verse verse = (Verse) this.items.get(i);
-                String valueOf = String.valueOf(((Verse) this.items.get(i)).verse);
+                Verse verse = (Verse) this.items.get(position);
+                String number = String.valueOf(((Verse) this.items.get(position)).verse);
                 TextView button = holder.chapterButton;
-                button.setText(valueOf);
+                button.setText(number);
                 // readState 1 sets the R.color.dourado text color; other values set the unread
                 // color, so a reused cell does not keep the read one.
                 if (verse.readState == 1) {
@@ -98,7 +98,7 @@ public final class ChapterMarketingAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 MarketingViewHolder holder2 = (MarketingViewHolder) viewHolder;
-                Marketing marketing = (Marketing) this.items.get(i);
+                Marketing marketing = (Marketing) this.items.get(position);
                 holder2.titleText.setText(marketing.getTitle());
                 Context context = (Context) this.extra;
                 RequestManager requestManager = Glide.with(context);
@@ -110,7 +110,7 @@ public final class ChapterMarketingAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");

@@ -21,14 +21,14 @@ public final class NoteViewHolder extends RecyclerView.ViewHolder {
 
     public NoteViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.txtVersiculo);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "mView.findViewById(R.id.txtVersiculo)");
-        this.verseText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.card_anotacao_content);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "mView.findViewById(R.id.card_anotacao_content)");
-        this.noteCard = (CardView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.txtTextoAnotacao);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "mView.findViewById(R.id.txtTextoAnotacao)");
-        this.noteText = (TextView) findViewById3;
+        View txtVersiculo = view.findViewById(R.id.txtVersiculo);
+        Intrinsics.checkNotNullExpressionValue(txtVersiculo, "mView.findViewById(R.id.txtVersiculo)");
+        this.verseText = (TextView) txtVersiculo;
+        View cardAnotacaoContent = view.findViewById(R.id.card_anotacao_content);
+        Intrinsics.checkNotNullExpressionValue(cardAnotacaoContent, "mView.findViewById(R.id.card_anotacao_content)");
+        this.noteCard = (CardView) cardAnotacaoContent;
+        View txtTextoAnotacao = view.findViewById(R.id.txtTextoAnotacao);
+        Intrinsics.checkNotNullExpressionValue(txtTextoAnotacao, "mView.findViewById(R.id.txtTextoAnotacao)");
+        this.noteText = (TextView) txtTextoAnotacao;
     }
 }

@@ -24,18 +24,18 @@ public final class VerseClickListener implements View.OnClickListener {
     public final VersesAdapter adapter;
     public final NoteViewHolder holder;
 
-    public VerseClickListener(VersesAdapter versesAdapter, NoteViewHolder noteViewHolder, int i) {
-        this.mode = i;
+    public VerseClickListener(VersesAdapter versesAdapter, NoteViewHolder noteViewHolder, int mode) {
+        this.mode = mode;
         this.adapter = versesAdapter;
         this.holder = noteViewHolder;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
+        int mode = this.mode;
         NoteViewHolder noteViewHolder = this.holder;
         VersesAdapter versesAdapter = this.adapter;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(versesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(noteViewHolder, "$holder");
@@ -46,16 +46,16 @@ public final class VerseClickListener implements View.OnClickListener {
                 ((Verse) obj).selected ^= true;
                 // Counts every selected verse in the list, not just this row. For example, three
                 // selected rows give size 3.
-                ArrayList arrayList = versesAdapter.verses;
-                ArrayList arrayList2 = new ArrayList();
-                Iterator it = arrayList.iterator();
+                ArrayList verses = versesAdapter.verses;
+                ArrayList selected = new ArrayList();
+                Iterator it = verses.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (((Verse) next).selected) {
-                        arrayList2.add(next);
+                        selected.add(next);
                     }
                 }
-                int size = arrayList2.size();
+                int size = selected.size();
                 VersoFragment versoFragment = (VersoFragment) versesAdapter.eventListener;
                 // Created on the first tap and kept on the fragment, so later taps reuse the same
                 // instance.

@@ -48,10 +48,10 @@ public final class VersesAdapter extends RecyclerView.Adapter {
     public final ArrayList verses;
     public final VerseNoteDao favoritesDao;
 
-    public VersesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, VerseNoteDao favoritesDao, VersesDao versesDao, VersesAdapterEvent versesAdapterEvent) {
+    public VersesAdapter(FragmentActivity fragmentActivity, ArrayList verses, VerseNoteDao favoritesDao, VersesDao versesDao, VersesAdapterEvent versesAdapterEvent) {
         Intrinsics.checkNotNullParameter(versesAdapterEvent, "versesAdapterEvent");
         this.context = fragmentActivity;
-        this.verses = arrayList;
+        this.verses = verses;
         this.favoritesDao = favoritesDao;
         this.versesDao = versesDao;
         this.eventListener = versesAdapterEvent;
@@ -72,8 +72,8 @@ public final class VersesAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final long getItemId(int i) {
-        return ((Verse) this.verses.get(i)).verseId;
+    public final long getItemId(int position) {
+        return ((Verse) this.verses.get(position)).verseId;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -82,11 +82,11 @@ public final class VersesAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int numberLength;
         NoteViewHolder holder = (NoteViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.verses.get(i);
+        Object obj = this.verses.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "mVersoList[position]");
         Verse verse = (Verse) obj;
         // Listeners are set on every bind so they reference this holder. Positions are resolved at
@@ -108,24 +108,24 @@ public final class VersesAdapter extends RecyclerView.Adapter {
             holder.noteCard.setVisibility(View.GONE);
         }
         // A missing preference falls back to the day theme.
-        String string = this.prefs.getString("tema", "Dia");
+        String theme = this.prefs.getString("tema", "Dia");
         int verseNumber = verse.verse;
         // Number and text are joined by one space, e.g. verse 12 gives "12 " followed by the text.
-        String str = verseNumber + " " + verse.text;
+        String displayText = verseNumber + " " + verse.text;
         // The styled prefix covers the digits of the verse number
         if (10 <= verseNumber && verseNumber < 100) {
             numberLength = 1;
         } else {
             numberLength = 0;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(displayText);
         // Span length equals the digit count: verse 7 gives 1, 42 gives 2, 119 gives 3.
         numberLength = numberLength != 0 ? 2 : verseNumber >= 100 ? 3 : 1;
         TextAppearanceSpan textAppearanceSpan = this.blackNumberSpan;
         Intrinsics.checkNotNull(textAppearanceSpan);
         // Verse 1 takes the first-chapter style and readState 1 the gold one, in both themes. A
         // theme value other than "Dia" or "Noite" gets the plain black span.
-        if (Intrinsics.areEqual(string, "Dia")) {
+        if (Intrinsics.areEqual(theme, "Dia")) {
             TextAppearanceSpan textAppearanceSpan2 = this.blackNumberSpan;
             if (verseNumber == 1) {
                 textAppearanceSpan2 = this.blackFirstChapterSpan;
@@ -146,7 +146,7 @@ public final class VersesAdapter extends RecyclerView.Adapter {
             spannableString.setSpan(textAppearanceSpan2, 0, numberLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             TextAppearanceSpan textAppearanceSpan3 = this.whiteNumberSpan;
-            if (Intrinsics.areEqual(string, "Noite")) {
+            if (Intrinsics.areEqual(theme, "Noite")) {
                 if (verseNumber == 1) {
                     textAppearanceSpan3 = this.whiteFirstChapterSpan;
                     Intrinsics.checkNotNull(textAppearanceSpan3);
@@ -166,45 +166,45 @@ public final class VersesAdapter extends RecyclerView.Adapter {
                 spannableString.setSpan(textAppearanceSpan, 0, numberLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        TextView textView2 = holder.verseText;
+        TextView verseText = holder.verseText;
         // Favorite wins over the theme colors. Selection is applied afterwards so it overrides
         // both; e.g. a selected favorite shows the divider color.
         if (verse.favorite) {
-            textView2.setTextColor(this.darkBg);
+            verseText.setTextColor(this.darkBg);
             Context context = this.context;
-            textView2.setBackgroundColor(ContextCompat.getColor(context, R.color.favorito));
+            verseText.setBackgroundColor(ContextCompat.getColor(context, R.color.favorito));
             holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.favorito));
-        } else if (Intrinsics.areEqual(string, "Dia")) {
-            textView2.setBackgroundColor(this.lightBg);
+        } else if (Intrinsics.areEqual(theme, "Dia")) {
+            verseText.setBackgroundColor(this.lightBg);
             holder.itemView.setBackgroundColor(this.lightBg);
-            textView2.setTextColor(this.darkBg);
-        } else if (Intrinsics.areEqual(string, "Noite")) {
-            textView2.setBackgroundColor(this.darkBg);
+            verseText.setTextColor(this.darkBg);
+        } else if (Intrinsics.areEqual(theme, "Noite")) {
+            verseText.setBackgroundColor(this.darkBg);
             holder.itemView.setBackgroundColor(this.darkBg);
-            textView2.setTextColor(this.lightBg);
+            verseText.setTextColor(this.lightBg);
         }
         if (verse.selected) {
-            if (Intrinsics.areEqual(string, "Dia")) {
-                textView2.setBackgroundColor(this.dividerColor);
+            if (Intrinsics.areEqual(theme, "Dia")) {
+                verseText.setBackgroundColor(this.dividerColor);
                 holder.itemView.setBackgroundColor(this.dividerColor);
-                textView2.setTextColor(this.darkBg);
+                verseText.setTextColor(this.darkBg);
             } else {
                 // Any theme other than "Dia" uses the night selection colors.
-                textView2.setBackgroundColor(this.nightDividerColor);
+                verseText.setBackgroundColor(this.nightDividerColor);
                 holder.itemView.setBackgroundColor(this.nightDividerColor);
-                textView2.setTextColor(this.lightBg);
+                verseText.setTextColor(this.lightBg);
             }
         }
-        textView2.setText(spannableString);
+        verseText.setText(spannableString);
         // Font size is stored as text with default "18", and a non-numeric value makes parseInt
         // throw NumberFormatException. setTextSize with a plain number uses sp.
-        String string2 = this.prefs.getString("tamanhofonte", "18");
-        Intrinsics.checkNotNull(string2);
-        textView2.setTextSize(Integer.parseInt(string2));
+        String fontSize = this.prefs.getString("tamanhofonte", "18");
+        Intrinsics.checkNotNull(fontSize);
+        verseText.setTextSize(Integer.parseInt(fontSize));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.verse_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");

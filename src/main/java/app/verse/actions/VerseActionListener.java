@@ -73,9 +73,9 @@ public final class VerseActionListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
+        VersesAdapter versesAdapter = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
         // Without an adapter nothing happens here, not even the preference update.
-        if (verseAdapter2 != null) {
+        if (versesAdapter != null) {
             List sizes = CollectionsKt.listOf(18, 20, 22, 24, 26, 28, 30, 32, 34);
             SharedPreferences sharedPreferences = fragment.sharedPrefs;
             if (sharedPreferences == null) {
@@ -154,7 +154,7 @@ public final class VerseActionListener implements View.OnClickListener {
                 arrayList = null;
             }
             // Rebinds every row so the visible verses are redrawn after the change.
-            verseAdapter2.notifyItemRangeChanged(0, arrayList.size());
+            versesAdapter.notifyItemRangeChanged(0, arrayList.size());
         }
     }
 
@@ -166,7 +166,7 @@ public final class VerseActionListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
+        VersesAdapter versesAdapter = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
         SharedPreferences sharedPreferences = fragment.sharedPrefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
@@ -174,10 +174,10 @@ public final class VerseActionListener implements View.OnClickListener {
         }
         // Only a stored "Dia" switches to "Noite"; any other stored value, or none, switches to
         // "Dia".
-        String str = Intrinsics.areEqual(sharedPreferences.getString("tema", "Dia"), "Dia") ? "Noite" : "Dia";
+        String newTheme = Intrinsics.areEqual(sharedPreferences.getString("tema", "Dia"), "Dia") ? "Noite" : "Dia";
         // Both bars take the accent color for the new "Dia" theme and the dark color for anything
         // else. The colors change before the preference is saved.
-        if (Intrinsics.areEqual(str, "Dia")) {
+        if (Intrinsics.areEqual(newTheme, "Dia")) {
             FragmentVersiculosListBinding fragmentVersoBinding2 = fragment.binding;
             if (fragmentVersoBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,17 +218,17 @@ public final class VerseActionListener implements View.OnClickListener {
             sharedPreferences2 = null;
         }
         SharedPreferences.Editor editor = sharedPreferences2.edit();
-        editor.putString("tema", str);
+        editor.putString("tema", newTheme);
         editor.apply();
         // Unlike the font size action, the theme preference is saved even without an adapter; only
         // the rebind is skipped.
-        if (verseAdapter2 != null) {
+        if (versesAdapter != null) {
             ArrayList<Verse> arrayList = fragment.versoList;
             if (arrayList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVersoList");
                 arrayList = null;
             }
-            verseAdapter2.notifyItemRangeChanged(0, arrayList.size());
+            versesAdapter.notifyItemRangeChanged(0, arrayList.size());
         }
     }
 
@@ -245,13 +245,13 @@ public final class VerseActionListener implements View.OnClickListener {
         }
         // When nothing is stored, the defaults are book index 0 and chapter 1, the same pair the
         // previous-chapter action treats as the start.
-        int livro_selecionado = sharedPreferences.getInt("livro_selecionado", 0);
+        int livroSelecionado = sharedPreferences.getInt("livro_selecionado", 0);
         SharedPreferences sharedPreferences3 = fragment.sharedPrefs;
         if (sharedPreferences3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
             sharedPreferences3 = null;
         }
-        int capitulo_selecionado = sharedPreferences3.getInt("capitulo_selecionado", 1);
+        int capituloSelecionado = sharedPreferences3.getInt("capitulo_selecionado", 1);
         SharedPreferences sharedPreferences4 = fragment.sharedPrefs;
         if (sharedPreferences4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
@@ -269,7 +269,7 @@ public final class VerseActionListener implements View.OnClickListener {
         VersesDao versesDao2 = versesDao;
         // The read flag is written only when the dialog's "Sim" is pressed: an already read
         // chapter is set to 0 and an unread one to 1. "Não" just closes it.
-        boolean isRead = versesDao2.isChapterRead(String.valueOf(livro_selecionado), String.valueOf(capitulo_selecionado), versionKey);
+        boolean isRead = versesDao2.isChapterRead(String.valueOf(livroSelecionado), String.valueOf(capituloSelecionado), versionKey);
         if (isRead) {
             versesDao2 = fragment.versoRepository;
             if (versesDao2 == null) {
@@ -281,7 +281,7 @@ public final class VerseActionListener implements View.OnClickListener {
             positiveText = "Sim";
             Context context = fragment.requireContext();
             // The positive button writes the flag and reloads when rows changed.
-            ConfirmMarkListener confirmMarkListener = new ConfirmMarkListener(versesDao2, livro_selecionado, capitulo_selecionado, 0, versionKey, fragment);
+            ConfirmMarkListener confirmMarkListener = new ConfirmMarkListener(versesDao2, livroSelecionado, capituloSelecionado, 0, versionKey, fragment);
             DismissDialogListener dismissDialogListener = new DismissDialogListener(0);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(message);
@@ -299,7 +299,7 @@ public final class VerseActionListener implements View.OnClickListener {
             String text2 = "Fazendo isso eles serão contabilizados como lidos!";
             positiveText = "Sim";
             Context context2 = fragment.requireContext();
-            ConfirmMarkListener confirmMarkListener2 = new ConfirmMarkListener(versesDao2, livro_selecionado, capitulo_selecionado, 1, versionKey, fragment);
+            ConfirmMarkListener confirmMarkListener2 = new ConfirmMarkListener(versesDao2, livroSelecionado, capituloSelecionado, 1, versionKey, fragment);
             DismissDialogListener dismissDialogListener2 = new DismissDialogListener(0);
             AlertDialog.Builder builder2 = new AlertDialog.Builder(context2);
             builder2.setTitle(message);
@@ -318,19 +318,19 @@ public final class VerseActionListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
+        VersesAdapter versesAdapter = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
         SharedPreferences sharedPreferences = fragment.sharedPrefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
             sharedPreferences = null;
         }
-        int livro_selecionado = sharedPreferences.getInt("livro_selecionado", 0);
+        int livroSelecionado = sharedPreferences.getInt("livro_selecionado", 0);
         SharedPreferences sharedPreferences2 = fragment.sharedPrefs;
         if (sharedPreferences2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
             sharedPreferences2 = null;
         }
-        int capitulo_selecionado = sharedPreferences2.getInt("capitulo_selecionado", 1);
+        int capituloSelecionado = sharedPreferences2.getInt("capitulo_selecionado", 1);
         SharedPreferences sharedPreferences3 = fragment.sharedPrefs;
         if (sharedPreferences3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
@@ -339,7 +339,7 @@ public final class VerseActionListener implements View.OnClickListener {
         String versionKey = SettingsParser.toVersionCode(sharedPreferences3.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)"));
         // Book index 0 with chapter 1 is treated as the very first chapter, so no query is made.
         // From chapter 1 of any later book, the query below asks for chapter 0 of the same book.
-        if (livro_selecionado == 0 && capitulo_selecionado == 1) {
+        if (livroSelecionado == 0 && capituloSelecionado == 1) {
             Toast.makeText(fragment.requireActivity(), "Já está no primeiro livro da Bíblia", Toast.LENGTH_LONG).show();
         } else {
             VersesDao versesDao = fragment.versoRepository;
@@ -354,7 +354,7 @@ public final class VerseActionListener implements View.OnClickListener {
             }
             // The preferences are passed along with the query. This method itself never writes the
             // selected book or chapter, and neither does the next-chapter action.
-            java.util.List<Verse> versos = versesDao.findChapterOrPrevious(livro_selecionado, capitulo_selecionado - 1, versionKey, sharedPreferences4);
+            java.util.List<Verse> versos = versesDao.findChapterOrPrevious(livroSelecionado, capituloSelecionado - 1, versionKey, sharedPreferences4);
             // An empty result leaves the list, the title and the screen unchanged, with no
             // message.
             if (versos.size() > 0) {
@@ -379,8 +379,8 @@ public final class VerseActionListener implements View.OnClickListener {
                 arrayList2.addAll(versos);
                 // Unlike the font and theme actions, a missing adapter throws here, after the list
                 // has already been replaced.
-                Intrinsics.checkNotNull(verseAdapter2);
-                verseAdapter2.notifyDataSetChanged();
+                Intrinsics.checkNotNull(versesAdapter);
+                versesAdapter.notifyDataSetChanged();
                 FragmentVersiculosListBinding fragmentVersoBinding2 = fragment.binding;
                 if (fragmentVersoBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -408,7 +408,7 @@ public final class VerseActionListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentVersoBinding = null;
         }
-        VersesAdapter verseAdapter2 = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
+        VersesAdapter versesAdapter = (VersesAdapter) fragmentVersoBinding.recycleviewVerses.getAdapter();
         SharedPreferences sharedPreferences = fragment.sharedPrefs;
         if (sharedPreferences == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
@@ -460,17 +460,17 @@ public final class VerseActionListener implements View.OnClickListener {
             }
             // The title uses the first verse of the refilled list: the book name, three spaces,
             // then the chapter.
-            String str = arrayList3.get(0).bookName;
+            String bookName = arrayList3.get(0).bookName;
             ArrayList<Verse> arrayList4 = fragment.versoList;
             if (arrayList4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVersoList");
                 arrayList4 = null;
             }
-            String titulo = str + "   " + arrayList4.get(0).chapter;
+            String titulo = bookName + "   " + arrayList4.get(0).chapter;
             ActivityMain activityMain = (ActivityMain) fragment.getActivity();
             activityMain.setToolbarTitle(titulo);
-            Intrinsics.checkNotNull(verseAdapter2);
-            verseAdapter2.notifyDataSetChanged();
+            Intrinsics.checkNotNull(versesAdapter);
+            versesAdapter.notifyDataSetChanged();
             FragmentVersiculosListBinding fragmentVersoBinding2 = fragment.binding;
             if (fragmentVersoBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
