@@ -116,12 +116,12 @@ public final class ChapterMarketingAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false because RecyclerView adds the item view to the parent
                 // itself.
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_capitulo_item, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "view");
-                return new ChapterViewHolder(inflate);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.fragment_capitulo_item, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(view, "view");
+                return new ChapterViewHolder(view);
             default:
-                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.marketing_item, viewGroup, false);
-                return new MarketingViewHolder(inflate2);
+                View marketingView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.marketing_item, viewGroup, false);
+                return new MarketingViewHolder(marketingView);
         }
     }
 }

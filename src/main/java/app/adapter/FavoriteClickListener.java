@@ -37,8 +37,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
      * The adapter must be in mode 0, where source is the verse list, query the SharedPreferences
      * and results the MainCallback.
      */
-    public FavoriteClickListener(FavoritesSearchAdapter favoritesSearchAdapter, FavoriteViewHolder favoriteViewHolder, int i) {
-        this.action = i;
+    public FavoriteClickListener(FavoritesSearchAdapter favoritesSearchAdapter, FavoriteViewHolder favoriteViewHolder, int action) {
+        this.action = action;
         this.adapter = favoritesSearchAdapter;
         this.holder = favoriteViewHolder;
     }

@@ -7,6 +7,6 @@ import android.widget.ExpandableListView;
  */
 public final class EmptyGroupCollapseListener implements ExpandableListView.OnGroupCollapseListener {
     @Override
-    public final void onGroupCollapse(int i) {
+    public final void onGroupCollapse(int groupPosition) {
     }
 }

@@ -62,9 +62,9 @@ public final class MultiModeAsyncTask extends AsyncTask {
         this(fragment, 0);
     }
 
-    public MultiModeAsyncTask(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public MultiModeAsyncTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     public MultiModeAsyncTask(AdLoader loader) {
@@ -218,8 +218,8 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 Calendar calendar = (GregorianCalendar) Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(millis);
                 int second = calendar.get(Calendar.SECOND);
-                String string = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
-                String message = "Vidas recuperadas em: " + calendar.get(Calendar.MINUTE) + ":" + string;
+                String paddedSecond = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
+                String message = "Vidas recuperadas em: " + calendar.get(Calendar.MINUTE) + ":" + paddedSecond;
                 // Runs on the main thread, so the Handler attaches to the main looper.
                 new Handler().post(new CountdownMessageRunnable(this, 18, message));
                 return;

@@ -19,9 +19,9 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
     public final int mode;
     public final Object target;
 
-    public SwitchAnimatorListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public SwitchAnimatorListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.animation.Animator.AnimatorListener
