@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.pelralio.ActivityMain;
-import com.pelralio.fragments.VersoFragment;
 
 import app.bible.model.Verse;
 import app.listeners2.MainCallback;
@@ -110,7 +109,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     }
 
                     int containerId = binding.appBarMain.contentmain.frameContainerCentro.getId();
-                    int defaultIndex = VersoFragment.DEFAULT_INDEX;
                     Fragment fragment = VersoFragmentFactory.newVersoFragment(verse);
 
                     transaction.replace(containerId, fragment);

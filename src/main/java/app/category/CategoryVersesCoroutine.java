@@ -1,7 +1,5 @@
 package app.category;
 
-import com.pelralio.preferencias.ConfigAct;
-
 import app.bible.db.VersesDao;
 
 import app.bible.model.Category;
@@ -41,7 +39,6 @@ public final class CategoryVersesCoroutine extends SuspendLambda implements Func
         int chapter = Integer.parseInt(category.chapter);
         int verseStart = Integer.parseInt(category.verse);
         int verseEnd = Integer.parseInt(category.finalVerse);
-        int bibleVersion = ConfigAct.DEFAULT_VALUE;
         return repository.findVersesByRange(book, chapter, verseStart, verseEnd, SettingsParser.toVersionCode(version));
     }
 

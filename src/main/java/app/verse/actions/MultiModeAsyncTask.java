@@ -261,7 +261,6 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 // way (INVISIBLE).
                 if (list != null) {
                     BuscaAvancadaFragment buscaAvancadaFragment = (BuscaAvancadaFragment) this.target;
-                    int i2 = BuscaAvancadaFragment.NO_FLAG;
                     buscaAvancadaFragment.updateResults();
                 }
                 ((BuscaAvancadaFragment) this.target).binding.lottieSearchView.setVisibility(View.INVISIBLE);

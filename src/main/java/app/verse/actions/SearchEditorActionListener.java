@@ -41,7 +41,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             this.fragment.searchTask.execute(new Void[0]);
             return true;
         }
-        int i = BuscaAvancadaFragment.NO_FLAG;
         this.fragment.getClass();
         return false;
     }

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelralio.ActivityMain;
 import com.pelralio.R;
-import com.pelralio.preferencias.ConfigAct;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -42,7 +41,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
-import com.github.mikephil.charting.utils.ColorTemplate;
 
 /**
  * A fragment representing a list of Items.
@@ -177,7 +175,6 @@ public final class ListCapituloFragment extends Fragment {
 
         VersesDao versesDao = this.repositorioVersiculo;
         Book currentBook = this.book;
-        int configState = ConfigAct.DEFAULT_VALUE;
         String versionCode = SettingsParser.toVersionCode(versaoBiblia);
         ArrayList chapters = versesDao.findChaptersByBook(currentBook.bookId, versionCode);
         ArrayList destination = new ArrayList();
@@ -188,7 +185,6 @@ public final class ListCapituloFragment extends Fragment {
             VersesDao chapterDao = this.repositorioVersiculo;
             String bookId = String.valueOf(this.book.bookId);
             String chapterNumber = String.valueOf(chapter.chapterNumber);
-            int chapterConfigState = ConfigAct.DEFAULT_VALUE;
             chapter.read = chapterDao.isChapterRead(bookId, chapterNumber, SettingsParser.toVersionCode(versaoBiblia));
             destination.add(chapter);
         }
@@ -207,7 +203,6 @@ public final class ListCapituloFragment extends Fragment {
     public final void updateChart(Book book) {
         PieChart graficoBar = binding.graficoBarraLeitura;
         String versaoBiblia = this.mSharedPref.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
-        int configState = ConfigAct.DEFAULT_VALUE;
         String variant = SettingsParser.toVersionCode(versaoBiblia);
         VersesDao versesDao = this.repositorioVersiculo;
         int bookId = book.bookId;
@@ -237,7 +232,6 @@ public final class ListCapituloFragment extends Fragment {
         // Colours are matched by position: the first slice uses dourado and the second uses
         // primary.
         int[] cores = new int[]{getResources().getColor(R.color.dourado), getResources().getColor(R.color.primary)};
-        int colorTemplate = ColorTemplate.COLOR_NONE;
         ArrayList lisCor = new ArrayList();
         int coresCount = cores.length;
 

@@ -22,7 +22,6 @@ import com.pelralio.databinding.FragmentVersiculosListBinding
 import app.adapter.VersesAdapter
 import app.adapter.VersesAdapterEvent
 import app.bible.model.Verse
-import com.pelralio.preferencias.ConfigAct
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.notes.search.OnDialogFragmentAnotacaoEvent
@@ -185,8 +184,6 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
         val livroSelecionado = sharedPrefs.getInt("livro_selecionado", 0)
         val capituloSelecionado = sharedPrefs.getInt("capitulo_selecionado", 1)
         val versoSelecionado = sharedPrefs.getInt("verso_selecionado", 1)
-        // Read only for its side effect; the value is unused.
-        ConfigAct.DEFAULT_VALUE
         val version = sharedPrefs.getString("versao_biblia", "Jfa(João Ferreira de Almeida)")
         val versao = SettingsParser.toVersionCode(version)
         val mLayoutManager = LinearLayoutManager(requireContext())

@@ -74,14 +74,12 @@ public final class ConfigAct extends AppCompatActivity {
             // The defaults are 06:00 and 20:00 when the key is unset.
             if (Intrinsics.areEqual(key, "horanotificacao")) {
                 Intent intent = new Intent(requireContext(), NotificacaoReceiverBroadcast.class);
-                int defaultValue = ConfigAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(sharedPreferences);
                 int time = SettingsParser.parseHour(sharedPreferences.getString("horanotificacao", "06:00"));
                 new AlarmScheduler(requireContext()).scheduleDailyAlarm(time, 1234567, intent);
             }
             if (Intrinsics.areEqual(key, "horanotificacaotemas")) {
                 Intent intent2 = new Intent(requireContext(), NotificacaoReceiverNoiteBroadcast.class);
-                int defaultValue2 = ConfigAct.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(sharedPreferences);
                 int time2 = SettingsParser.parseHour(sharedPreferences.getString("horanotificacaotemas", "20:00"));
                 new AlarmScheduler(requireContext()).scheduleDailyAlarm(time2, 8910111, intent2);
