@@ -31,7 +31,7 @@ class ListVersiculosFragment : Fragment() {
     var listener: ChapterClickListener? = null
     lateinit var capitulo: Chapter
     var database: VersesDao? = null
-    var highlightSelected = false
+    var openOnStart = false
     lateinit var binding: ListFragmentVerseBinding
 
     override fun onAttach(context: Context) {
@@ -57,7 +57,7 @@ class ListVersiculosFragment : Fragment() {
         if (arguments != null) {
             spanCount = requireArguments().getInt("param1")
             capitulo = requireArguments().getSerializable("param2") as Chapter
-            highlightSelected = requireArguments().getBoolean("param3")
+            openOnStart = requireArguments().getBoolean("param3")
 
         }
 
@@ -68,7 +68,7 @@ class ListVersiculosFragment : Fragment() {
             PreferenceManager(requireContext()).sharedPreferencesName,
             Context.MODE_PRIVATE
         )
-        if (highlightSelected) {
+        if (openOnStart) {
 
             val verseSelected = mSharedPref.getInt("verso_selecionado", 1)
             println("Ultimo Verso Selecionado: $verseSelected")

@@ -43,20 +43,20 @@ class NotificacaoReceiverNoiteBroadcast : BroadcastReceiver() {
         if (categoryShuffle != null) {
             categoryDao.open()
             val versesDao = VersesDao(context)
-            val categoryList1 = categoryDao.getBySubject(categoryShuffle.subject)
-            val preferenceFiles = context.getSharedPreferences(PreferenceManager(context).sharedPreferencesName, Context.MODE_PRIVATE)
+            val subjectRanges = categoryDao.getBySubject(categoryShuffle.subject)
+            val preferences = context.getSharedPreferences(PreferenceManager(context).sharedPreferencesName, Context.MODE_PRIVATE)
             // This default version is used when the user never chose one.
-            val versaoBiblia = preferenceFiles.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)")
+            val versaoBiblia = preferences.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)")
             // nextInt throws IllegalArgumentException when the subject has no entries, because the
             // bound must be positive.
-            val index = Random().nextInt(categoryList1.size)
-            val categoryValues  = categoryList1[index]
-            val book = categoryValues.book.toInt()
-            val chapter = categoryValues.chapter.toInt()
-            val from = categoryValues.verse.toInt()
-            val to = categoryValues.finalVerse.toInt()
-            val table = SettingsParser.toVersionCode(versaoBiblia)
-            val verseRangeValues = versesDao.findVersesByRange(book, chapter, from, to, table) as ArrayList<Verse>
+            val index = Random().nextInt(subjectRanges.size)
+            val range  = subjectRanges[index]
+            val book = range.book.toInt()
+            val chapter = range.chapter.toInt()
+            val from = range.verse.toInt()
+            val to = range.finalVerse.toInt()
+            val versionCode = SettingsParser.toVersionCode(versaoBiblia)
+            val verseRangeValues = versesDao.findVersesByRange(book, chapter, from, to, versionCode) as ArrayList<Verse>
             // A random verse is picked from the range. If the range is empty, no notification is
             // posted at all.
             Collections.shuffle(verseRangeValues)
