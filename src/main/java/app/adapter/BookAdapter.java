@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,9 +114,9 @@ public final class BookAdapter extends RecyclerView.Adapter {
                 // Example: book 3 (Números) last passes key 0 and gets pentateuco; book 43 (Atos)
                 // gets historicos from key 43. Ids start at 0, so every book gets a color.
                 if (book.bookId >= rangeStart) {
-                    // progress now holds a color resource id, which onBindViewHolder passes to
+                    // groupColor now holds a color resource id, which onBindViewHolder passes to
                     // ContextCompat.getColor.
-                    book.progress = rangeColor;
+                    book.groupColor = rangeColor;
                 }
             }
         }
@@ -158,16 +159,16 @@ public final class BookAdapter extends RecyclerView.Adapter {
         // Styles the first three characters as the abbreviation; the name starts after the newline
         // at index 3. For "ABC\nName" the spans are [0,3) and [4,8). Text shorter than 4
         // characters makes setSpan throw.
-        spannableString.setSpan(this.abbreviationStyle, 0, 3, 33);
-        spannableString.setSpan(this.bookStyle, 4, spannableString.length(), 33);
+        spannableString.setSpan(this.abbreviationStyle, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(this.bookStyle, 4, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         TextView textView = viewHolder.contentText;
         textView.setText(spannableString);
 
         Context context = viewHolder.contentText.getContext();
-        // progress must be a valid color resource id, or getColor throws.
-        int progressColor = ContextCompat.getColor(context, book.progress);
-        viewHolder.contentText.setBackgroundColor(progressColor);
+        // groupColor must be a valid color resource id, or getColor throws.
+        int backgroundColor = ContextCompat.getColor(context, book.groupColor);
+        viewHolder.contentText.setBackgroundColor(backgroundColor);
 
         ActionClickListener clickListener = new ActionClickListener(this, 4, viewHolder);
         viewHolder.contentText.setOnClickListener(clickListener);

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.pelralio.ActivityMain;
-import com.pelralio.fragments.VersoFragment;
 
 import app.bible.model.Verse;
 import app.listeners2.MainCallback;
@@ -37,8 +36,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
      * The adapter must be in mode 0, where source is the verse list, query the SharedPreferences
      * and results the MainCallback.
      */
-    public FavoriteClickListener(FavoritesSearchAdapter favoritesSearchAdapter, FavoriteViewHolder favoriteViewHolder, int i) {
-        this.action = i;
+    public FavoriteClickListener(FavoritesSearchAdapter favoritesSearchAdapter, FavoriteViewHolder favoriteViewHolder, int action) {
+        this.action = action;
         this.adapter = favoritesSearchAdapter;
         this.holder = favoriteViewHolder;
     }
@@ -110,7 +109,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     }
 
                     int containerId = binding.appBarMain.contentmain.frameContainerCentro.getId();
-                    int defaultIndex = VersoFragment.DEFAULT_INDEX;
                     Fragment fragment = VersoFragmentFactory.newVersoFragment(verse);
 
                     transaction.replace(containerId, fragment);

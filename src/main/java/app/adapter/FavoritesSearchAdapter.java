@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
@@ -58,11 +59,11 @@ public final class FavoritesSearchAdapter extends RecyclerView.Adapter {
      * In mode 1, highlightSpan stays null until onCreateViewHolder sets it; binding always follows
      * creation, so it is set before use.
      */
-    public FavoritesSearchAdapter(List source, VersesListener callback, String highlightColor) {
+    public FavoritesSearchAdapter(List source, VersesListener callback, String query) {
         this.mode = 1;
         this.results = source;
         this.source = callback;
-        this.query = highlightColor;
+        this.query = query;
     }
 
     @Override
@@ -117,22 +118,22 @@ public final class FavoritesSearchAdapter extends RecyclerView.Adapter {
 
                 // Null or empty verse text is shown with no spans.
                 if (verseText != null && !verseText.isEmpty()) {
-                    String highlightColor = (String) this.query;
+                    String searchText = (String) this.query;
                     // An empty term is skipped; indexOf("") would return startIndex and the loop
                     // would never advance.
-                    if (highlightColor.length() > 0) {
-                        int queryLength = highlightColor.length();
+                    if (searchText.length() > 0) {
+                        int queryLength = searchText.length();
                         // The search ignores case and finds matches that do not overlap. For
                         // example, "Amor e amor" with "amor" gets spans [0,4) and [7,11); "aaa"
                         // with "aa" gets only [0,2).
                         while (startIndex < verseText.length()) {
                             int foundIndex = verseText.toUpperCase(Locale.getDefault())
-                                    .indexOf(highlightColor.toUpperCase(Locale.getDefault()), startIndex);
+                                    .indexOf(searchText.toUpperCase(Locale.getDefault()), startIndex);
                             if (foundIndex != -1) {
                                 int endIndex = foundIndex + queryLength;
                                 TextAppearanceSpan span = (TextAppearanceSpan) this.highlightSpan;
                                 // each match needs its own span object, re-setting one would move it
-                                spannable.setSpan(CharacterStyle.wrap(span), foundIndex, endIndex, 33);
+                                spannable.setSpan(CharacterStyle.wrap(span), foundIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 startIndex = endIndex;
                             } else {
                                 startIndex = verseText.length();

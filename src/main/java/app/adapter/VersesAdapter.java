@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,18 +42,18 @@ public final class VersesAdapter extends RecyclerView.Adapter {
     public TextAppearanceSpan blackFirstChapterSpan = null;
     public TextAppearanceSpan whiteFirstChapterSpan = null;
     public TextAppearanceSpan goldFirstChapterSpan = null;
-    public final VersesDao notesStore;
+    public final VersesDao versesDao;
     public int nightDividerColor;
     public final SharedPreferences prefs;
     public final ArrayList verses;
-    public final VerseNoteDao versesStore;
+    public final VerseNoteDao favoritesDao;
 
-    public VersesAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, VerseNoteDao versesStore, VersesDao notesStore, VersesAdapterEvent versesAdapterEvent) {
+    public VersesAdapter(FragmentActivity fragmentActivity, ArrayList verses, VerseNoteDao favoritesDao, VersesDao versesDao, VersesAdapterEvent versesAdapterEvent) {
         Intrinsics.checkNotNullParameter(versesAdapterEvent, "versesAdapterEvent");
         this.context = fragmentActivity;
-        this.verses = arrayList;
-        this.versesStore = versesStore;
-        this.notesStore = notesStore;
+        this.verses = verses;
+        this.favoritesDao = favoritesDao;
+        this.versesDao = versesDao;
         this.eventListener = versesAdapterEvent;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(fragmentActivity);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(mContext)");
@@ -71,8 +72,8 @@ public final class VersesAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final long getItemId(int i) {
-        return ((Verse) this.verses.get(i)).verseId;
+    public final long getItemId(int position) {
+        return ((Verse) this.verses.get(position)).verseId;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -81,21 +82,21 @@ public final class VersesAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int numberLength;
         NoteViewHolder holder = (NoteViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.verses.get(i);
+        Object obj = this.verses.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "mVersoList[position]");
         Verse verse = (Verse) obj;
         // Listeners are set on every bind so they reference this holder. Positions are resolved at
         // click time.
         holder.verseText.setOnClickListener(new VerseClickListener(this, holder, 0));
-        // A note idVerso above 0 means the verse has a note: the card is shown (0 is VISIBLE) and
-        // tapping it opens the note dialog. Without one the card is hidden (8 is GONE), and a long
+        // A note idVerso above 0 means the verse has a note: the card is shown and tapping it opens
+        // the note dialog. Without one the card is hidden (GONE), and a long
         // press on the verse text opens the dialog instead.
         if (verse.note.idVerso > 0) {
-            holder.noteCard.setVisibility(0);
+            holder.noteCard.setVisibility(View.VISIBLE);
             TextView textView = holder.noteText;
             textView.setText(verse.note.texto);
             textView.setTextColor(ViewFinder.contrastingTextColor(verse.note.cor));
@@ -104,27 +105,27 @@ public final class VersesAdapter extends RecyclerView.Adapter {
             holder.verseText.setOnLongClickListener(null);
         } else {
             holder.verseText.setOnLongClickListener(new VerseLongClickListener(this, holder));
-            holder.noteCard.setVisibility(8);
+            holder.noteCard.setVisibility(View.GONE);
         }
         // A missing preference falls back to the day theme.
-        String string = this.prefs.getString("tema", "Dia");
+        String theme = this.prefs.getString("tema", "Dia");
         int verseNumber = verse.verse;
         // Number and text are joined by one space, e.g. verse 12 gives "12 " followed by the text.
-        String str = verseNumber + " " + verse.text;
+        String displayText = verseNumber + " " + verse.text;
         // The styled prefix covers the digits of the verse number
         if (10 <= verseNumber && verseNumber < 100) {
             numberLength = 1;
         } else {
             numberLength = 0;
         }
-        SpannableString spannableString = new SpannableString(str);
+        SpannableString spannableString = new SpannableString(displayText);
         // Span length equals the digit count: verse 7 gives 1, 42 gives 2, 119 gives 3.
         numberLength = numberLength != 0 ? 2 : verseNumber >= 100 ? 3 : 1;
         TextAppearanceSpan textAppearanceSpan = this.blackNumberSpan;
         Intrinsics.checkNotNull(textAppearanceSpan);
         // Verse 1 takes the first-chapter style and readState 1 the gold one, in both themes. A
         // theme value other than "Dia" or "Noite" gets the plain black span.
-        if (Intrinsics.areEqual(string, "Dia")) {
+        if (Intrinsics.areEqual(theme, "Dia")) {
             TextAppearanceSpan textAppearanceSpan2 = this.blackNumberSpan;
             if (verseNumber == 1) {
                 textAppearanceSpan2 = this.blackFirstChapterSpan;
@@ -140,12 +141,12 @@ public final class VersesAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNull(textAppearanceSpan2);
                 }
             }
-            // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge would not take the
+            // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge would not take the
             // style.
-            spannableString.setSpan(textAppearanceSpan2, 0, numberLength, 33);
+            spannableString.setSpan(textAppearanceSpan2, 0, numberLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             TextAppearanceSpan textAppearanceSpan3 = this.whiteNumberSpan;
-            if (Intrinsics.areEqual(string, "Noite")) {
+            if (Intrinsics.areEqual(theme, "Noite")) {
                 if (verseNumber == 1) {
                     textAppearanceSpan3 = this.whiteFirstChapterSpan;
                     Intrinsics.checkNotNull(textAppearanceSpan3);
@@ -160,53 +161,53 @@ public final class VersesAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNull(textAppearanceSpan3);
                     }
                 }
-                spannableString.setSpan(textAppearanceSpan3, 0, numberLength, 33);
+                spannableString.setSpan(textAppearanceSpan3, 0, numberLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                spannableString.setSpan(textAppearanceSpan, 0, numberLength, 33);
+                spannableString.setSpan(textAppearanceSpan, 0, numberLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
-        TextView textView2 = holder.verseText;
+        TextView verseText = holder.verseText;
         // Favorite wins over the theme colors. Selection is applied afterwards so it overrides
         // both; e.g. a selected favorite shows the divider color.
         if (verse.favorite) {
-            textView2.setTextColor(this.darkBg);
+            verseText.setTextColor(this.darkBg);
             Context context = this.context;
-            textView2.setBackgroundColor(ContextCompat.getColor(context, R.color.favorito));
+            verseText.setBackgroundColor(ContextCompat.getColor(context, R.color.favorito));
             holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.favorito));
-        } else if (Intrinsics.areEqual(string, "Dia")) {
-            textView2.setBackgroundColor(this.lightBg);
+        } else if (Intrinsics.areEqual(theme, "Dia")) {
+            verseText.setBackgroundColor(this.lightBg);
             holder.itemView.setBackgroundColor(this.lightBg);
-            textView2.setTextColor(this.darkBg);
-        } else if (Intrinsics.areEqual(string, "Noite")) {
-            textView2.setBackgroundColor(this.darkBg);
+            verseText.setTextColor(this.darkBg);
+        } else if (Intrinsics.areEqual(theme, "Noite")) {
+            verseText.setBackgroundColor(this.darkBg);
             holder.itemView.setBackgroundColor(this.darkBg);
-            textView2.setTextColor(this.lightBg);
+            verseText.setTextColor(this.lightBg);
         }
         if (verse.selected) {
-            if (Intrinsics.areEqual(string, "Dia")) {
-                textView2.setBackgroundColor(this.dividerColor);
+            if (Intrinsics.areEqual(theme, "Dia")) {
+                verseText.setBackgroundColor(this.dividerColor);
                 holder.itemView.setBackgroundColor(this.dividerColor);
-                textView2.setTextColor(this.darkBg);
+                verseText.setTextColor(this.darkBg);
             } else {
                 // Any theme other than "Dia" uses the night selection colors.
-                textView2.setBackgroundColor(this.nightDividerColor);
+                verseText.setBackgroundColor(this.nightDividerColor);
                 holder.itemView.setBackgroundColor(this.nightDividerColor);
-                textView2.setTextColor(this.lightBg);
+                verseText.setTextColor(this.lightBg);
             }
         }
-        textView2.setText(spannableString);
+        verseText.setText(spannableString);
         // Font size is stored as text with default "18", and a non-numeric value makes parseInt
         // throw NumberFormatException. setTextSize with a plain number uses sp.
-        String string2 = this.prefs.getString("tamanhofonte", "18");
-        Intrinsics.checkNotNull(string2);
-        textView2.setTextSize(Integer.parseInt(string2));
+        String fontSize = this.prefs.getString("tamanhofonte", "18");
+        Intrinsics.checkNotNull(fontSize);
+        verseText.setTextSize(Integer.parseInt(fontSize));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.verse_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        return new NoteViewHolder(inflate);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.verse_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        return new NoteViewHolder(view);
     }
 }

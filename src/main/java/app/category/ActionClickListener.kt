@@ -8,8 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.Button
-import android.widget.FrameLayout
 import android.widget.Toast
 import com.pelralio.ActivityMain
 import com.pelralio.R
@@ -20,7 +18,6 @@ import com.pelralio.fragments.barranavegacao.FavoritoFragment
 import com.pelralio.modelo.Marketing
 import com.pelralio.patchanotacao.DialogFragmentAnotacao
 import com.pelralio.patchanotacao.FragmentAnotacao
-import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.adapter.BookAdapter
 import app.adapter.ChapterAdapter
@@ -73,8 +70,8 @@ class ActionClickListener : View.OnClickListener {
                 fragment.arguments = bundle
 
                 // Salva o último tema buscado
-                val p = listener.requireContext()
-                val sharedPreference = p.getSharedPreferences(PreferenceManager(p).sharedPreferencesName, Context.MODE_PRIVATE)
+                val context = listener.requireContext()
+                val sharedPreference = context.getSharedPreferences(PreferenceManager(context).sharedPreferencesName, Context.MODE_PRIVATE)
                 val editor = sharedPreference.edit()
                 editor.putInt("ultimo_tema", categoria.id)
                 editor.commit()
@@ -87,7 +84,7 @@ class ActionClickListener : View.OnClickListener {
 
             1 -> {
                 val fragment = target as VersoFragment
-                fragment.releaseCancelable()
+                fragment.finishActionMode()
                 val listener: ActivityMain = fragment.listener!! as ActivityMain
                 val listaLivrosFragment = LivrosFragmentFactory.newInstance()
                 listener.replaceFragment(R.id.frame_container_centro, listaLivrosFragment, "Livros da Bíblia")
@@ -110,8 +107,8 @@ class ActionClickListener : View.OnClickListener {
                 val dicionario = view.tag as Dictionary
                 val word = dicionario.word.uppercase(Locale.getDefault())
                 val texto = "" + word + "" + dicionario.text + ""
-                val compartilhar_texto = texto.trimIndent()
-                ShareHelper.shareText(context, compartilhar_texto, "Compartilhar")
+                val shareText = texto.trimIndent()
+                ShareHelper.shareText(context, shareText, "Compartilhar")
             }
 
             4 -> {
@@ -142,7 +139,7 @@ class ActionClickListener : View.OnClickListener {
             val listener: ActivityMain = adapter.source as ActivityMain
             val fragmentTransaction = listener.supportFragmentManager.beginTransaction()
             val fragment = VersoFragmentFactory.newVersoFragment(verse)
-            fragmentTransaction.replace((listener.binding.appBarMain.contentmain.frameContainerCentro as FrameLayout).id, fragment)
+            fragmentTransaction.replace(listener.binding.appBarMain.contentmain.frameContainerCentro.id, fragment)
             fragmentTransaction.addToBackStack("versos")
             fragmentTransaction.commit()
             }
@@ -187,7 +184,7 @@ class ActionClickListener : View.OnClickListener {
                 val binding = item as FragmentDialogAnotacaoBinding
 
                 // Verificar se a anotação foi inserida
-                val textoDigitado = (anotacao.binding.editAnotacao as TextInputEditText).getText()
+                val textoDigitado = anotacao.binding.editAnotacao.getText()
                 if (textoDigitado != null && textoDigitado.length > 0) {
                     // Formatar a data com hora da anotação
                     val formato: DateTimeFormatter =
@@ -199,8 +196,8 @@ class ActionClickListener : View.OnClickListener {
                         DialogFragmentAnotacao.verso.verseId
                     DialogFragmentAnotacao.verso.note.titulo = ""
                     DialogFragmentAnotacao.verso.note.data = data
-                    DialogFragmentAnotacao.verso.note.texto = (binding.editAnotacao as TextInputEditText).getText().toString()
-                    val repositorioAnotacao: VerseNoteDao = anotacao.dbHelper
+                    DialogFragmentAnotacao.verso.note.texto = binding.editAnotacao.getText().toString()
+                    val repositorioAnotacao: VerseNoteDao = anotacao.noteDao
                     val nota = DialogFragmentAnotacao.verso.note
                     val tag = repositorioAnotacao.logTagPrimary
                     repositorioAnotacao.openDatabase()
@@ -224,10 +221,10 @@ class ActionClickListener : View.OnClickListener {
                         DialogFragmentAnotacao.versoIndex,
                         DialogFragmentAnotacao.verso
                     )
-                    (binding.btnSalvar as Button).visibility = View.VISIBLE
+                    binding.btnSalvar.visibility = View.VISIBLE
 
-                    val p = anotacao.requireContext()
-                    val sharedPreference = p.getSharedPreferences(PreferenceManager(p).sharedPreferencesName, Context.MODE_PRIVATE)
+                    val context = anotacao.requireContext()
+                    val sharedPreference = context.getSharedPreferences(PreferenceManager(context).sharedPreferencesName, Context.MODE_PRIVATE)
                     val editor = sharedPreference.edit()
                     editor.putInt("cor_padrao_anotacao", DialogFragmentAnotacao.verso.note.cor)
                     editor.apply()

@@ -1,7 +1,6 @@
 package app.category
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.bible.model.Category
 import com.pelralio.categorias.ListaTemasFragment
 import kotlinx.coroutines.CoroutineScope
@@ -10,15 +9,15 @@ import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
-suspend fun ListaTemasLoader(fragment: ListaTemasFragment, category: Int) {
+suspend fun ListaTemasLoader(fragment: ListaTemasFragment, lastTopicId: Int) {
     val listaAsync: List<Category> = withContext(Dispatchers.IO) { getTemasCoroutine(fragment) }
 
-    (fragment.binding.content as RecyclerView).adapter = CategoryAdapter(listaAsync, fragment)
+    fragment.binding.recyclerView.adapter = CategoryAdapter(listaAsync, fragment)
 
     // Selecionar o último tema buscado
     for (i in listaAsync.indices) {
-        if (listaAsync[i].id == category) {
-            ((fragment.binding.content as RecyclerView).layoutManager as LinearLayoutManager).scrollToPosition(i)
+        if (listaAsync[i].id == lastTopicId) {
+            (fragment.binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPosition(i)
             break
         }
     }
@@ -37,10 +36,10 @@ suspend fun getTemasCoroutine(fragment: ListaTemasFragment): List<Category> =
  */
 class ListaTemasLoader(
     private val fragment: ListaTemasFragment,
-    private val category: Int,
+    private val lastTopicId: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ListaTemasLoader(fragment, category)
+        ListaTemasLoader(fragment, lastTopicId)
     }
 }

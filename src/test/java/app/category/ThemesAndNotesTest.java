@@ -121,7 +121,7 @@ public class ThemesAndNotesTest {
     public void themesFilterTopicAndShare() throws Exception {
         ActivityMain main = AppStart.start().get();
         ListaTemasFragment themes = (ListaTemasFragment) AppStart.open(main, R.id.nav_categorias);
-        RecyclerView topics = themes.binding.content;
+        RecyclerView topics = themes.binding.recyclerView;
         int all = itemCount(topics);
         assertTrue(all > 5);
         SearchView search = (SearchView) main.binding.appBarMain.toolbar.getMenu().findItem(R.id.action_search).getActionView();
@@ -136,9 +136,9 @@ public class ThemesAndNotesTest {
         AppStart.idle(1000);
         AppStart.layout(main);
         ListaTemasVersiculosFragment topic = (ListaTemasVersiculosFragment) AppStart.centre(main);
-        assertEquals("Paz", topic.binding.secondView.getText().toString());
+        assertEquals("Paz", topic.binding.txtTema.getText().toString());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getInt("ultimo_tema", 0) > 0);
-        RecyclerView verses = topic.binding.firstView;
+        RecyclerView verses = topic.binding.recyclerView;
         assertTrue(itemCount(verses) > 1);
         CategoryDetailViewHolder holder = (CategoryDetailViewHolder) verses.findViewHolderForAdapterPosition(0);
         holder.titleText.performClick();

@@ -10,23 +10,18 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.Spinner;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdLoader;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.pelralio.fragments.BuscaAvancadaFragment;
 import com.pelralio.game.JogoActvity;
 import com.google.android.gms.internal.ads.af;
 import com.google.android.gms.internal.ads.i8_2;
 import com.google.android.gms.internal.ads.j8_2;
 
-import common.SwitchRunnable;
+import common.CountdownMessageRunnable;
 
 import app.bible.db.VersesDao;
 
@@ -40,7 +35,7 @@ import app.quiz.HideFeedbackRunnable;
 
 import requests.AdRequestParams;
 
-import app.notes.search.TimeParser;
+import app.notes.search.SettingsParser;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,9 +62,9 @@ public final class MultiModeAsyncTask extends AsyncTask {
         this(fragment, 0);
     }
 
-    public MultiModeAsyncTask(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public MultiModeAsyncTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     public MultiModeAsyncTask(AdLoader loader) {
@@ -86,14 +81,14 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 // rows.
                 fragment.searchResults = null;
                 if (!isCancelled()) {
-                    String texto = ((EditText) fragment.binding.editPesquisar).getText().toString();
+                    String texto = fragment.binding.editPesquisar.getText().toString();
                     // the first spinner entry means "all books"
-                    int livroId = ((Spinner) fragment.binding.spinnerLivro).getSelectedItemPosition() - 1;
+                    int livroId = fragment.binding.spinnerLivro.getSelectedItemPosition() - 1;
                     // Position 0 means every chapter; any other position n filters on CHAPTER = n.
-                    int numCapitulo = ((Spinner) fragment.binding.spinnerCapitulo).getSelectedItemPosition();
+                    int numCapitulo = fragment.binding.spinnerCapitulo.getSelectedItemPosition();
                     String versao = fragment.sharedPreferences.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
                     VersesDao dao = fragment.versesDao;
-                    String versionCode = TimeParser.toVersionCode(versao);
+                    String versionCode = SettingsParser.toVersionCode(versao);
                     String livroIdText = String.valueOf(livroId);
                     String numCapituloText = String.valueOf(numCapitulo);
                     String tag = dao.tag;
@@ -217,16 +212,16 @@ public final class MultiModeAsyncTask extends AsyncTask {
             case 1:
                 String[] values = (String[]) objArr;
                 // Seconds become milliseconds from the epoch, read in UTC: 150 gives 150000 ms,
-                // shown as "2:30". Fields 12 and 13 are MINUTE and SECOND. Only seconds are
+                // shown as "2:30". Only seconds are
                 // zero-padded, and any hours are not shown.
                 int millis = Integer.parseInt(values[0]) * 1000;
                 Calendar calendar = (GregorianCalendar) Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 calendar.setTimeInMillis(millis);
-                int second = calendar.get(13);
-                String string = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
-                String message = "Vidas recuperadas em: " + calendar.get(12) + ":" + string;
+                int second = calendar.get(Calendar.SECOND);
+                String paddedSecond = String.valueOf(second).length() < 2 ? "0" + second : String.valueOf(second);
+                String message = "Vidas recuperadas em: " + calendar.get(Calendar.MINUTE) + ":" + paddedSecond;
                 // Runs on the main thread, so the Handler attaches to the main looper.
-                new Handler().post(new SwitchRunnable(this, 18, message));
+                new Handler().post(new CountdownMessageRunnable(this, 18, message));
                 return;
             default:
                 super.onProgressUpdate(objArr);
@@ -240,14 +235,14 @@ public final class MultiModeAsyncTask extends AsyncTask {
             case 0:
                 super.onPreExecute();
                 BuscaAvancadaFragment buscaAvancadaFragment = (BuscaAvancadaFragment) this.target;
-                ((TextView) buscaAvancadaFragment.binding.listEmpty).setVisibility(8);
-                ((RecyclerView) buscaAvancadaFragment.binding.list).setVisibility(8);
-                ((LottieAnimationView) buscaAvancadaFragment.binding.lottieSearchView).setVisibility(0);
-                ((LottieAnimationView) buscaAvancadaFragment.binding.lottieSearchView).playAnimation();
+                buscaAvancadaFragment.binding.listEmpty.setVisibility(View.GONE);
+                buscaAvancadaFragment.binding.list.setVisibility(View.GONE);
+                buscaAvancadaFragment.binding.lottieSearchView.setVisibility(View.VISIBLE);
+                buscaAvancadaFragment.binding.lottieSearchView.playAnimation();
                 // The query is saved again here, on the main thread, before the background read
                 // starts.
                 SharedPreferences.Editor e = buscaAvancadaFragment.sharedPreferences.edit();
-                e.putString("ultima_busca", ((EditText) buscaAvancadaFragment.binding.editPesquisar).getText().toString());
+                e.putString("ultima_busca", buscaAvancadaFragment.binding.editPesquisar.getText().toString());
                 e.apply();
                 return;
             default:
@@ -263,13 +258,12 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 List list = (List) obj;
                 super.onPostExecute(list);
                 // A null list leaves the results view unchanged. The animation is hidden either
-                // way (4 is View.INVISIBLE).
+                // way (INVISIBLE).
                 if (list != null) {
                     BuscaAvancadaFragment buscaAvancadaFragment = (BuscaAvancadaFragment) this.target;
-                    int i2 = BuscaAvancadaFragment.NO_FLAG;
                     buscaAvancadaFragment.updateResults();
                 }
-                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.lottieSearchView).setVisibility(4);
+                ((BuscaAvancadaFragment) this.target).binding.lottieSearchView.setVisibility(View.INVISIBLE);
                 return;
             case 1:
                 // TRUE means the countdown ran to the end. Counters reset, lives go back to 5 and

@@ -1,10 +1,10 @@
 package app.verse.actions;
 
 import android.animation.Animator;
+import android.view.View;
 
 import app.adapter.DictionaryViewHolder;
 import views.FavoritoBinding;
-import com.airbnb.lottie.LottieAnimationView;
 import com.pelralio.fragments.BuscaAvancadaFragment;
 import com.pelralio.fragments.barranavegacao.FavoritoFragment;
 
@@ -19,9 +19,9 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
     public final int mode;
     public final Object target;
 
-    public SwitchAnimatorListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public SwitchAnimatorListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.animation.Animator.AnimatorListener
@@ -71,11 +71,11 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                ((LottieAnimationView) ((BuscaAvancadaFragment) this.target).binding.lottieSearchView).setVisibility(8);
+                ((BuscaAvancadaFragment) this.target).binding.lottieSearchView.setVisibility(View.GONE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                ((DictionaryViewHolder) this.target).shareAnimation.setVisibility(8);
+                ((DictionaryViewHolder) this.target).shareAnimation.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
@@ -86,7 +86,7 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) favoritoBinding.lotieSearchView).setVisibility(8);
+                favoritoBinding.lotieSearchView.setVisibility(View.GONE);
                 return;
         }
     }

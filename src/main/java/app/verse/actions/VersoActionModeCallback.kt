@@ -78,18 +78,18 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
 
   override fun onDestroyActionMode(mode: ActionMode) {
     fragment.apply {
-      cancelable = null
+      actionMode = null
       val adapter = binding.recycleviewVerses.adapter as VersesAdapter?
       if (adapter != null) {
-        val selectionBookmarks: MutableList<Verse> = ArrayList()
+        val selectedVerses: MutableList<Verse> = ArrayList()
         @Suppress("UNCHECKED_CAST")
         val versos: MutableList<Verse> = adapter.verses as MutableList<Verse>
         for (versiculo in versos) {
-          if (versiculo.selected) selectionBookmarks.add(versiculo)
+          if (versiculo.selected) selectedVerses.add(versiculo)
         }
         // Selected verses are gathered first and cleared in a second pass; each cleared row is
         // redrawn by its index in the adapter list.
-        for (versiculo in selectionBookmarks) {
+        for (versiculo in selectedVerses) {
           val idx = versos.indexOf(versiculo)
           versiculo.selected = false
           adapter.notifyItemChanged(idx)
@@ -152,7 +152,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
   private fun processaCopia() {
     val versiculos = VersoFragment.filterSelected(fragment.versoList)
     if (!versiculos.isEmpty()) {
-      val contentBinding = BooksDao(fragment.requireContext())
+      val booksDao = BooksDao(fragment.requireContext())
       // The clipboard service exists on every version, so it is fetched on all of them.
       val clipboard =
         fragment
@@ -160,7 +160,7 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
           .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
       // Copied text differs from shared text: the book name comes from BooksDao.findBook, and verse
       // number and text are joined by a space instead of " - ".
-      var versos = contentBinding.findBook(versiculos[0].book).name +
+      var versos = booksDao.findBook(versiculos[0].book).name +
         " Cap." +
         versiculos[0].chapter
 
@@ -198,37 +198,37 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
 
         // Se o versículo já favoritado, desfavoritar
         if (verso.favorite) {
-          dadosAdapter.versesStore.deleteFavorite(verso.verseId.toString())
+          dadosAdapter.favoritesDao.deleteFavorite(verso.verseId.toString())
           verso.favorite = false
           dadosAdapter.notifyItemChanged(idx)
         } else {
 
           // Se não Favoritado, marcar como favorito
 
-          dadosAdapter.versesStore.openDatabase()
+          dadosAdapter.favoritesDao.openDatabase()
 
           val values = ContentValues().apply { put("IDVERSO", verso.verseId) }
 
           var newRowId: Long = -1
           // The insert runs in its own transaction, committed only once setTransactionSuccessful
           // is reached; endTransaction in finally rolls it back otherwise.
-          dadosAdapter.versesStore
+          dadosAdapter.favoritesDao
             .database
             .beginTransaction() // Transação bloco de insert
           try {
             newRowId =
-              dadosAdapter.versesStore
+              dadosAdapter.favoritesDao
                 .database
                 .insert("favorito", null, values)
-            dadosAdapter.versesStore.database.setTransactionSuccessful()
+            dadosAdapter.favoritesDao.database.setTransactionSuccessful()
           } catch (e: SQLException) {
             Log.e(
-              dadosAdapter.versesStore.logTagSecondary,
+              dadosAdapter.favoritesDao.logTagSecondary,
               "Erro ao inserir Favorito: " + e.message
             )
             FirebaseCrashlytics.getInstance().log("Erro inserir favorito: " + e.message)
           } finally {
-            dadosAdapter.versesStore.database.endTransaction()
+            dadosAdapter.favoritesDao.database.endTransaction()
           }
           // Insert returns -1 when no row is written, and a thrown insert keeps the -1 set above;
           // in that case the verse stays unfavourited and an error toast is shown.
@@ -247,21 +247,21 @@ class VersoActionModeCallback(private val fragment: VersoFragment) : ActionMode.
 
   private fun processaLido() {
     val selecionados = VersoFragment.filterSelected(fragment.versoList)
-    val verses = (fragment.binding.recycleviewVerses.adapter as VersesAdapter?)
-    if (verses != null) {
+    val versesAdapter = (fragment.binding.recycleviewVerses.adapter as VersesAdapter?)
+    if (versesAdapter != null) {
       for (verso in selecionados) {
         // readState toggles between 0 and 1 in both the store and the model; any other value is
         // left unchanged, but the row is still redrawn.
         if (verso.readState == 0) {
-          verses.notesStore.updateLidoById(verso.verseId.toString(), "1")
+          versesAdapter.versesDao.updateLidoById(verso.verseId.toString(), "1")
           verso.readState = 1
         } else if (verso.readState == 1) {
-          verses.notesStore.updateLidoById(verso.verseId.toString(), "0")
+          versesAdapter.versesDao.updateLidoById(verso.verseId.toString(), "0")
           verso.readState = 0
         }
 
-        val idx = verses.verses.indexOf(verso)
-        verses.notifyItemChanged(idx)
+        val idx = versesAdapter.verses.indexOf(verso)
+        versesAdapter.notifyItemChanged(idx)
       }
     }
   }

@@ -94,7 +94,7 @@ public final class ListaTemasVersiculosFragment
         // Opens the same preferences file name that Splash uses, in private mode.
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 new PreferenceManager(context).getSharedPreferencesName(),
-                0);
+                Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences,
                 "getDefaultSharedPreferences(requireContext())");
         this.sharedPreferences =
@@ -118,7 +118,7 @@ public final class ListaTemasVersiculosFragment
         // Gerencia seus itens em uma lista rotativa e recicla visualizações antigas (Novas visualizações são criadas
         // somente para substituir itens que mudaram, agregando economia de memória).
         {
-            RecyclerView recyclerView = (RecyclerView) binding.firstView;
+            RecyclerView recyclerView = binding.recyclerView;
             Context layoutContext = requireContext();
 
             // Layout manager, spacing and fixed size are applied whether or not a theme was
@@ -127,7 +127,7 @@ public final class ListaTemasVersiculosFragment
         }
         // Define um espaçamento em um RecyclerView.
         {
-            RecyclerView recyclerView = (RecyclerView) binding.firstView;
+            RecyclerView recyclerView = binding.recyclerView;
             Context context1 = requireContext();
 
             recyclerView.addItemDecoration(new TopicSpacingDecoration(context1));
@@ -135,7 +135,7 @@ public final class ListaTemasVersiculosFragment
         // As alterações de conteúdo da lista não mudam o tamanho do RecyclerView.
         {
             RecyclerView recyclerView =
-                    (RecyclerView) binding.firstView;
+                    binding.recyclerView;
 
             recyclerView.setHasFixedSize(true);
         }
@@ -143,7 +143,7 @@ public final class ListaTemasVersiculosFragment
         if (assunto != null) {
 
             Context context2 = requireContext();
-            VersesDao dataHelper = new VersesDao(context2);
+            VersesDao versesDao = new VersesDao(context2);
 
             // Lista de versículos associados a um tema
             ArrayList results = new ArrayList<>();
@@ -161,13 +161,13 @@ public final class ListaTemasVersiculosFragment
                 throw null;
             }
             // If the user never picked a version, this default name is used.
-            String abreviacao =
+            String versao =
                     sharedPreferences2.getString("versao_biblia",
                             "Jfa(Jo\u00e3o Ferreira de Almeida)");
 
             // The coroutine is launched on the fragment's lifecycleScope.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new LoadVersesCoroutine(relations, results, this, dataHelper, abreviacao, null));
+                    new LoadVersesCoroutine(relations, results, this, versesDao, versao, null));
 
             // A lista de versículos recebe um Adapter com os versículos associados ao tema
             FragmentLatestBinding binding2 = this.binding;
@@ -175,7 +175,7 @@ public final class ListaTemasVersiculosFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView recyclerView = (RecyclerView) binding2.firstView;
+            RecyclerView recyclerView = binding2.recyclerView;
             CategoryDetailAdapter categoryDetailAdapter =
                     new CategoryDetailAdapter(results, this);
             recyclerView.setAdapter(categoryDetailAdapter);
@@ -185,7 +185,7 @@ public final class ListaTemasVersiculosFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding3.secondView).setText(assunto.subject);
+            binding3.txtTema.setText(assunto.subject);
         }
 
         // Habilita o menu de opções do fragmento

@@ -60,8 +60,6 @@ public final class DicionarioFragment
                     (FastScrollRecyclerView) ViewBindings.findChildViewById(view, com.pelralio.R.id.list);
             if (fastScrollRecyclerView != null) {
 
-                // firstView is the autocomplete field and secondView is the list. The code below
-                // relies on this order.
                 binding = new FragmentDicionarioBinding(
                         (LinearLayout) view,
                         autoCompleteTextView, fastScrollRecyclerView);
@@ -109,14 +107,14 @@ public final class DicionarioFragment
                     params);
 
 
-            FragmentDicionarioBinding avoid = this.binding;
-            if (avoid == null) {
+            FragmentDicionarioBinding dictionaryBinding = this.binding;
+            if (dictionaryBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             AutoCompleteTextView autoCompleteTextView =
-                    (AutoCompleteTextView) avoid.firstView;
+                    dictionaryBinding.autoCompleteTextView;
             autoCompleteTextView.setTextColor(
                     getResources().getColor(com.pelralio.R.color.primary_text_biblia));
 
@@ -125,7 +123,7 @@ public final class DicionarioFragment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AutoCompleteTextView editText = (AutoCompleteTextView) binding.firstView;
+            AutoCompleteTextView editText = binding.autoCompleteTextView;
             TextWatcher addTextChangedListener = new DictionaryTextWatcher(this);
             editText.addTextChangedListener(addTextChangedListener);
 
@@ -194,11 +192,11 @@ public final class DicionarioFragment
 
             }
 
-            DictionaryAdapter word = new DictionaryAdapter(result);
+            DictionaryAdapter adapter = new DictionaryAdapter(result);
 
             Context context2 = requireContext();
 
-            TopicSpacingDecoration dictionaryList =
+            TopicSpacingDecoration spacing =
                     new TopicSpacingDecoration(context2);
             FragmentDicionarioBinding binding2 = this.binding;
             if (binding2 == null) {
@@ -206,17 +204,17 @@ public final class DicionarioFragment
                 throw null;
             }
 
-            RecyclerView dictionaryList2 = (FastScrollRecyclerView) binding2.secondView;
+            RecyclerView dictionaryList = binding2.list;
             requireContext();
 
             {
-                dictionaryList2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+                dictionaryList.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
             }
 
-            dictionaryList2.addItemDecoration(dictionaryList);
+            dictionaryList.addItemDecoration(spacing);
 
             {
-                dictionaryList2.setAdapter(word);
+                dictionaryList.setAdapter(adapter);
             }
 
 

@@ -2,6 +2,7 @@ package com.pelralio.fragments;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.pelralio.ActivityMain;
 import com.pelralio.R;
-import com.pelralio.preferencias.ConfigAct;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -29,7 +29,7 @@ import app.bible.db.VersesDao;
 import app.verse.actions.ChapterSelectListener;
 import app.bible.model.Book;
 import app.bible.model.Chapter;
-import app.notes.search.TimeParser;
+import app.notes.search.SettingsParser;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,6 @@ import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
-import com.github.mikephil.charting.utils.ColorTemplate;
 
 /**
  * A fragment representing a list of Items.
@@ -56,7 +55,7 @@ public final class ListCapituloFragment extends Fragment {
     public SharedPreferences mSharedPref;
     public Book book;
     /**
-     * Holds the Chapter objects built in onViewCreated, each with flagged set from isChapterRead. onResume reuses
+     * Holds the Chapter objects built in onViewCreated, each with read set from isChapterRead. onResume reuses
      * this list to rebuild the adapter without querying again.
      */
     public ArrayList listaCapitulo;
@@ -92,7 +91,7 @@ public final class ListCapituloFragment extends Fragment {
         }
         if (openOnStart) {
             Context requireContext = this.requireContext();
-            SharedPreferences mSharedPref = requireContext.getSharedPreferences(new PreferenceManager(requireContext).getSharedPreferencesName(), 0);
+            SharedPreferences mSharedPref = requireContext.getSharedPreferences(new PreferenceManager(requireContext).getSharedPreferencesName(), Context.MODE_PRIVATE);
             this.mSharedPref = mSharedPref;
             // The saved chapter defaults to 1. The listener is cast to ActivityMain, so any other
             // ChapterSelectListener here throws ClassCastException.
@@ -144,7 +143,7 @@ public final class ListCapituloFragment extends Fragment {
         if (this.loadCount <= 0) {
             this.loadCount = 1;
         } else {
-            RecyclerView recyclerView = (RecyclerView) binding.recycleViewChapter;
+            RecyclerView recyclerView = binding.recycleViewChapter;
             ArrayList chapters = this.listaCapitulo;
             recyclerView.setAdapter(new ChapterAdapter(chapters, this.listener));
         }
@@ -159,7 +158,7 @@ public final class ListCapituloFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Context requireContext = this.requireContext();
-        SharedPreferences mSharedPref = requireContext.getSharedPreferences(new PreferenceManager(requireContext).getSharedPreferencesName(), 0);
+        SharedPreferences mSharedPref = requireContext.getSharedPreferences(new PreferenceManager(requireContext).getSharedPreferencesName(), Context.MODE_PRIVATE);
         this.mSharedPref = mSharedPref;
         this.repositorioVersiculo = new VersesDao(this.requireContext());
         this.repositorioLivros = new BooksDao(this.requireContext());
@@ -170,14 +169,13 @@ public final class ListCapituloFragment extends Fragment {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.requireContext());
         mFirebaseAnalytics.logEvent("screen_view", bundle);
 
-        // This default is used when no version has been saved. TimeParser.toVersionCode turns the saved
+        // This default is used when no version has been saved. SettingsParser.toVersionCode turns the saved
         // display name into the code passed to the DAO.
         String versaoBiblia = this.mSharedPref.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
 
         VersesDao versesDao = this.repositorioVersiculo;
         Book currentBook = this.book;
-        int configState = ConfigAct.DEFAULT_VALUE;
-        String versionCode = TimeParser.toVersionCode(versaoBiblia);
+        String versionCode = SettingsParser.toVersionCode(versaoBiblia);
         ArrayList chapters = versesDao.findChaptersByBook(currentBook.bookId, versionCode);
         ArrayList destination = new ArrayList();
 
@@ -187,27 +185,25 @@ public final class ListCapituloFragment extends Fragment {
             VersesDao chapterDao = this.repositorioVersiculo;
             String bookId = String.valueOf(this.book.bookId);
             String chapterNumber = String.valueOf(chapter.chapterNumber);
-            int chapterConfigState = ConfigAct.DEFAULT_VALUE;
-            chapter.flagged = chapterDao.isChapterRead(bookId, chapterNumber, TimeParser.toVersionCode(versaoBiblia));
+            chapter.read = chapterDao.isChapterRead(bookId, chapterNumber, SettingsParser.toVersionCode(versaoBiblia));
             destination.add(chapter);
         }
 
         this.listaCapitulo = destination;
         this.updateChart(this.book);
-        RecyclerView recyclerView = (RecyclerView) binding.recycleViewChapter;
+        RecyclerView recyclerView = binding.recycleViewChapter;
         this.requireContext();
         recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), this.columnCount));
-        RecyclerView chapterList = (RecyclerView) binding.recycleViewChapter;
+        RecyclerView chapterList = binding.recycleViewChapter;
         ArrayList listaCapitulo = this.listaCapitulo;
         chapterList.setAdapter(new ChapterAdapter(listaCapitulo, this.listener));
-        ((RecyclerView) binding.recycleViewChapter).setHasFixedSize(true);
+        binding.recycleViewChapter.setHasFixedSize(true);
     }
 
     public final void updateChart(Book book) {
-        PieChart graficoBar = (PieChart) binding.graficoBarraLeitura;
+        PieChart graficoBar = binding.graficoBarraLeitura;
         String versaoBiblia = this.mSharedPref.getString("versao_biblia", "Jfa(Jo\u00e3o Ferreira de Almeida)");
-        int configState = ConfigAct.DEFAULT_VALUE;
-        String variant = TimeParser.toVersionCode(versaoBiblia);
+        String variant = SettingsParser.toVersionCode(versaoBiblia);
         VersesDao versesDao = this.repositorioVersiculo;
         int bookId = book.bookId;
         // The two counts differ only in the last argument, "0" or "1". The first is labelled
@@ -236,7 +232,6 @@ public final class ListCapituloFragment extends Fragment {
         // Colours are matched by position: the first slice uses dourado and the second uses
         // primary.
         int[] cores = new int[]{getResources().getColor(R.color.dourado), getResources().getColor(R.color.primary)};
-        int colorTemplate = ColorTemplate.COLOR_NONE;
         ArrayList lisCor = new ArrayList();
         int coresCount = cores.length;
 
@@ -273,7 +268,7 @@ public final class ListCapituloFragment extends Fragment {
         while (iterator.hasNext()) {
             next = iterator.next();
             dataSet = (DataSet) next;
-            dataSet.setValueTextColor(-1);
+            dataSet.setValueTextColor(Color.WHITE);
         }
         Description descricao = new Description();
         descricao.setText("Total de Vers\u00edculos");

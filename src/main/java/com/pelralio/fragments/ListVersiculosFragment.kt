@@ -31,7 +31,7 @@ class ListVersiculosFragment : Fragment() {
     var listener: ChapterClickListener? = null
     lateinit var capitulo: Chapter
     var database: VersesDao? = null
-    var highlightSelected = false
+    var openOnStart = false
     lateinit var binding: ListFragmentVerseBinding
 
     override fun onAttach(context: Context) {
@@ -57,7 +57,7 @@ class ListVersiculosFragment : Fragment() {
         if (arguments != null) {
             spanCount = requireArguments().getInt("param1")
             capitulo = requireArguments().getSerializable("param2") as Chapter
-            highlightSelected = requireArguments().getBoolean("param3")
+            openOnStart = requireArguments().getBoolean("param3")
 
         }
 
@@ -68,7 +68,7 @@ class ListVersiculosFragment : Fragment() {
             PreferenceManager(requireContext()).sharedPreferencesName,
             Context.MODE_PRIVATE
         )
-        if (highlightSelected) {
+        if (openOnStart) {
 
             val verseSelected = mSharedPref.getInt("verso_selecionado", 1)
             println("Ultimo Verso Selecionado: $verseSelected")
@@ -97,7 +97,7 @@ class ListVersiculosFragment : Fragment() {
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         binding = ListFragmentVerseBinding(view as LinearLayout, recyclerView)
-        return binding.d as LinearLayout
+        return binding.root
     }
 
     override fun onDetach() {
@@ -126,13 +126,13 @@ class ListVersiculosFragment : Fragment() {
             val option = mSharedPref.getString("tema", "Dia")
             // A stored value other than "Dia" or "Noite" leaves the background as it is.
             if (option == "Dia") {
-                (binding.e as RecyclerView).setBackgroundColor(
+                binding.recycleViewChapter.setBackgroundColor(
                     resources.getColor(
                         com.pelralio.R.color.white
                     )
                 )
             } else if (option == "Noite") {
-                (binding.e as RecyclerView).setBackgroundColor(
+                binding.recycleViewChapter.setBackgroundColor(
                     resources.getColor(
                         com.pelralio.R.color.dark
                     )
@@ -148,7 +148,7 @@ class ListVersiculosFragment : Fragment() {
                     listaVerso,
                     listener!!
                 )
-            (binding.e as RecyclerView).setAdapter(
+            binding.recycleViewChapter.setAdapter(
                 adapterChapter
             )
         } else {
@@ -181,13 +181,13 @@ class ListVersiculosFragment : Fragment() {
         val option = mSharedPref.getString("tema", "Dia")
 
         if (option == "Dia") {
-            (binding.e as RecyclerView).setBackgroundColor(
+            binding.recycleViewChapter.setBackgroundColor(
                 resources.getColor(
                     com.pelralio.R.color.white
                 )
             )
         } else if (option == "Noite") {
-            (binding.e as RecyclerView).setBackgroundColor(
+            binding.recycleViewChapter.setBackgroundColor(
                 resources.getColor(
                     com.pelralio.R.color.dark
                 )
@@ -200,7 +200,7 @@ class ListVersiculosFragment : Fragment() {
         versoList = database!!.findVersesByChapter(capitulo.book, capitulo.chapterNumber)
         val adapterChapter: ChapterMarketingAdapter
         requireContext()
-        (binding.e as RecyclerView).setLayoutManager(
+        binding.recycleViewChapter.setLayoutManager(
             GridLayoutManager(
                 requireContext(), spanCount
             )
@@ -210,7 +210,7 @@ class ListVersiculosFragment : Fragment() {
                 versoList,
                 listener!!
             )
-        (binding.e as RecyclerView).setAdapter(
+        binding.recycleViewChapter.setAdapter(
             adapterChapter
         )
     }

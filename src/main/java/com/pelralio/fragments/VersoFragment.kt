@@ -22,11 +22,10 @@ import com.pelralio.databinding.FragmentVersiculosListBinding
 import app.adapter.VersesAdapter
 import app.adapter.VersesAdapterEvent
 import app.bible.model.Verse
-import com.pelralio.preferencias.ConfigAct
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.notes.search.OnDialogFragmentAnotacaoEvent
-import app.notes.search.TimeParser
+import app.notes.search.SettingsParser
 import app.ui.TopicSpacingDecoration
 import app.bible.db.DatabaseHelper
 import app.bible.db.VerseNoteDao
@@ -48,9 +47,9 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
     internal lateinit var sharedPrefs: SharedPreferences
     internal lateinit var binding: FragmentVersiculosListBinding
     @JvmField
-    var cancelable: ActionMode? = null
+    var actionMode: ActionMode? = null
     @JvmField
-    val lifecycleObserver = VersoActionModeCallback(this)
+    val actionModeCallback = VersoActionModeCallback(this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -78,8 +77,8 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
         super.onStop()
         // Ends any open ActionMode so it does not outlive the visible screen. The reference
         // is kept, so finish may run again later.
-        if (cancelable != null) {
-            cancelable!!.finish()
+        if (actionMode != null) {
+            actionMode!!.finish()
         }
     }
 
@@ -155,9 +154,9 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
         }
     }
 
-    fun releaseCancelable() {
-        if (cancelable != null) {
-            cancelable!!.finish()
+    fun finishActionMode() {
+        if (actionMode != null) {
+            actionMode!!.finish()
         }
     }
 
@@ -185,10 +184,8 @@ class VersoFragment : Fragment(), VersesAdapterEvent, OnDialogFragmentAnotacaoEv
         val livroSelecionado = sharedPrefs.getInt("livro_selecionado", 0)
         val capituloSelecionado = sharedPrefs.getInt("capitulo_selecionado", 1)
         val versoSelecionado = sharedPrefs.getInt("verso_selecionado", 1)
-        // Read only for its side effect; the value is unused.
-        ConfigAct.DEFAULT_VALUE
         val version = sharedPrefs.getString("versao_biblia", "Jfa(João Ferreira de Almeida)")
-        val versao = TimeParser.toVersionCode(version)
+        val versao = SettingsParser.toVersionCode(version)
         val mLayoutManager = LinearLayoutManager(requireContext())
         // Both branches give position verse - 1: verse 1 goes to DEFAULT_INDEX 0, verse 7 to
         // position 6, each 10 px below the top. This is set before the adapter exists and takes

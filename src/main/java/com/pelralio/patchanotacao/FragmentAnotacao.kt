@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -41,11 +42,11 @@ class FragmentAnotacao : Fragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val h = arguments
-        if (h != null) {
+        val args = arguments
+        if (args != null) {
             // A missing "column-count" reads as 0, which still gives the single-column layout
             // below.
-            columnCount = h.getInt("column-count")
+            columnCount = args.getInt("column-count")
         }
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -64,33 +65,33 @@ class FragmentAnotacao : Fragment(),
         binding = AnnotationBinding(layout, layout, editPesquisar, imgBtnPesquisar, list)
         (requireActivity() as ActivityMain).setToolbarTitle("Anotações")
 
-        val dbHelper = VerseNoteDao(requireContext(), 0)
-        val response = binding.list
+        val noteDao = VerseNoteDao(requireContext(), 0)
+        val recyclerView = binding.list
         val layoutManager: LinearLayoutManager =
             if (columnCount <= 1) LinearLayoutManager(context) else GridLayoutManager(context, columnCount)
-        response.layoutManager = layoutManager
+        recyclerView.layoutManager = layoutManager
         binding.editPesquisar.setOnEditorActionListener { v, actionId, event ->
-            if (actionId == 3 // IME_ACTION_SEARCH
+            if (actionId == EditorInfo.IME_ACTION_SEARCH
             ) {
-                searchAnotacoes(dbHelper)
+                searchAnotacoes(noteDao)
                 return@setOnEditorActionListener true
             }
             false
         }
         binding.imgBtnPesquisar.setOnClickListener(ActionClickListener(
-            this, 10, dbHelper))
+            this, 10, noteDao))
         val itemDecoration = TopicSpacingDecoration(requireContext())
         binding.list.addItemDecoration(itemDecoration)
         val anotacao = ArrayList<Anotacao>()
-        dbHelper.openDatabase()
+        noteDao.openDatabase()
         // The read runs in a transaction that is marked successful only if no SQLException occurs.
         // On failure, the list keeps whatever rows were read before the error.
-        dbHelper.database!!.beginTransaction()
+        noteDao.database!!.beginTransaction()
         var cursor: Cursor? = null
         try {
             // Newest notes come first, by descending ID.
-            val sql = "SELECT ID, IDVERSO, TITULO, TEXTO, DATA, COR FROM " + dbHelper.logTagSecondary + " ORDER BY ID DESC"
-            cursor = dbHelper.database!!.rawQuery(sql, null)
+            val sql = "SELECT ID, IDVERSO, TITULO, TEXTO, DATA, COR FROM " + noteDao.logTagSecondary + " ORDER BY ID DESC"
+            cursor = noteDao.database!!.rawQuery(sql, null)
             if (cursor.moveToFirst()) {
                 do {
                     val row = VerseNoteDao.readNote(cursor)
@@ -100,13 +101,13 @@ class FragmentAnotacao : Fragment(),
                     }
                 } while (cursor.moveToNext())
             }
-            dbHelper.database!!.setTransactionSuccessful()
+            noteDao.database!!.setTransactionSuccessful()
         } catch (e: SQLException) {
-            Log.e(dbHelper.logTagPrimary, e.message!!)
+            Log.e(noteDao.logTagPrimary, e.message!!)
         } finally {
             // This always runs, so the transaction is ended and the cursor is closed even when the
             // query fails.
-            dbHelper.database!!.endTransaction()
+            noteDao.database!!.endTransaction()
             if (cursor != null && !cursor.isClosed) {
                 cursor.close()
             }
@@ -117,10 +118,10 @@ class FragmentAnotacao : Fragment(),
         return binding.root
     }
 
-    fun searchAnotacoes(dbHelper: VerseNoteDao) {
+    fun searchAnotacoes(noteDao: VerseNoteDao) {
         val searchArgument = binding.editPesquisar.text.toString()
         lifecycleScope.launch { SearchVersesJob(
-            this@FragmentAnotacao, searchArgument, dbHelper).run() }
+            this@FragmentAnotacao, searchArgument, noteDao).run() }
 
     }
 

@@ -92,17 +92,17 @@ public class ReadingScreensTest {
         assertTrue(genesis.getText().toString().endsWith("\nG\u00eanesis"));
         assertEquals(ContextCompat.getColor(main, R.color.pentateuco), ((ColorDrawable) genesis.getBackground()).getColor());
         List<?> all = ((BookAdapter) books.getAdapter()).books; // each group's last book keeps its group's colour
-        assertEquals(R.color.pentateuco, ((Book) all.get(4)).progress);
-        assertEquals(R.color.epistolas, ((Book) all.get(64)).progress);
-        assertTrue(livros.binding.handle.getText().toString().startsWith("Continue Lendo: "));
-        livros.binding.handle.performClick();
+        assertEquals(R.color.pentateuco, ((Book) all.get(4)).groupColor);
+        assertEquals(R.color.epistolas, ((Book) all.get(64)).groupColor);
+        assertTrue(livros.binding.txtUltimaLeitura.getText().toString().startsWith("Continue Lendo: "));
+        livros.binding.txtUltimaLeitura.performClick();
         AppStart.idle(1000);
         VersoFragment reader = (VersoFragment) centre(main);
         assertEquals(1, reader.versoList.get(0).chapter);
         backToBooks(main);
         livros = (ListLivrosFragment) centre(main);
-        assertEquals("Continue Lendo: G\u00eanesis 1:3", livros.binding.handle.getText().toString());
-        livros.binding.handle.performClick();
+        assertEquals("Continue Lendo: G\u00eanesis 1:3", livros.binding.txtUltimaLeitura.getText().toString());
+        livros.binding.txtUltimaLeitura.performClick();
         AppStart.idle(1000);
         assertTrue(centre(main) instanceof VersoFragment);
         backToBooks(main);
@@ -125,13 +125,13 @@ public class ReadingScreensTest {
         AppStart.idle(500);
         ListCapituloFragment capitulos = (ListCapituloFragment) centre(main);
         assertTrue(capitulos.binding.recycleViewChapter.getAdapter().getItemCount() >= 3);
-        assertFalse(((Chapter) capitulos.listaCapitulo.get(0)).flagged);
+        assertFalse(((Chapter) capitulos.listaCapitulo.get(0)).read);
         assertNotNull(capitulos.binding.graficoBarraLeitura.getData());
         tap(row(capitulos.binding.recycleViewChapter, 0));
         AppStart.idle(500);
         ListVersiculosFragment versiculos = (ListVersiculosFragment) centre(main);
-        assertTrue(versiculos.binding.e.getAdapter().getItemCount() > 5);
-        tap(row(versiculos.binding.e, 2));
+        assertTrue(versiculos.binding.recycleViewChapter.getAdapter().getItemCount() > 5);
+        tap(row(versiculos.binding.recycleViewChapter, 2));
         AppStart.idle(500);
         VersoFragment reader = (VersoFragment) centre(main);
         assertEquals(1, reader.versoList.get(0).chapter);
@@ -140,7 +140,7 @@ public class ReadingScreensTest {
         AppStart.idle(500);
         assertEquals(2, reader.versoList.get(0).chapter);
         main.getSupportFragmentManager().popBackStackImmediate(); // chapter 1's verse grid: its verses open chapter 1
-        tap(row(((ListVersiculosFragment) centre(main)).binding.e, 2));
+        tap(row(((ListVersiculosFragment) centre(main)).binding.recycleViewChapter, 2));
         AppStart.idle(500);
         reader = (VersoFragment) centre(main);
         assertEquals(1, reader.versoList.get(0).chapter);
@@ -167,13 +167,13 @@ public class ReadingScreensTest {
         main.getSupportFragmentManager().popBackStackImmediate();
         AppStart.idle(500);
         ListCapituloFragment back = (ListCapituloFragment) centre(main);
-        assertTrue(((Chapter) back.listaCapitulo.get(0)).flagged);
+        assertTrue(((Chapter) back.listaCapitulo.get(0)).read);
         assertTrue(back.repositorioVersiculo.countUnread("0", "jfa", "0") > 0);
         AppStart.prefs().edit().putInt("verso_selecionado", 31).commit(); // Gênesis 1:31 read last
         tap(row(back.binding.recycleViewChapter, 2));
         AppStart.idle(500);
         backToBooks(main);
-        ((ListLivrosFragment) centre(main)).binding.handle.performClick(); // "Continue Lendo": chapter 3 from its start
+        ((ListLivrosFragment) centre(main)).binding.txtUltimaLeitura.performClick(); // "Continue Lendo": chapter 3 from its start
         AppStart.idle(1000);
         assertEquals(3, ((VersoFragment) centre(main)).versoList.get(0).chapter);
     }
@@ -257,13 +257,13 @@ public class ReadingScreensTest {
     public void dictionaryFilterExpandShare() throws Exception {
         ActivityMain main = AppStart.start().get();
         DicionarioFragment dic = (DicionarioFragment) open(main, R.id.nav_dicionario);
-        RecyclerView list = dic.binding.secondView;
+        RecyclerView list = dic.binding.list;
         assertEquals(12, list.getAdapter().getItemCount());
-        dic.binding.firstView.setText("xyz");
+        dic.binding.autoCompleteTextView.setText("xyz");
         until(() -> list.getAdapter().getItemCount() == 0);
-        dic.binding.firstView.setText("");
+        dic.binding.autoCompleteTextView.setText("");
         until(() -> list.getAdapter().getItemCount() == 12);
-        dic.binding.firstView.setText("gra");
+        dic.binding.autoCompleteTextView.setText("gra");
         until(() -> list.getAdapter().getItemCount() == 1);
         DictionaryViewHolder word = (DictionaryViewHolder) list.getChildViewHolder(row(list, 0));
         assertEquals(View.GONE, word.contentText.getVisibility());

@@ -1,12 +1,10 @@
 package app.category;
 
-import com.pelralio.preferencias.ConfigAct;
-
 import app.bible.db.VersesDao;
 
 import app.bible.model.Category;
 
-import app.notes.search.TimeParser;
+import app.notes.search.SettingsParser;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,16 +15,16 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches the verses of category's book and chapter, from verse through finalVerse, matching
- * query.
+ * version.
  */
-public final class ConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CategoryVersesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VersesDao repository;
     public final Category category;
-    public final String query;
+    public final String version;
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConfigCoroutine) create((CoroutineScope) p1, (Continuation) p2))
+        return ((CategoryVersesCoroutine) create((CoroutineScope) p1, (Continuation) p2))
                .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -41,19 +39,18 @@ public final class ConfigCoroutine extends SuspendLambda implements Function2<Ob
         int chapter = Integer.parseInt(category.chapter);
         int verseStart = Integer.parseInt(category.verse);
         int verseEnd = Integer.parseInt(category.finalVerse);
-        int bibleVersion = ConfigAct.DEFAULT_VALUE;
-        return repository.findVersesByRange(book, chapter, verseStart, verseEnd, TimeParser.toVersionCode(query));
+        return repository.findVersesByRange(book, chapter, verseStart, verseEnd, SettingsParser.toVersionCode(version));
     }
 
-    public ConfigCoroutine(VersesDao repository, Category category, String query, Continuation e_) {
-        super(2, e_);
+    public CategoryVersesCoroutine(VersesDao repository, Category category, String version, Continuation completion) {
+        super(2, completion);
         this.repository = repository;
         this.category = category;
-        this.query = query;
+        this.version = version;
     }
 
     @Override
     public final Continuation create(Object p1, Continuation p2) {
-        return new ConfigCoroutine(this.repository, this.category, this.query, p2);
+        return new CategoryVersesCoroutine(this.repository, this.category, this.version, p2);
     }
 }
