@@ -1,6 +1,5 @@
 package textfield;
 
-import android.os.Build;
 import android.widget.AutoCompleteTextView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -10,10 +9,6 @@ import com.google.android.material.textfield.TextInputLayout;
  * keeps its own delegate package-private).
  */
 public final class DropdownDelegate {
-    /**
-     * The icon is animated from Lollipop on.
-     */
-    public static final boolean IS_LOLLIPOP = Build.VERSION.SDK_INT >= 21;
     public final TextInputLayout textInputLayout;
 
     public DropdownDelegate(TextInputLayout textInputLayout) {

@@ -17,8 +17,6 @@ import databinding.ActivityCompartilharBinding;
  */
 public final class ActivityCompartilhar extends AppCompatActivity implements ColorChooser.Listener {
 
-    public static final int DEFAULT_INDEX = 0;
-
     // Text styles: plain, bold, serif italic, monospace bold
     private static final int STYLE_COUNT = 4;
 

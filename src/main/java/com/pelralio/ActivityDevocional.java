@@ -32,7 +32,6 @@ import java.util.Calendar;
  * previous/next day, share, back to the main screen and the footer ad.
  */
 public final class ActivityDevocional extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
 
     public ActivityDevocionalBinding binding;
     public DataStore repositorioDevocional;

@@ -12,7 +12,6 @@ import com.pelralio.databinding.ActivitySobreBinding;
  * About the app, with a button that writes to the app's e-mail address.
  */
 public final class SobreActivity extends AppCompatActivity {
-    public static final int DEFAULT_INDEX = 0;
 
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
