@@ -4,25 +4,28 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.en;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
-import d6.e2_2;
-import d6.i0_2;
-import d6.u1_2;
-import d6.x1_2;
+import com.google.android.gms.ads.internal.client.AdViewCore;
+import com.google.android.gms.ads.internal.client.AdManagerBinder;
+import com.google.android.gms.ads.internal.client.ResponseInfoBinder;
+import com.google.android.gms.ads.internal.client.VideoControllerBinder;
 
-import f6.b0_2;
+import logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x5.l_2;
-import x5.q_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 // Mode 0 handles native ad events for an AdManager; mode 1 forwards events to a delegate listener under a lock.
-public final class AdListenerAdapter extends x5.c_2 {
+public final class AdListenerAdapter extends AdListener {
     /**
      * In mode 0, source is the AdManager, delegate the ad unit and container the FrameLayout. In
-     * mode 1, container is the e2_2 wrapper and source is the lock.
+     * mode 1, container is the AdViewCore wrapper and source is the lock.
      */
     public final int mode;
     public final Object source;
@@ -40,7 +43,7 @@ public final class AdListenerAdapter extends x5.c_2 {
         this.container = layout;
     }
 
-    public AdListenerAdapter(e2_2 wrapper) {
+    public AdListenerAdapter(AdViewCore wrapper) {
         this.mode = 1;
         this.container = wrapper;
         // Private object used only as the monitor guarding delegate.
@@ -48,13 +51,13 @@ public final class AdListenerAdapter extends x5.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClosed() {
         switch (this.mode) {
             case 1:
                 synchronized (this.source) {
-                    x5.c_2 listener = (x5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.a();
+                        listener.onAdClosed();
                     } else {
                         // break leaves the switch and the method ends, so a missing listener
                         // simply drops the event. The other methods follow the same pattern.
@@ -69,31 +72,31 @@ public final class AdListenerAdapter extends x5.c_2 {
     }
 
     @Override
-    public final void b(l_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         switch (this.mode) {
             case 0:
                 AdManager.logLoadError((AdManager) this.source, loadError, (String) this.delegate);
                 ((FrameLayout) this.container).setVisibility(8);
                 return;
             default:
-                e2_2 wrapper = (e2_2) this.container;
-                u4.b_2 controller = wrapper.c;
-                i0_2 client = wrapper.i;
-                x1_2 info = null;
+                AdViewCore wrapper = (AdViewCore) this.container;
+                VideoController controller = wrapper.videoController;
+                AdManagerBinder client = wrapper.binder;
+                VideoControllerBinder info = null;
                 if (client != null) {
                     try {
-                        info = client.h0();
+                        info = client.getVideoController();
                     } catch (RemoteException e) {
-                        b0_2.l("#007 Could not call remote method.", e);
+                        AppLogger.warn("#007 Could not call remote method.", e);
                     }
                 }
                 // Before forwarding, the controller is updated with the client's info. Info stays
                 // null when there is no client or the remote call throws.
-                controller.x(info);
+                controller.setBinder(info);
                 synchronized (this.source) {
-                    x5.c_2 listener = (x5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.b(loadError);
+                        listener.onAdFailedToLoad(loadError);
                     } else {
                         break;
                     }
@@ -103,7 +106,7 @@ public final class AdListenerAdapter extends x5.c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         switch (this.mode) {
             case 0:
                 // Mode 0 only logs the impression.
@@ -111,9 +114,9 @@ public final class AdListenerAdapter extends x5.c_2 {
                 return;
             default:
                 synchronized (this.source) {
-                    x5.c_2 listener = (x5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.c();
+                        listener.onAdImpression();
                     } else {
                         break;
                     }
@@ -123,54 +126,54 @@ public final class AdListenerAdapter extends x5.c_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         switch (this.mode) {
             case 0:
                 AdManager adManager = (AdManager) this.source;
                 String tag = adManager.tag;
-                k6.c_2 nativeAd = adManager.nativeAd;
-                // The manager must already hold the native ad, and it must be an en instance for
+                NativeAd nativeAd = adManager.nativeAd;
+                // The manager must already hold the native ad, and it must be an NativeAdImpl instance for
                 // the response lookup to work.
                 Intrinsics.checkNotNull(nativeAd);
-                en loadedAd = (en) nativeAd;
-                u1_2 responseInfo;
+                NativeAdImpl loadedAd = (NativeAdImpl) nativeAd;
+                ResponseInfoBinder responseInfo;
                 try {
-                    responseInfo = loadedAd.a.d();
+                    responseInfo = loadedAd.binder.getResponseInfo();
                 } catch (RemoteException e) {
-                    b0_2.h("", e);
+                    AppLogger.error("", e);
                     // A failed remote call leaves result null, and then the log line below is
                     // skipped.
                     responseInfo = null;
                 }
-                q_2 result = null;
+                ResponseInfo result = null;
                 if (responseInfo != null) {
-                    result = new q_2(responseInfo);
+                    result = new ResponseInfo(responseInfo);
                 }
                 String adUnit = (String) this.delegate;
                 if (result != null) {
-                    Log.d(tag, "MobileAds: NativeAd carregado pela rede: " + result.c + " ADUNIT: " + adUnit);
+                    Log.d(tag, "MobileAds: NativeAd carregado pela rede: " + result.getMediationAdapterClassName() + " ADUNIT: " + adUnit);
                 }
                 ((FrameLayout) this.container).setVisibility(0);
                 return;
             default:
-                e2_2 wrapper = (e2_2) this.container;
-                u4.b_2 controller = wrapper.c;
-                i0_2 client = wrapper.i;
-                x1_2 info = null;
+                AdViewCore wrapper = (AdViewCore) this.container;
+                VideoController controller = wrapper.videoController;
+                AdManagerBinder client = wrapper.binder;
+                VideoControllerBinder info = null;
                 if (client != null) {
                     try {
-                        info = client.h0();
+                        info = client.getVideoController();
                     } catch (RemoteException e) {
-                        b0_2.l("#007 Could not call remote method.", e);
+                        AppLogger.warn("#007 Could not call remote method.", e);
                     }
                 }
                 // Same controller update as on load failure, so both outcomes refresh the info
                 // before the delegate runs.
-                controller.x(info);
+                controller.setBinder(info);
                 synchronized (this.source) {
-                    x5.c_2 listener = (x5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.d();
+                        listener.onAdLoaded();
                     } else {
                         break;
                     }
@@ -180,13 +183,13 @@ public final class AdListenerAdapter extends x5.c_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdOpened() {
         switch (this.mode) {
             case 1:
                 synchronized (this.source) {
-                    x5.c_2 listener = (x5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
-                        listener.f();
+                        listener.onAdOpened();
                     } else {
                         break;
                     }
@@ -202,7 +205,7 @@ public final class AdListenerAdapter extends x5.c_2 {
         switch (this.mode) {
             case 1:
                 synchronized (this.source) {
-                    x5.c_2 listener = (x5.c_2) this.delegate;
+                    AdListener listener = (AdListener) this.delegate;
                     if (listener != null) {
                         listener.onAdClicked();
                     } else {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.RemoteException;
-import android.support.v4.media.u;
+import com.google.android.gms.ads.internal.client.ClientApiFactory;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -23,26 +23,26 @@ import com.google.android.gms.internal.ads.zr;
 
 import app.callbacks.CallbackAdapter;
 
-import adinternal.AdListenerBridge;
-import adinternal.AdsRuntime;
-import adinternal.ClientHub;
-import adinternal.FallbackLoaderBinder;
-import adinternal.FallbackLoaderStub;
-import adinternal.LoaderBuilderBinder;
-import adinternal.LoaderBuilderTask;
-import adinternal.SettingsBinder;
+import com.google.android.gms.ads.internal.client.AdListenerBridge;
+import com.google.android.gms.ads.internal.client.AdsRuntime;
+import com.google.android.gms.ads.internal.client.ClientHub;
+import com.google.android.gms.ads.internal.client.FallbackLoaderBinder;
+import com.google.android.gms.ads.internal.client.FallbackLoaderStub;
+import com.google.android.gms.ads.internal.client.LoaderBuilderBinder;
+import com.google.android.gms.ads.internal.client.LoaderBuilderTask;
+import com.google.android.gms.ads.internal.client.SettingsBinder;
 
-import x5.f_2;
-import adsdk.AdLoaderClient;
-import adsdk.BannerSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import x5.l_2;
+import com.google.android.gms.ads.LoadAdError;
 
-import g6.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import logging.AppLogger;
 
-import k6.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,18 +56,18 @@ public final class AdManager {
      */
     public static boolean enabled = true;
     public AdView banner;
-    public a_2 interstitial;
+    public InterstitialAd interstitial;
 
     public final String tag = AdManager.class.getSimpleName();
 
     /**
-     * Selects the ad network: 1 uses AdView and the interstitial a_2, and 2 uses the AppLovin
+     * Selects the ad network: 1 uses AdView and the interstitial InterstitialAd, and 2 uses the AppLovin
      * MAX views.
      */
     public final int adType = 1;
     public MaxInterstitialAd maxInterstitial;
 
-    public c_2 nativeAd;
+    public NativeAd nativeAd;
     public int bannerWidth;
     public int bannerHeight;
     public final android.app.Activity context;
@@ -104,12 +104,12 @@ public final class AdManager {
      * logs at info level. Code 0 appends the error instead of the detail, and code 9 appends the
      * error's reason before the detail.
      */
-    public static final void logLoadError(AdManager manager, l_2 error, String detail) {
+    public static final void logLoadError(AdManager manager, LoadAdError error, String detail) {
         manager.getClass();
         String mTag = manager.tag;
         StringBuilder sb;
         String message;
-        switch(error.a) {
+        switch(error.getCode()) {
             case 0:
 
                 sb = new StringBuilder();
@@ -157,7 +157,7 @@ public final class AdManager {
             case 9:
                 sb = new StringBuilder();
                 sb.append("MobileAds: O adaptador de mediação não atendeu à solicitação de anúncio, motivo: ");
-                sb.append(error.d);
+                sb.append(error.getCause());
                 sb.append(" ");
                 sb.append(detail);
                 message = sb.toString();
@@ -186,18 +186,18 @@ public final class AdManager {
      * subtracted from widthPixels before the dp conversion. Example: 1080 px, padding 0 and
      * density 3.0 give 360 dp, and the cast truncates any fraction.
      */
-    public final BannerSize getBannerSize(int padding, boolean inline) {
+    public final AdSize getBannerSize(int padding, boolean inline) {
         Context ctx = this.context;
         DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
         int widthDp = (int)((float)(metrics.widthPixels - padding) / metrics.density);
-        BannerSize size;
+        AdSize size;
         if(inline) {
             // Inline banners leave the height at 0 and cap it at 250 instead.
-            size = new BannerSize(widthDp, 0);
+            size = new AdSize(widthDp, 0);
             size.maxHeight = 250;
             size.inlineAdaptive = true;
         } else {
-            BannerSize standardSize = BannerSize.STANDARD;
+            AdSize standardSize = AdSize.STANDARD;
             ou0 adsFlag = zr.b;
             int screenHeight;
             Resources resources;
@@ -228,9 +228,9 @@ public final class AdManager {
             }
 
             // A screen height of -1 means the resources or display metrics could not be read, so
-            // the size falls back to BannerSize.INVALID.
+            // the size falls back to AdSize.INVALID.
             if(screenHeight == -1) {
-                size = BannerSize.INVALID;
+                size = AdSize.INVALID;
             } else {
                 // height scales with the width, capped at 90 or 15% of the screen and never below 50
                 int heightLimit = Math.min(90, Math.round((float)screenHeight * 0.15F));
@@ -252,7 +252,7 @@ public final class AdManager {
                 // Example: a 360 dp width on a 640 dp tall screen gives 360/320*50 = 56.25,
                 // rounded to 56. The limit is min(90, 96) = 90, so the height stays 56.
                 int height = Math.max(Math.min(scaledHeight, heightLimit), 50);
-                size = new BannerSize(widthDp, height);
+                size = new AdSize(widthDp, height);
             }
 
             size.anchoredAdaptive = true;
@@ -264,11 +264,11 @@ public final class AdManager {
     public final void loadInterstitial(String adUnitId, boolean firstFlag, boolean secondFlag, Class targetClass) {
         String message = "MobileAds Iniciando carregamento do interstitital: " + adUnitId;
         Log.i(this.tag, message);
-        f_2 request = new f_2(new CallbackAdapter(1));
+        AdRequest request = new AdRequest(new CallbackAdapter(1));
         // The callback takes the flags as secondFlag then firstFlag, which is the reverse of this
         // method's parameter order.
         InterstitialLoadCallback callback = new InterstitialLoadCallback(this, targetClass, adUnitId, secondFlag, firstFlag);
-        a_2.load(this.context, adUnitId, request, callback);
+        InterstitialAd.load(this.context, adUnitId, request, callback);
     }
 
     /**
@@ -288,13 +288,13 @@ public final class AdManager {
                 Intrinsics.checkNotNull(mBannerAdView);
                 mBannerAdView.setAdListener(new BannerAdListener(0, this, unitId));
                 CallbackAdapter callbackAdapter = new CallbackAdapter(1);
-                BannerSize size = this.getBannerSize(padding, false);
+                AdSize size = this.getBannerSize(padding, false);
                 // Medium rectangle wins over inline when both flags are set.
                 if (mediumRectangle) {
                     mBannerAdView = this.banner;
                     Intrinsics.checkNotNull(mBannerAdView);
 
-                    BannerSize mrec = BannerSize.MEDIUM_RECTANGLE;
+                    AdSize mrec = AdSize.MEDIUM_RECTANGLE;
                     mBannerAdView.setAdSize(mrec);
                 } else if (inline) {
                     size = this.getBannerSize(padding, true);
@@ -307,7 +307,7 @@ public final class AdManager {
                     mBannerAdView.setAdSize(size);
                 }
 
-                f_2 request = new f_2(callbackAdapter);
+                AdRequest request = new AdRequest(callbackAdapter);
                 String tag = this.tag;
                 Log.i(tag, "MobileAds: Loading banner.");
                 mBannerAdView = this.banner;
@@ -354,7 +354,7 @@ public final class AdManager {
             Activity host = this.context;
 
             Preconditions.checkNotNull(host, "context cannot be null");
-            u loaderFactory = ClientHub.instance.loaderFactory;
+            ClientApiFactory loaderFactory = ClientHub.instance.loaderFactory;
             cl builder = new cl();
 
             loaderFactory.getClass();
@@ -376,20 +376,20 @@ public final class AdManager {
                 AppLogger.warn("Failed to set AdListener.", e);
             }
 
-            AdLoaderClient adLoader;
+            AdLoader adLoader;
 
             // If build fails, a stub-backed loader is used so that load is still called.
             try {
-                adLoader = new AdLoaderClient(host, loder.build());
+                adLoader = new AdLoader(host, loder.build());
             } catch (RemoteException e) {
                 AppLogger.error("Failed to build AdLoader.", e);
                 FallbackLoaderStub stub = new FallbackLoaderStub();
-                adLoader = new AdLoaderClient(host, new FallbackLoaderBinder(stub));
+                adLoader = new AdLoader(host, new FallbackLoaderBinder(stub));
             }
 
             CallbackAdapter callbackAdapter = new CallbackAdapter(1);
-            f_2 adRequest = new f_2(callbackAdapter);
-            adLoader.load(adRequest);
+            AdRequest adRequest = new AdRequest(callbackAdapter);
+            adLoader.loadAd(adRequest);
 
         }
 
@@ -403,7 +403,7 @@ public final class AdManager {
         if(enabled) {
             int type = this.adType;
             if(type == 1) {
-                a_2 mGoogleInterstitialAd = this.interstitial;
+                InterstitialAd mGoogleInterstitialAd = this.interstitial;
                 if(mGoogleInterstitialAd != null) {
                     mGoogleInterstitialAd.show(this.context);
                 }

@@ -2,14 +2,15 @@ package app.ads;
 
 import android.util.Log;
 
-import x5.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Banner AdListener set by AdManager.showBanner: a load failure is logged by its code, a load and
  * an impression are only logged. Unlike AdListenerAdapter it does not touch the native ad or the
  * container.
  */
-public final class BannerAdListener extends x5.c_2 {
+public final class BannerAdListener extends AdListener {
     public final AdManager manager;
     public final String adUnit;
 
@@ -19,17 +20,17 @@ public final class BannerAdListener extends x5.c_2 {
     }
 
     @Override
-    public final void b(l_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         AdManager.logLoadError(this.manager, loadError, this.adUnit);
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         Log.i(this.manager.tag, "MobileAds: banner impresso " + this.adUnit);
     }
 
     @Override
-    public final void d() {
+    public final void onAdLoaded() {
         Log.d(this.manager.tag, "MobileAds: banner carregado " + this.adUnit);
     }
 }

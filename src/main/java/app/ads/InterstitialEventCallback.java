@@ -2,8 +2,10 @@ package app.ads;
 
 import android.content.Intent;
 import android.util.Log;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialEventCallback extends x6.b_2 {
+public final class InterstitialEventCallback extends FullScreenContentCallback {
     public final AdManager manager;
     public final String adUnit;
     public final Class activityClass;
@@ -20,7 +22,7 @@ public final class InterstitialEventCallback extends x6.b_2 {
 
     // Called when the interstitial is dismissed
     @Override
-    public final void G() {
+    public final void onAdDismissedFullScreenContent() {
         AdManager adManager = this.manager;
         Log.d(adManager.tag, "MobileAds: Interstitial fechado " + this.adUnit);
         // Clear the held ad first so a dismissed interstitial is not shown again.
@@ -42,13 +44,13 @@ public final class InterstitialEventCallback extends x6.b_2 {
 
     // Called when the interstitial fails to show
     @Override
-    public final void H(x5.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         AdManager adManager = this.manager;
         // A show failure also drops the ad, but unlike a load failure it schedules no reload.
         adManager.interstitial = null;
         String tag = adManager.tag;
-        String message = error.b;
-        int code = error.a;
+        String message = error.getMessage();
+        int code = error.getCode();
         if (code == 0) {
             Log.e(tag, "MobileAds: Houve um erro interno ao exibir o anúncio: " + message);
             return;
@@ -73,13 +75,13 @@ public final class InterstitialEventCallback extends x6.b_2 {
         StringBuilder sb = new StringBuilder("MobileAds: O Adapter de mediação falhou ao exibir o anúncio: ");
         sb.append(message);
         sb.append(" Motivo: ");
-        sb.append(error.d);
+        sb.append(error.getCause());
         Log.e(tag, sb.toString());
     }
 
     // Called when the interstitial records an impression
     @Override
-    public final void I() {
+    public final void onAdImpression() {
         Log.d(this.manager.tag, "MobileAds: Interstitial impresso " + this.adUnit);
     }
 }

@@ -5,18 +5,20 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.vj;
+import com.google.android.gms.internal.ads.InterstitialAdImpl;
 
-import d6.i0_2;
-import d6.r_2;
-import d6.u1_2;
+import com.google.android.gms.ads.internal.client.AdManagerBinder;
+import com.google.android.gms.ads.internal.client.FullScreenContentCallbackBinder;
+import com.google.android.gms.ads.internal.client.ResponseInfoBinder;
 
-import f6.b0_2;
+import logging.AppLogger;
 
-import x5.l_2;
-import x5.q_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class InterstitialLoadCallback extends g6.b_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public final AdManager manager;
     public final String adUnit;
     public final Class activityClass;
@@ -33,7 +35,7 @@ public final class InterstitialLoadCallback extends g6.b_2 {
 
     // Called when the interstitial fails to load
     @Override
-    public final void h(l_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         AdManager adManager = this.manager;
         AdManager.logLoadError(adManager, loadError, this.adUnit);
         // Retries happen only when enabled and while bannerHeight is at most 3. A successful load
@@ -49,24 +51,24 @@ public final class InterstitialLoadCallback extends g6.b_2 {
 
     // Called when the interstitial has loaded
     @Override
-    public final void i(Object loaded) {
-        g6.a_2 ad = (g6.a_2) loaded;
+    public final void onAdLoaded(Object loaded) {
+        InterstitialAd ad = (InterstitialAd) loaded;
         AdManager adManager = this.manager;
-        i0_2 client = ((vj) ad).c;
-        u1_2 responseInfo;
+        AdManagerBinder client = ((InterstitialAdImpl) ad).binder;
+        ResponseInfoBinder responseInfo;
         // With no client, or when the remote call throws, responseInfo falls back to null.
         if (client != null) {
             try {
-                responseInfo = client.g0();
+                responseInfo = client.getResponseInfo();
             } catch (RemoteException e) {
-                b0_2.l("#007 Could not call remote method.", e);
+                AppLogger.warn("#007 Could not call remote method.", e);
                 responseInfo = null;
             }
         } else {
             responseInfo = null;
         }
-        Log.d(adManager.tag, "MobileAds: Interstitial carregado pela Rede: " + new q_2(responseInfo).c + " ADUNIT: " + this.adUnit);
-        // Reset the retry counter checked in h so later load failures may retry again.
+        Log.d(adManager.tag, "MobileAds: Interstitial carregado pela Rede: " + new ResponseInfo(responseInfo).getMediationAdapterClassName() + " ADUNIT: " + this.adUnit);
+        // Reset the retry counter checked in onAdFailedToLoad so later load failures may retry again.
         adManager.bannerHeight = 0;
         adManager.interstitial = ad;
         // The event callback gets the same flags, so dismissal and reload behaviour carry over.
@@ -74,9 +76,9 @@ public final class InterstitialLoadCallback extends g6.b_2 {
         InterstitialEventCallback callback = new InterstitialEventCallback(this.manager, this.activityClass, this.adUnit, this.reloadOnDismiss, this.reloadOnFail);
         if (client != null) {
             try {
-                client.w2(new r_2(callback));
+                client.setFullScreenContentCallback(new FullScreenContentCallbackBinder(callback));
             } catch (RemoteException e) {
-                b0_2.l("#007 Could not call remote method.", e);
+                AppLogger.warn("#007 Could not call remote method.", e);
             }
         }
     }

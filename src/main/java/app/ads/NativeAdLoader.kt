@@ -10,7 +10,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import com.pelralio.R
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.en
+import com.google.android.gms.internal.ads.NativeAdImpl
 import com.google.android.gms.tasks.TaskCompletionSource
 import loading.AdCompleteListener
 import logging.AppLogger
@@ -77,7 +77,7 @@ class NativeAdLoader(
         }
     }
 
-    override fun onNativeAdLoaded(ad: en) {
+    override fun onNativeAdLoaded(ad: NativeAdImpl) {
         val activity = context as Activity
         val adManager = this.adManager as AdManager
         val frameLayout = this.frameLayout as FrameLayout
@@ -85,7 +85,7 @@ class NativeAdLoader(
         // While the activity is going away the incoming ad is released, neither stored nor shown
         if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
             try {
-                ad.a.n0()
+                ad.binder.destroy()
             } catch (e: RemoteException) {
                 AppLogger.logError("", e)
             }
@@ -97,7 +97,7 @@ class NativeAdLoader(
         val previousAd = adManager.nativeAd
         if (previousAd != null) {
             try {
-                (previousAd as en).a.n0()
+                (previousAd as NativeAdImpl).binder.destroy()
             } catch (e: RemoteException) {
                 AppLogger.logError("", e)
             }
@@ -112,7 +112,7 @@ class NativeAdLoader(
         }
 
         ad.let { ad ->
-            val nativeAdApi = ad.a
+            val nativeAdApi = ad.binder
 
             // Media, body, price and store are bound only for the large layout
             if (useLargeLayout) {
@@ -121,7 +121,7 @@ class NativeAdLoader(
                     mediaView = adUnifiedLayout.findViewById(R.id.ad_media)
                     // A failed or null media lookup passes null to the media view
                     val mediaContent = try {
-                        if (nativeAdApi.d0() != null) MediaContentWrapper(nativeAdApi.d0()) else null
+                        if (nativeAdApi.getMediaContent() != null) MediaContentWrapper(nativeAdApi.getMediaContent()) else null
                     } catch (e: RemoteException) {
                         AppLogger.logError("", e)
                         null
@@ -135,7 +135,7 @@ class NativeAdLoader(
                     // Each optional field is read once to decide visibility and again for the
                     // text; an empty result hides the view
                     val body = try {
-                        nativeAdApi.l0()
+                        nativeAdApi.getBody()
                     } catch (e: RemoteException) {
                         AppLogger.logError("", e)
                         null
@@ -145,7 +145,7 @@ class NativeAdLoader(
                     } else {
                         bodyView.visibility = View.VISIBLE
                         (bodyView as TextView).text = try {
-                            nativeAdApi.l0()
+                            nativeAdApi.getBody()
                         } catch (e: RemoteException) {
                             AppLogger.logError("", e)
                             null
@@ -153,7 +153,7 @@ class NativeAdLoader(
                     }
 
                     val price = try {
-                        nativeAdApi.r0()
+                        nativeAdApi.getPrice()
                     } catch (e: RemoteException) {
                         AppLogger.logError("", e)
                         null
@@ -163,7 +163,7 @@ class NativeAdLoader(
                     } else {
                         priceView.visibility = View.VISIBLE
                         (priceView as TextView).text = try {
-                            nativeAdApi.r0()
+                            nativeAdApi.getPrice()
                         } catch (e: RemoteException) {
                             AppLogger.logError("", e)
                             null
@@ -171,7 +171,7 @@ class NativeAdLoader(
                     }
 
                     val store = try {
-                        nativeAdApi.q0()
+                        nativeAdApi.getStore()
                     } catch (e: RemoteException) {
                         AppLogger.logError("", e)
                         null
@@ -181,7 +181,7 @@ class NativeAdLoader(
                     } else {
                         storeView.visibility = View.VISIBLE
                         (storeView as TextView).text = try {
-                            nativeAdApi.q0()
+                            nativeAdApi.getStore()
                         } catch (e: RemoteException) {
                             AppLogger.logError("", e)
                             null
@@ -198,14 +198,14 @@ class NativeAdLoader(
                 advertiserView = findViewById(R.id.ad_advertiser)
 
                 (headlineView as TextView).text = try {
-                    nativeAdApi.k0()
+                    nativeAdApi.getHeadline()
                 } catch (e: RemoteException) {
                     AppLogger.logError("", e)
                     null
                 }
 
                 val callToAction = try {
-                    nativeAdApi.i0()
+                    nativeAdApi.getCallToAction()
                 } catch (e: RemoteException) {
                     AppLogger.logError("", e)
                     null
@@ -215,7 +215,7 @@ class NativeAdLoader(
                 } else {
                     callToActionView.visibility = View.VISIBLE
                     (callToActionView as Button).text = try {
-                        nativeAdApi.i0()
+                        nativeAdApi.getCallToAction()
                     } catch (e: RemoteException) {
                         AppLogger.logError("", e)
                         null
@@ -224,11 +224,11 @@ class NativeAdLoader(
 
                 // The icon comes from the ad itself rather than the api object, so no
                 // RemoteException handling applies
-                val icon = ad.c
+                val icon = ad.icon
                 if (icon == null) {
                     iconView.visibility = View.GONE
                 } else {
-                    (iconView as ImageView).setImageDrawable(icon.b)
+                    (iconView as ImageView).setImageDrawable(icon.drawable)
                     iconView.visibility = View.VISIBLE
                 }
 
@@ -236,7 +236,7 @@ class NativeAdLoader(
                 val starRating = try {
                     // Mapping the sentinel to null hides the rating view the same way a failed
                     // call does
-                    nativeAdApi.k().takeIf { it != -1.0 }
+                    nativeAdApi.getStarRating().takeIf { it != -1.0 }
                 } catch (e: RemoteException) {
                     AppLogger.logError("", e)
                     null
@@ -245,7 +245,7 @@ class NativeAdLoader(
                     starRatingView.visibility = View.GONE
                 } else {
                     (starRatingView as RatingBar).rating = try {
-                        nativeAdApi.k().takeIf { it != -1.0 }
+                        nativeAdApi.getStarRating().takeIf { it != -1.0 }
                     } catch (e: RemoteException) {
                         AppLogger.logError("", e)
                         null
@@ -254,7 +254,7 @@ class NativeAdLoader(
                 }
 
                 val advertiser = try {
-                    nativeAdApi.e0()
+                    nativeAdApi.getAdvertiser()
                 } catch (e: RemoteException) {
                     AppLogger.logError("", e)
                     null
@@ -263,7 +263,7 @@ class NativeAdLoader(
                     advertiserView.visibility = View.GONE
                 } else {
                     (advertiserView as TextView).text = try {
-                        nativeAdApi.e0()
+                        nativeAdApi.getAdvertiser()
                     } catch (e: RemoteException) {
                         AppLogger.logError("", e)
                         null

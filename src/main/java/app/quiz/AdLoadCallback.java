@@ -1,32 +1,33 @@
 package app.quiz;
 
 import com.pelralio.game.JogoActvity;
-import com.google.android.gms.internal.ads.zp;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import x5.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * On failure the rewarded field is set to null, so callers see no ad. On success it is stored and
  * the full-screen callback is attached in the same call.
  */
-public final class AdLoadCallback extends g6.b_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final JogoActvity activity;
-    public final x6.b_2 fullScreenCallback;
+    public final FullScreenContentCallback fullScreenCallback;
 
     @Override
-    public final void h(l_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         JogoActvity activity = this.activity;
         JogoActvity.logAdError(activity, adError);
         activity.rewardedAd = null;
     }
 
     @Override
-    public final void i(Object obj) {
-        zp rewardedAd = (zp) obj;
+    public final void onAdLoaded(Object obj) {
+        RewardedAd rewardedAd = (RewardedAd) obj;
         activity.rewardedAd = rewardedAd;
-        // Attaching fullScreenCallback here ties the G() and I() handling to every rewarded ad
+        // Attaching fullScreenCallback here ties the dismissal and impression handling to every rewarded ad
         // this callback loads.
-        rewardedAd.c.c = fullScreenCallback;
+        rewardedAd.callbackHolder.fullScreenContentCallback = fullScreenCallback;
     }
 
     public AdLoadCallback(JogoActvity activity, FullScreenAdCallback fullScreenCallback) {

@@ -4,57 +4,57 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.pelralio.game.JogoActvity;
-import com.google.android.gms.internal.ads.qp;
-import com.google.android.gms.internal.ads.zp;
+import com.google.android.gms.internal.ads.RewardedAdBinder;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import d6.u1_2;
+import com.google.android.gms.ads.internal.client.ResponseInfoBinder;
 
-import f6.b0_2;
+import logging.AppLogger;
 
-import x5.l_2;
-import x5.q_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.ResponseInfo;
 
 /**
  * Load callback for interstitialAd. It follows AdLoadCallback, but also logs the error message and
  * the response adapter, and builds its own FullScreenAdCallback of kind 1.
  */
-public final class AdLoadCallbackLogged extends g6.b_2 {
+public final class AdLoadCallbackLogged extends com.google.android.gms.ads.AdLoadCallback {
     public final JogoActvity activity;
 
     @Override
-    public final void h(l_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         JogoActvity jogoActvity = this.activity;
-        Log.d(jogoActvity.tag, adError.b);
+        Log.d(jogoActvity.tag, adError.getMessage());
         JogoActvity.logAdError(jogoActvity, adError);
         jogoActvity.interstitialAd = null;
     }
 
     @Override
-    public final void i(Object obj) {
-        zp loadedAd = (zp) obj;
+    public final void onAdLoaded(Object obj) {
+        RewardedAd loadedAd = (RewardedAd) obj;
         JogoActvity jogoActvity = this.activity;
         jogoActvity.interstitialAd = loadedAd;
         StringBuilder builder = new StringBuilder("MobileAds: RewardedAd adapter class name: ");
-        u1_2 responseInfo;
+        ResponseInfoBinder responseInfo;
         // read the response info, logging remote failures
         try {
-            qp adImpl = loadedAd.a;
+            RewardedAdBinder adImpl = loadedAd.binder;
             if (adImpl != null) {
-                responseInfo = adImpl.zzc();
+                responseInfo = adImpl.getResponseInfo();
             } else {
                 responseInfo = null;
             }
         } catch (RemoteException e) {
-            b0_2.l("#007 Could not call remote method.", e);
+            AppLogger.warn("#007 Could not call remote method.", e);
             responseInfo = null;
         }
         // A RemoteException or a null adImpl both leave responseInfo null, and it is still passed
         // on, so logging never stops the ad from being stored.
-        String message = builder.append(new q_2(responseInfo).a()).toString();
+        String message = builder.append(new ResponseInfo(responseInfo).getMediationAdapterClassName()).toString();
         Log.d(jogoActvity.tag, message);
-        zp interstitialAd = jogoActvity.interstitialAd;
+        RewardedAd interstitialAd = jogoActvity.interstitialAd;
         FullScreenAdCallback callback = new FullScreenAdCallback(this, 1);
-        interstitialAd.c.c = callback;
+        interstitialAd.callbackHolder.fullScreenContentCallback = callback;
     }
 
     public AdLoadCallbackLogged(JogoActvity activity) {

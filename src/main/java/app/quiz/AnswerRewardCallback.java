@@ -2,12 +2,12 @@ package app.quiz;
 
 import com.pelralio.game.JogoActvity;
 import com.pelralio.game.modelo.PerguntaJson;
-import com.google.android.gms.internal.ads.ww;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-import x5.o_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /** Reward of the "show answer" video: the current question's correct answer is shown. */
-public final class AnswerRewardCallback implements o_2 {
+public final class AnswerRewardCallback implements OnUserEarnedRewardListener {
     public final JogoActvity activity;
     public final PerguntaJson question;
 
@@ -17,7 +17,7 @@ public final class AnswerRewardCallback implements o_2 {
     }
 
     @Override
-    public final void k(ww reward) {
+    public final void onUserEarnedReward(RewardItem reward) {
         activity.showMessage("Resposta certa: " + question.getCorrectAnswer());
     }
 }

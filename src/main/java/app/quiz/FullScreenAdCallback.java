@@ -2,18 +2,21 @@ package app.quiz;
 
 import com.pelralio.game.JogoActvity;
 import com.google.android.exoplayer2.Player;
-import com.google.android.gms.internal.ads.zp;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Kind 0 targets a JogoActvity for the rewarded ad. Other kinds target an AdLoadCallbackLogged for
  * the interstitial, as created there with kind 1.
  */
-public final class FullScreenAdCallback extends x6.b_2 {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void G() {
+    public final void onAdDismissedFullScreenContent() {
         Object obj = this.target;
         switch (kind) {
             case 0: {
@@ -21,7 +24,7 @@ public final class FullScreenAdCallback extends x6.b_2 {
                 if (jogoActvity.confirmDialog.isShowing()) {
                     jogoActvity.confirmDialog.dismiss();
                 }
-                // A new rewarded ad is requested at once because I() set the field to null. Music
+                // A new rewarded ad is requested at once because onAdImpression() set the field to null. Music
                 // resumes only during play and only if tocar_musica allows it.
                 jogoActvity.loadRewardedAd();
                 if (jogoActvity.gameState.isPlaying()) {
@@ -36,7 +39,7 @@ public final class FullScreenAdCallback extends x6.b_2 {
                 // Each reload uses a fresh AdLoadCallbackLogged. That callback attaches a new
                 // FullScreenAdCallback to the loaded ad, so the reload chain continues.
                 app.callbacks.CallbackAdapter requestBuilder = new app.callbacks.CallbackAdapter(1);
-                zp.a(jogoActvity, "ca-app-pub-0000000000000000/0000000000", new x5.f_2(requestBuilder),
+                RewardedAd.load(jogoActvity, "ca-app-pub-0000000000000000/0000000000", new AdRequest(requestBuilder),
                         new AdLoadCallbackLogged(jogoActvity));
                 return;
             }
@@ -44,7 +47,7 @@ public final class FullScreenAdCallback extends x6.b_2 {
     }
 
     @Override
-    public final void I() {
+    public final void onAdImpression() {
         Object obj = this.target;
         switch (kind) {
             case 0: {
@@ -53,7 +56,7 @@ public final class FullScreenAdCallback extends x6.b_2 {
                 if (musicPlayer != null) {
                     musicPlayer.pause();
                 }
-                // Clearing the field keeps the same ad object from being used twice; G() then
+                // Clearing the field keeps the same ad object from being used twice; the dismissal then
                 // requests a replacement.
                 jogoActvity.rewardedAd = null;
                 return;
@@ -77,5 +80,5 @@ public final class FullScreenAdCallback extends x6.b_2 {
     }
 
     @Override
-    public final void H(x5.a_2 adError) {}
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {}
 }

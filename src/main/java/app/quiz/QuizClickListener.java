@@ -25,7 +25,7 @@ import com.pelralio.R;
 import com.pelralio.game.JogoActvity;
 import com.pelralio.game.modelo.PerguntaJson;
 import com.google.android.exoplayer2.Player;
-import com.google.android.gms.internal.ads.zp;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -127,9 +127,9 @@ public final class QuizClickListener implements View.OnClickListener {
             }
             case 3: {
                 // A null rewardedAd means none is loaded yet, so only the wait message is shown.
-                zp rewardedAd = jogoActvity.rewardedAd;
+                RewardedAd rewardedAd = jogoActvity.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.b(jogoActvity, new GameAdCallback(jogoActvity, 0));
+                    rewardedAd.show(jogoActvity, new GameAdCallback(jogoActvity, 0));
                 } else {
                     jogoActvity.showMessage("Aguarde enquanto o v\u00eddeo est\u00e1 sendo carregado!");
                 }
@@ -278,9 +278,9 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
                 return;
             case 8: {
-                zp rewardedAd = jogoActvity.rewardedAd;
+                RewardedAd rewardedAd = jogoActvity.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.b(jogoActvity, new GameAdCallback(jogoActvity, 3));
+                    rewardedAd.show(jogoActvity, new GameAdCallback(jogoActvity, 3));
                 } else {
                     jogoActvity.showMessage("Aguarde enquanto o v\u00eddeo est\u00e1 sendo carregado!");
                 }
@@ -295,7 +295,7 @@ public final class QuizClickListener implements View.OnClickListener {
                     if (jogoActvity.confirmDialog.isShowing()) {
                         jogoActvity.confirmDialog.dismiss();
                     }
-                    jogoActvity.interstitialAd.b(jogoActvity, new AnswerRewardCallback(jogoActvity, question));
+                    jogoActvity.interstitialAd.show(jogoActvity, new AnswerRewardCallback(jogoActvity, question));
                 } else {
                     jogoActvity.showMessage("Aguarde enquanto o v\u00eddeo est\u00e1 sendo carregado!");
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.pelralio.game.DialogFragmentJogoResultado;
 import com.pelralio.game.JogoActvity;
-import com.google.android.gms.internal.ads.zp;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import quiz.ResultDialogListener;
 
@@ -35,10 +35,10 @@ public final class ResultDialogClickListener implements View.OnClickListener {
                 // ClassCastException here.
                 if (listener != null) {
                     JogoActvity jogoActvity = (JogoActvity) listener;
-                    zp rewardedAd = jogoActvity.rewardedAd;
+                    RewardedAd rewardedAd = jogoActvity.rewardedAd;
                     if (rewardedAd != null) {
                         // show the rewarded video, then bring the result dialog back
-                        rewardedAd.b(jogoActvity, new GameAdCallback(jogoActvity, 1));
+                        rewardedAd.show(jogoActvity, new GameAdCallback(jogoActvity, 1));
                         // Shown again as soon as the call returns, undoing the dismiss above; it
                         // does not wait for any ad callback.
                         jogoActvity.dialogFragmentJogo.show(jogoActvity.getSupportFragmentManager(), "dialogResultado");

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import adsdk.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
 import com.pelralio.ActivityDevocional;
 import com.pelralio.ActivityMain;
@@ -86,11 +86,11 @@ public class AdsJobsTest {
     public void bannerSizesFollowScreenWidth() {
         ActivityController<android.app.Activity> host = Robolectric.buildActivity(android.app.Activity.class).setup();
         AdManager manager = new AdManager(host.get());
-        BannerSize anchored = manager.getBannerSize(0, false);
+        AdSize anchored = manager.getBannerSize(0, false);
         assertEquals(360, anchored.width);
         assertEquals(56, anchored.height);
         assertTrue(anchored.anchoredAdaptive);
-        BannerSize inline = manager.getBannerSize(40, true);
+        AdSize inline = manager.getBannerSize(40, true);
         assertEquals(340, inline.width);
         assertEquals(250, inline.maxHeight);
         assertTrue(inline.inlineAdaptive);

@@ -25,8 +25,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.pelralio.R;
 import com.pelralio.game.modelo.PerguntaJson;
 import com.google.android.exoplayer2.Player;
-import com.google.android.gms.internal.ads.ww;
-import com.google.android.gms.internal.ads.zp;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -67,8 +67,8 @@ import app.quiz.QuizSoundPlayer;
 
 import game.GameState;
 
-import x5.l_2;
-import x5.f_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
 
 import app.callbacks.CallbackAdapter;
 
@@ -96,8 +96,8 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
     public int maxErrors = 3;
     public int timeLimit = 30;
 
-    public zp rewardedAd;
-    public zp interstitialAd;
+    public RewardedAd rewardedAd;
+    public RewardedAd interstitialAd;
 
     public Verso binding;
     public Snackbar snackbar;
@@ -258,8 +258,8 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
         loadRewardedAd();
 
         CallbackAdapter adRequestBuilder = new CallbackAdapter(1);
-        zp.a(this, "YOUR_REWARDED_AD_UNIT_ID",
-                new f_2(adRequestBuilder), new AdLoadCallbackLogged(this));
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID",
+                new AdRequest(adRequestBuilder), new AdLoadCallbackLogged(this));
 
         setupConfirmDialog("Assita ao vídeo para recuperar suas vidas e jogar novamente!", new QuizClickListener(this, 3));
 
@@ -482,9 +482,9 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
     public final void loadRewardedAd() {
         FullScreenAdCallback fullScreenContentCallback = new FullScreenAdCallback(this, 0);
 
-        f_2 adRequest = new f_2(new CallbackAdapter(1));
+        AdRequest adRequest = new AdRequest(new CallbackAdapter(1));
 
-        zp.a(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new AdLoadCallback(this, fullScreenContentCallback));
+        RewardedAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new AdLoadCallback(this, fullScreenContentCallback));
     }
 
     /**
@@ -554,7 +554,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
         }
     }
 
-    public static void onRewardEarned(final JogoActvity jogoActvity, ww rewardItem){
+    public static void onRewardEarned(final JogoActvity jogoActvity, RewardItem rewardItem){
 
         Bundle params2 = new Bundle();
         params2.putString("premiado", "sim");
@@ -592,10 +592,10 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
         jogoActvity.refreshLives();
     }
 
-    public static void logAdError(final JogoActvity jogoActvity, l_2 errorCode) {
+    public static void logAdError(final JogoActvity jogoActvity, LoadAdError errorCode) {
         // Codes not listed are ignored. Code 10 is logged at info level and the rest as errors.
         // Only codes 0 and 9 add details from the failure.
-        switch (errorCode.a) {
+        switch (errorCode.getCode()) {
             case 0:
                 Log.e(jogoActvity.tag, "MobileAds: Algo aconteceu internamente; por exemplo, uma resposta inválida foi recebida do servidor de anúncios:" + errorCode);
                 break;
@@ -612,7 +612,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
                 Log.e(jogoActvity.tag, "MobileAds: A solicitação de anúncio não foi feita devido a um ID de aplicativo ausente.");
                 break;
             case 9:
-                Log.e(jogoActvity.tag, "MobileAds: O adaptador de mediação não atendeu à solicitação de anúncio, motivo: " + errorCode.b);
+                Log.e(jogoActvity.tag, "MobileAds: O adaptador de mediação não atendeu à solicitação de anúncio, motivo: " + errorCode.getMessage());
                 break;
             case 10:
                 Log.i(jogoActvity.tag, "MobileAds: O objeto AdInfo dentro da solicitação de anúncio tem IDs de solicitação incompatíveis ou o ID da solicitação na string do anúncio não foi encontrado.");

@@ -7,10 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import adsdk.BannerSize;
-
 public class AdView extends FrameLayout {
-    private x5.c_2 adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -19,16 +17,16 @@ public class AdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdListener(x5.c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
-    public void setAdSize(BannerSize size) {
+    public void setAdSize(AdSize size) {
     }
 
-    public void loadAd(x5.f_2 request) {
-        x5.c_2 listener = adListener;
-        new Handler(Looper.getMainLooper()).post(() -> listener.b(x5.l_2.noFill()));
+    public void loadAd(AdRequest request) {
+        AdListener listener = adListener;
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
     }
 
     public void pause() {

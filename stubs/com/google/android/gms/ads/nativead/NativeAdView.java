@@ -10,7 +10,7 @@ public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View bodyView, priceView, storeView, headlineView, callToActionView, iconView,
             starRatingView, advertiserView;
-    private k6.c_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +35,7 @@ public class NativeAdView extends FrameLayout {
     public View getAdvertiserView() { return advertiserView; }
     public void setAdvertiserView(View v) { advertiserView = v; }
 
-    public void setNativeAd(k6.c_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         this.nativeAd = ad;
     }
 }
