@@ -37,7 +37,7 @@ import java.util.Arrays;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import holders.AdRequestParams;
+import holders.FragmentRadioBinding;
 
 import app.radio.RadioItemClickListener;
 import app.radio.service.PlaybackController;
@@ -55,7 +55,7 @@ public final class FragmentRadio extends Fragment
 {
 	public static final int DEFAULT_FLAG = 0;
 
-	public AdRequestParams binding;
+	public FragmentRadioBinding binding;
 	public PlaybackController radioServiceHelper;
 	public RadioInfo selectedRadio;
 	public String lastRadioName;
@@ -91,7 +91,7 @@ public final class FragmentRadio extends Fragment
 						TextView txtUltimaRadio = (TextView) ViewFinder.findChildViewById(R.id.txtUltimaRadio, inflate);
 						if (txtUltimaRadio != null)
 						{
-							binding = new AdRequestParams((LinearLayout)inflate, listview, name, playTrigger, subPlayer, txtUltimaRadio);
+							binding = new FragmentRadioBinding((LinearLayout)inflate, listview, name, playTrigger, subPlayer, txtUltimaRadio);
 							LinearLayout root = (LinearLayout) binding.root;
 							Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
 							return root;
@@ -181,13 +181,13 @@ public final class FragmentRadio extends Fragment
 		String str = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
 		if (Intrinsics.areEqual(str, "null"))
 		{
-			AdRequestParams bind = binding;
+			FragmentRadioBinding bind = binding;
 			Intrinsics.checkNotNull(bind);
 			((TextView) bind.txtUltimaRadio).setText("Toque em uma r\u00e1dio para escutar");
 		}
 		else
 		{
-			AdRequestParams bind = binding;
+			FragmentRadioBinding bind = binding;
 			Intrinsics.checkNotNull(bind);
 			TextView txtUltimaRadio = (TextView) bind.txtUltimaRadio;
 			// Example: a stored "Louvor" shows "Ultima Rádio Tocada: Louvor".
@@ -197,7 +197,7 @@ public final class FragmentRadio extends Fragment
 		}
 
 		RadioCatalog catalog = new RadioCatalog(16);
-		AdRequestParams binding = this.binding;
+		FragmentRadioBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		ListView listview = (ListView) binding.listview;
 		FragmentActivity requireActivity = this.getActivity();
@@ -212,11 +212,11 @@ public final class FragmentRadio extends Fragment
 
 		listview.setAdapter(new RadioListAdapter(requireActivity, radioList));
 
-		AdRequestParams bind2 = this.binding;
+		FragmentRadioBinding bind2 = this.binding;
 		Intrinsics.checkNotNull(bind2);
 		((ListView) bind2.listview).setOnItemClickListener(new RadioItemClickListener(this));
 
-		AdRequestParams bind4 = this.binding;
+		FragmentRadioBinding bind4 = this.binding;
 		Intrinsics.checkNotNull(bind4);
 		((ImageButton) bind4.playTrigger).setOnClickListener(new MultiActionClickListener(this, 2));
 	}
@@ -246,7 +246,7 @@ public final class FragmentRadio extends Fragment
 			// An ERROR status shows a short toast from the no_stream string.
 			Toast.makeText(this.requireContext(), messageId, Toast.LENGTH_SHORT).show();
 		}
-		final AdRequestParams bind = this.binding;
+		final FragmentRadioBinding bind = this.binding;
 		Intrinsics.checkNotNull(bind);
 		((ImageButton)bind.playTrigger).setImageResource(Intrinsics.areEqual(s, "PlaybackStatus_PLAYING") ? R.drawable.ic_pause_white : R.drawable.ic_play_white);
 	}

@@ -18,7 +18,7 @@ import com.pelralio.R;
  * Binding of layout/fragment_radio (FragmentRadio): the station list, the player bar (subPlayer)
  * with the station name and the play/pause button, and the last-station line.
  */
-public final class AdRequestParams implements ViewBinding {
+public final class FragmentRadioBinding implements ViewBinding {
     public final LinearLayout root;
     public final ListView listview;
     public final TextView name;
@@ -26,7 +26,7 @@ public final class AdRequestParams implements ViewBinding {
     public final RelativeLayout subPlayer;
     public final TextView txtUltimaRadio;
 
-    public AdRequestParams(LinearLayout root, ListView listview, TextView name, ImageButton playTrigger,
+    public FragmentRadioBinding(LinearLayout root, ListView listview, TextView name, ImageButton playTrigger,
             RelativeLayout subPlayer, TextView txtUltimaRadio) {
         this.root = root;
         this.listview = listview;
@@ -41,12 +41,12 @@ public final class AdRequestParams implements ViewBinding {
         return root;
     }
 
-    public static AdRequestParams inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentRadioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return bind(inflater.inflate(R.layout.fragment_radio, parent, attachToParent));
     }
 
-    public static AdRequestParams bind(View view) {
-        return new AdRequestParams((LinearLayout) view,
+    public static FragmentRadioBinding bind(View view) {
+        return new FragmentRadioBinding((LinearLayout) view,
                 ViewBindings.findChildViewById(view, R.id.listview),
                 ViewBindings.findChildViewById(view, R.id.name),
                 ViewBindings.findChildViewById(view, R.id.playTrigger),
