@@ -15,11 +15,10 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdkUtils;
-import com.google.android.gms.internal.ads.ci;
-import com.google.android.gms.internal.ads.cl;
-import com.google.android.gms.internal.ads.ou0;
-import com.google.android.gms.internal.ads.qe_2;
-import com.google.android.gms.internal.ads.zr;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.ClientFlags;
 
 import app.callbacks.CallbackAdapter;
 
@@ -68,8 +67,8 @@ public final class AdManager {
     public MaxInterstitialAd maxInterstitial;
 
     public NativeAd nativeAd;
-    public int bannerWidth;
-    public int bannerHeight;
+    public int maxInterstitialRetries;
+    public int interstitialRetries;
     public final android.app.Activity context;
 
     /**
@@ -198,7 +197,7 @@ public final class AdManager {
             size.inlineAdaptive = true;
         } else {
             AdSize standardSize = AdSize.STANDARD;
-            ou0 adsFlag = zr.b;
+            ClientFlag adsFlag = ClientFlags.adaptiveBannerFlag;
             int screenHeight;
             Resources resources;
             DisplayMetrics screenMetrics;
@@ -275,14 +274,14 @@ public final class AdManager {
      * Each call creates a new banner view, adds it to the layout and starts its load. Padding is
      * in pixels and only affects the adaptive sizes.
      */
-    public final void showBanner(FrameLayout layout, qe_2 adConfig, boolean mediumRectangle, boolean inline, int padding) {
+    public final void showBanner(FrameLayout layout, AdUnitIds adConfig, boolean mediumRectangle, boolean inline, int padding) {
         if(enabled) {
             Activity host = this.context;
             int type = this.adType;
             if(type == 1) {
                 AdView mBannerAdView = new AdView(host);
                 this.banner = mBannerAdView;
-                String unitId = adConfig.c;
+                String unitId = adConfig.adMobUnitId;
                 mBannerAdView.setAdUnitId(unitId);
                 mBannerAdView = this.banner;
                 Intrinsics.checkNotNull(mBannerAdView);
@@ -315,7 +314,7 @@ public final class AdManager {
                 mBannerAdView.loadAd(request);
                 layout.addView(this.banner);
             } else if (type == 2) {
-                String unitIdAppLovin = adConfig.d;
+                String unitIdAppLovin = adConfig.appLovinUnitId;
                 MaxAdView view = new MaxAdView(unitIdAppLovin, host);
                 // Makes the container visible before the MAX view is added.
                 layout.setVisibility(View.VISIBLE);
@@ -355,7 +354,7 @@ public final class AdManager {
 
             Preconditions.checkNotNull(host, "context cannot be null");
             ClientApiFactory loaderFactory = ClientHub.instance.loaderFactory;
-            cl builder = new cl();
+            AdapterCreator builder = new AdapterCreator();
 
             loaderFactory.getClass();
             LoaderBuilderBinder loder = (LoaderBuilderBinder) new LoaderBuilderTask(loaderFactory, host, adUnitId, builder).execute(host, false);
@@ -364,7 +363,7 @@ public final class AdManager {
             // A failed listener registration is only logged, and loading continues without that
             // listener.
             try {
-                loder.addNativeListener(new ci(nativeLoader, 1));
+                loder.addNativeListener(new NativeAdLoadedListenerWrapper(nativeLoader, 1));
             } catch (RemoteException e) {
                 AppLogger.warn("Failed to add google native ad listener", e);
             }

@@ -1,12 +1,11 @@
-// Stand-in holder for the app's ad-unit ids (obfuscated gms.internal.ads.qe_2): c = AdMob unit,
-// d = AppLovin MAX unit.
-package com.google.android.gms.internal.ads;
+package app.ads;
 
-public class qe_2 {
-    public final String c;
-    public String d = "";
+/** The ad-unit ids of one ad slot: the AdMob unit and the AppLovin MAX unit. */
+public class AdUnitIds {
+    public final String adMobUnitId;
+    public String appLovinUnitId = "";
 
-    public qe_2(String adMobUnitId) {
-        this.c = adMobUnitId;
+    public AdUnitIds(String adMobUnitId) {
+        this.adMobUnitId = adMobUnitId;
     }
 }

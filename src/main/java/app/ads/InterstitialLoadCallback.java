@@ -38,11 +38,11 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadError) {
         AdManager adManager = this.manager;
         AdManager.logLoadError(adManager, loadError, this.adUnit);
-        // Retries happen only when enabled and while bannerHeight is at most 3. A successful load
+        // Retries happen only when enabled and while interstitialRetries is at most 3. A successful load
         // resets it to 0. The delay is 125000 ms, which is 125 s on the main thread.
-        // bannerHeight counts the retries since the last success, so at most four follow a failure.
-        if (this.reloadOnFail && adManager.bannerHeight <= 3) {
-            adManager.bannerHeight++;
+        // interstitialRetries counts the retries since the last success, so at most four follow a failure.
+        if (this.reloadOnFail && adManager.interstitialRetries <= 3) {
+            adManager.interstitialRetries++;
             new Handler(Looper.getMainLooper()).postDelayed(new InterstitialReloader(this.manager, this.activityClass, this.adUnit, this.reloadOnFail, this.reloadOnDismiss), 125000L);
         }
         // Cleared after scheduling, which is harmless because the retry runs 125 s later.
@@ -69,7 +69,7 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
         }
         Log.d(adManager.tag, "MobileAds: Interstitial carregado pela Rede: " + new ResponseInfo(responseInfo).getMediationAdapterClassName() + " ADUNIT: " + this.adUnit);
         // Reset the retry counter checked in onAdFailedToLoad so later load failures may retry again.
-        adManager.bannerHeight = 0;
+        adManager.interstitialRetries = 0;
         adManager.interstitial = ad;
         // The event callback gets the same flags, so dismissal and reload behaviour carry over.
         // With a null client, no event callback is attached.

@@ -63,9 +63,9 @@ public final class MaxInterstitialListener implements MaxAdListener {
         Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
         Intrinsics.checkNotNullParameter(maxError, "error");
         AdManager adManager = this.manager;
-        // bannerWidth serves as the count of consecutive load failures. onAdLoaded resets it to 0.
-        int attempts = adManager.bannerWidth + 1;
-        adManager.bannerWidth = attempts;
+        // maxInterstitialRetries counts consecutive load failures. onAdLoaded resets it to 0.
+        int attempts = adManager.maxInterstitialRetries + 1;
+        adManager.maxInterstitialRetries = attempts;
         // Exponential backoff, capped at 2^6 seconds
         long millis = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0d, Math.min(6, attempts)));
         // Attempt 1 waits 2 s, attempt 3 waits 8 s, and attempt 6 or later waits 64 s.
@@ -75,7 +75,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
         Intrinsics.checkNotNullParameter(maxAd, "ad");
-        this.manager.bannerWidth = 0;
+        this.manager.maxInterstitialRetries = 0;
     }
 
     @Override

@@ -9,10 +9,10 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import com.pelralio.R
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.NativeAdImpl
 import com.google.android.gms.tasks.TaskCompletionSource
-import loading.AdCompleteListener
 import logging.AppLogger
 import media.MediaContentWrapper
 import queue.AdTask
@@ -28,7 +28,7 @@ class NativeAdLoader(
     private val context: Any,
     private val adManager: Any,
     private val frameLayout: Any
-): AdCompleteListener, AdLoadListener {
+): NativeAd.OnNativeAdLoadedListener, AdLoadListener {
 
     override fun onScheduled(error: Exception?) {
         // These casts hold only for the scheduling callback; the ad callback reads the same fields

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.pelralio.ActivityDevocional;
-import com.google.android.gms.internal.ads.qe_2;
+import app.ads.AdUnitIds;
 
 import app.ads.AdManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -74,7 +74,7 @@ public final class DevocionalLayoutListener implements ViewTreeObserver.OnGlobal
                 FrameLayout bannerContainer1 = binding1.containerBannerRodape;
                 Intrinsics.checkNotNullExpressionValue(bannerContainer1, "binding.containerBannerRodape");
 
-                qe_2 request = new qe_2(
+                AdUnitIds request = new AdUnitIds(
                         "YOUR_AD_UNIT_ID");
                 // Strategies 2 and 3 build the same request and differ only in the two boolean
                 // arguments, which are swapped.
@@ -98,7 +98,7 @@ public final class DevocionalLayoutListener implements ViewTreeObserver.OnGlobal
                 FrameLayout bannerContainer2 = binding2.containerBannerRodape;
                 Intrinsics.checkNotNullExpressionValue(bannerContainer2, "binding.containerBannerRodape");
 
-                qe_2 request1 = new qe_2(
+                AdUnitIds request1 = new AdUnitIds(
                         "YOUR_AD_UNIT_ID");
                 adController2.showBanner(bannerContainer2, request1,
                         false,

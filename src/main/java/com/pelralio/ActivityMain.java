@@ -62,7 +62,7 @@ import com.pelralio.fragments.estruturaInicial.FragmentCentro;
 import com.pelralio.fragments.estruturaInicial.FragmentRadio;
 import com.pelralio.game.JogoActvity;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.qe_2;
+import app.ads.AdUnitIds;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -399,7 +399,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         // other value, including an empty default, shows no footer banner.
         if (Objects.equals(estrategia_rodape, "1")) {
             FrameLayout bannerRodape = this.binding.appBarMain.contentmain.containerBannerRodape;
-            this.adController.showBanner(bannerRodape, new qe_2("YOUR_ADMOB_RODAPE_BANNER_ID"), false, false, 0);
+            this.adController.showBanner(bannerRodape, new AdUnitIds("YOUR_ADMOB_RODAPE_BANNER_ID"), false, false, 0);
         } else if (Objects.equals(estrategia_rodape, "2")) {
             FrameLayout bannerRodape = this.binding.appBarMain.contentmain.containerBannerRodape;
             this.adController.loadNativeAd(bannerRodape, "YOUR_ADMOB_RODAPE_ADAPTIVE_BANNER_ID", this, false);
@@ -437,12 +437,12 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
             }
             case "2": {
                 FrameLayout bannerSair = bindingDialogSair.containerBannerSair;
-                this.adController.showBanner(bannerSair, new qe_2("YOUR_ADMOB_SAIR_BANNER_ID"), true, false, 40);
+                this.adController.showBanner(bannerSair, new AdUnitIds("YOUR_ADMOB_SAIR_BANNER_ID"), true, false, 40);
                 break;
             }
             case "3": {
                 FrameLayout bannerSair = bindingDialogSair.containerBannerSair;
-                this.adController.showBanner(bannerSair, new qe_2("YOUR_ADMOB_SAIR_BANNER_ID"), false, true, 40);
+                this.adController.showBanner(bannerSair, new AdUnitIds("YOUR_ADMOB_SAIR_BANNER_ID"), false, true, 40);
                 break;
             }
             default:

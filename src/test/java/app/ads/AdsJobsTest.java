@@ -76,7 +76,7 @@ public class AdsJobsTest {
         for (int i = 0; i < 8; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(126));
         }
-        assertEquals(4, manager.bannerHeight);
+        assertEquals(4, manager.interstitialRetries);
         assertNull(manager.interstitial);
         assertFalse(main.isFinishing());
     }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads adapter-creator placeholder (obfuscated gms.internal.ads.cl).
+// Stand-in for the Google Mobile Ads adapter-creator placeholder.
 package com.google.android.gms.internal.ads;
 
-public class cl {
+public class AdapterCreator {
 }

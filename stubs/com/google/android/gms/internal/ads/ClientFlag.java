@@ -1,5 +1,5 @@
-// Stand-in for a Google Mobile Ads internal flag value (obfuscated gms.internal.ads.ou0).
+// Stand-in for a Google Mobile Ads internal flag value.
 package com.google.android.gms.internal.ads;
 
-public class ou0 {
+public class ClientFlag {
 }

@@ -1,6 +1,6 @@
-// Stand-in for a Google Mobile Ads internal flag holder (obfuscated gms.internal.ads.zr).
+// Stand-in for a Google Mobile Ads internal flag holder: the flag the adaptive banner size reads.
 package com.google.android.gms.internal.ads;
 
-public class zr {
-    public static final ou0 b = new ou0();
+public class ClientFlags {
+    public static final ClientFlag adaptiveBannerFlag = new ClientFlag();
 }

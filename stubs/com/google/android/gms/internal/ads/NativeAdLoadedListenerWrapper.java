@@ -1,11 +1,11 @@
-// Stand-in for the Google Mobile Ads native-ad-loaded listener wrapper (obfuscated gms.internal.ads.ci).
+// Stand-in for the Google Mobile Ads native-ad-loaded listener wrapper.
 package com.google.android.gms.internal.ads;
 
-public class ci {
+public class NativeAdLoadedListenerWrapper {
     public final Object listener;
     public final int kind;
 
-    public ci(Object listener, int kind) {
+    public NativeAdLoadedListenerWrapper(Object listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }
