@@ -2,6 +2,8 @@
 package f7;
 
 import app.measurement.l2_2;
+import com.google.android.gms.internal.consent_sdk.ConsentInfoManager;
+import com.google.android.ump.ConsentInformation;
 
 public final class i0_2 implements Runnable {
     public final l2_2 service;
@@ -15,9 +17,9 @@ public final class i0_2 implements Runnable {
     }
 
     // UMP consent (for DispatchTask kind 3): calls the update-success listener.
-    public c3.g_2 successListener;
+    public ConsentInformation.OnConsentInfoUpdateSuccessListener successListener;
 
-    public i0_2(g3.c_2 consentManager, int kind, c3.g_2 successListener) {
+    public i0_2(ConsentInfoManager consentManager, int kind, ConsentInformation.OnConsentInfoUpdateSuccessListener successListener) {
         this.service = null;
         this.arg = consentManager;
         this.kind = kind;
@@ -27,7 +29,7 @@ public final class i0_2 implements Runnable {
     @Override
     public void run() {
         if (successListener != null) {
-            successListener.a();
+            successListener.onConsentInfoUpdateSuccess();
         }
     }
 }

@@ -13,11 +13,11 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
-import consentform.ConsentError;
-import consentform.ConsentFormImpl;
-import consentform.ConsentInfo;
-import consentform.FormLifecycleCallbacks;
-import consentform.MainThread;
+import com.google.android.gms.internal.consent_sdk.ConsentError;
+import com.google.android.gms.internal.consent_sdk.ConsentFormImpl;
+import com.google.android.gms.internal.consent_sdk.ConsentInfo;
+import com.google.android.gms.internal.consent_sdk.FormLifecycleCallbacks;
+import com.google.android.gms.internal.consent_sdk.MainThread;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

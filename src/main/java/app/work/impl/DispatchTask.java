@@ -19,12 +19,23 @@ import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import com.google.android.gms.internal.ads.em0;
+import com.google.android.gms.internal.consent_sdk.ConsentInfoResponse;
 import com.google.android.gms.internal.measurement.k0_2;
 
-import f7.e0_2;
-import f7.f0_2;
-import f7.j0_2;
+import com.google.android.gms.internal.consent_sdk.BackgroundExecutor;
+import com.google.android.gms.internal.consent_sdk.ConsentInfoUpdateError;
+import com.google.android.gms.internal.consent_sdk.UpdateFailureNotifier;
+import com.google.android.gms.internal.consent_sdk.ConsentInfoManager;
+import com.google.android.gms.internal.consent_sdk.ConsentClient;
+import com.google.android.gms.internal.consent_sdk.ConsentRequest;
+import com.google.android.gms.internal.consent_sdk.ConsentInfoCall;
+import com.google.android.gms.internal.consent_sdk.ConsentFormHolder;
+import com.google.android.gms.internal.consent_sdk.ConsentFormImpl;
+import com.google.android.gms.internal.consent_sdk.ConsentStore;
+import com.google.android.gms.internal.consent_sdk.DeviceIds;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
+import com.google.android.ump.ConsentRequestParameters;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -299,17 +310,17 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 3: {
-                g3.c_2 consentManager = (g3.c_2) holder;
+                ConsentInfoManager consentManager = (ConsentInfoManager) holder;
                 Activity activity = (Activity) key;
-                s8.a_2 params = (s8.a_2) future;
-                c3.g_2 successListener = (c3.g_2) extra;
+                ConsentRequestParameters params = (ConsentRequestParameters) future;
+                OnConsentInfoUpdateSuccessListener successListener = (OnConsentInfoUpdateSuccessListener) extra;
                 com.applovin.exoplayer2.m.p_2 failureListener = (com.applovin.exoplayer2.m.p_2) owner;
                 consentManager.getClass();
                 try {
-                    g0.f_2 debugSettings = params.c;
-                    // The debug-device hint is logged unless debug settings exist with d set.
-                    if (debugSettings == null || !debugSettings.d) {
-                        String deviceId = f7.u.s0((Application) consentManager.c);
+                    ConsentDebugSettings debugSettings = params.getConsentDebugSettings();
+                    // The debug-device hint is logged unless debug settings mark this as a test device.
+                    if (debugSettings == null || !debugSettings.isTestDevice()) {
+                        String deviceId = DeviceIds.hashedId((Application) consentManager.application);
                         // 95 is the length of the fixed text around the id: 62 + 33.
                         // String.valueOf makes a null id count as "null". The capacity is only a
                         // starting size.
@@ -319,28 +330,28 @@ public final class DispatchTask implements Runnable {
                                 .append("Use new ConsentDebugSettings.Builder().addTestDeviceHashedId(\"")
                                 .append(deviceId).append("\") to set this as a debug device.").toString());
                     }
-                    androidx.appcompat.widget.r_2 request =
-                            consentManager.i(((u4.b_2) consentManager.i).y(activity, params));
-                    u4.b_2 consentClient = (u4.b_2) consentManager.j;
-                    em0 response = new f0.c_2(consentClient, request).f();
-                    f7.e_2 store = (f7.e_2) consentManager.g;
-                    int status = response.d;
+                    ConsentRequest request =
+                            consentManager.buildRequest(((ConsentClient) consentManager.requestFactory).prepareRequest(activity, params));
+                    ConsentClient consentClient = (ConsentClient) consentManager.networkClient;
+                    ConsentInfoResponse response = new ConsentInfoCall(consentClient, request).execute();
+                    ConsentStore store = (ConsentStore) consentManager.store;
+                    int status = response.status;
                     // Status is written with apply, which does not block. The success listener
-                    // runs afterwards on k's executor.
-                    store.b.edit().putInt("consent_status", status).apply();
-                    f7.l_2 formHolder = (f7.l_2) consentManager.h;
-                    f7.m_2 form = (f7.m_2) response.e;
-                    formHolder.b.set(form);
-                    ((e0_2) consentManager.k).a.execute(new f7.i0_2(consentManager, 0, successListener));
-                } catch (f0_2 error) {
-                    ((Handler) consentManager.e).post(new j0_2(failureListener, error, 0));
+                    // runs afterwards on the background executor.
+                    store.preferences.edit().putInt("consent_status", status).apply();
+                    ConsentFormHolder formHolder = (ConsentFormHolder) consentManager.formHolder;
+                    ConsentFormImpl form = (ConsentFormImpl) response.form;
+                    formHolder.form.set(form);
+                    ((BackgroundExecutor) consentManager.backgroundExecutor).executor.execute(new f7.i0_2(consentManager, 0, successListener));
+                } catch (ConsentInfoUpdateError error) {
+                    ((Handler) consentManager.mainHandler).post(new UpdateFailureNotifier(failureListener, error, 0));
                 } catch (RuntimeException ex) {
                     String trace;
-                    f0_2 error = new f0_2(1,
+                    ConsentInfoUpdateError error = new ConsentInfoUpdateError(1,
                             (trace = String.valueOf(Log.getStackTraceString(ex))).length() != 0
                             ? "Caught exception when trying to request consent info update: ".concat(trace)
                             : new String("Caught exception when trying to request consent info update: "));
-                    ((Handler) consentManager.e).post(new j0_2(failureListener, error, 1));
+                    ((Handler) consentManager.mainHandler).post(new UpdateFailureNotifier(failureListener, error, 1));
                 }
                 return;
             }

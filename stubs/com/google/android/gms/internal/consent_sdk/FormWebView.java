@@ -1,6 +1,6 @@
 // Stand-in for Google UMP's consent form web view (user-messaging-platform, not served). It shows nothing; told that
 // the form is presented, it dismisses the form at once.
-package consentform;
+package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;
 import android.os.Handler;

@@ -1,7 +1,7 @@
 // Stand-in for Google UMP's consent form (user-messaging-platform, not served), with the fields the app's inlined
 // show code uses. The stand-in form has no content: a form shown through the inlined code is dismissed as soon as
 // its web view is told it is presented.
-package consentform;
+package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Application;
 import android.app.Dialog;

@@ -1,5 +1,5 @@
 // Stand-in for Google UMP's main-thread handler (user-messaging-platform, not served).
-package consentform;
+package com.google.android.gms.internal.consent_sdk;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,7 +1,7 @@
 // Stand-in for Google UMP's consent information (user-messaging-platform, not served), under the name the app's inlined
 // form code reads: the consent status lives in the store's preferences under "consent_status". The update always
 // succeeds on the main thread with status 1 (NOT_REQUIRED); no form is available.
-package consentform;
+package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 import android.content.Context;

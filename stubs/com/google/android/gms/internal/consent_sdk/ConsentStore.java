@@ -1,5 +1,5 @@
 // Stand-in for Google UMP's consent store (user-messaging-platform, not served): the preferences file it keeps.
-package consentform;
+package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -1,5 +1,5 @@
 // Stand-in for Google UMP's internal form error (user-messaging-platform, not served): build() gives the public FormError.
-package consentform;
+package com.google.android.gms.internal.consent_sdk;
 
 import com.google.android.ump.FormError;
 

@@ -1,6 +1,6 @@
 // Stand-in for Google UMP's activity lifecycle watcher of a shown consent form (user-messaging-platform, not served):
 // the form is dismissed when the activity it is shown over is destroyed.
-package consentform;
+package com.google.android.gms.internal.consent_sdk;
 
 import android.app.Activity;
 import android.app.Application;
