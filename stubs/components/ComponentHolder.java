@@ -1,12 +1,12 @@
 // Stand-in for a Firebase components holder (internal name components.ComponentHolder).
 package components;
 
-import provider.FavoritoBinding;
+import provider.LazyProvider;
 
 public class ComponentHolder {
-    public final FavoritoBinding provider;
+    public final LazyProvider provider;
 
-    public ComponentHolder(FavoritoBinding provider) {
+    public ComponentHolder(LazyProvider provider) {
         this.provider = provider;
     }
 }

@@ -12,10 +12,10 @@ public class MeasurementService {
     public final Logger logger;
     public final MeasurementWorker worker = new MeasurementWorker();
     public String userId;
-    public Verso currentScreen;
+    public ScreenInfo currentScreen;
     public long lastTimestamp;
     public final List<Bundle> events = new ArrayList<>();
-    public final List<Verso> proxyScreens = new ArrayList<>();
+    public final List<ScreenInfo> proxyScreens = new ArrayList<>();
 
     public MeasurementService(MeasurementApp app) {
         this.app = app;
@@ -30,7 +30,7 @@ public class MeasurementService {
         return userId;
     }
 
-    public void prepare(Verso event) {
+    public void prepare(ScreenInfo event) {
         this.currentScreen = event;
     }
 
@@ -41,7 +41,7 @@ public class MeasurementService {
     }
 
     /** Logs a screen_view for the screen; a null screen sends nothing. */
-    public static void sendEvent(MeasurementService service, Verso event, int kind, long eventTime, boolean updated, boolean enabled) {
+    public static void sendEvent(MeasurementService service, ScreenInfo event, int kind, long eventTime, boolean updated, boolean enabled) {
         if (event == null || !enabled) {
             return;
         }
@@ -52,7 +52,7 @@ public class MeasurementService {
         service.dispatch("auto", "screen_view", eventTime, params, updated, true, kind != 0, null);
     }
 
-    public static void sendToProxy(MeasurementService service, Verso event, Verso previous) {
+    public static void sendToProxy(MeasurementService service, ScreenInfo event, ScreenInfo previous) {
         service.proxyScreens.add(event);
     }
 

@@ -125,10 +125,10 @@ import perfproto.TraceRecordBuilder;
 import perfsession.SessionInfo;
 
 import provider.ComponentFactory;
-import provider.FavoritoBinding;
+import provider.LazyProvider;
 
 import reader.ReaderController;
-import reader.Verso;
+import reader.ReaderOpener;
 
 import readermode.Mode;
 import readermode.ModeHandler;
@@ -263,11 +263,11 @@ public final class CallbackAdapter
     }
 
     /**
-     * Every call builds a new holder around the binding's delegate.
+     * Every call builds a new holder around the provider's delegate.
      */
     @Override
     public Object create() {
-        return new ComponentHolder((FavoritoBinding) ((FavoritoBinding) target).delegate);
+        return new ComponentHolder((LazyProvider) ((LazyProvider) target).delegate);
     }
 
     /**
@@ -481,7 +481,7 @@ public final class CallbackAdapter
     }
 
     /**
-     * AUTO mode is applied only when both source and handler are set. Verso.open runs in either
+     * AUTO mode is applied only when both source and handler are set. ReaderOpener.open runs in either
      * case.
      */
     @Override
@@ -491,7 +491,7 @@ public final class CallbackAdapter
             ModeHandler handler = controller.session.modeHandler;
             ((DefaultModeHandler) handler).applyMode(Mode.AUTO);
         }
-        Verso.open(((ReaderController) target).session, ((ReaderController) target).host);
+        ReaderOpener.open(((ReaderController) target).session, ((ReaderController) target).host);
     }
 
     /**

@@ -8,14 +8,14 @@ import com.google.android.gms.internal.measurement.m8_2;
  */
 public final class DeferredEventTaskA implements Runnable {
     public final MeasurementService owner;
-    public final Verso event;
+    public final ScreenInfo event;
     public final long timestamp;
     public final int kind;
     public final long eventTime;
     public final boolean enabled;
-    public final Verso previous;
+    public final ScreenInfo previous;
 
-    public DeferredEventTaskA(MeasurementService owner, Verso event, long timestamp, int kind, long eventTime, boolean enabled, Verso previous) {
+    public DeferredEventTaskA(MeasurementService owner, ScreenInfo event, long timestamp, int kind, long eventTime, boolean enabled, ScreenInfo previous) {
         super();
         this.owner = owner;
         this.event = event;
@@ -29,7 +29,7 @@ public final class DeferredEventTaskA implements Runnable {
     @Override
     public final void run() {
         MeasurementService owner = this.owner;
-        Verso event = this.event;
+        ScreenInfo event = this.event;
         owner.prepare(event);
         owner.updateTimestamp(this.timestamp, false);
         MeasurementService.sendEvent(this.owner, this.event, this.kind, this.eventTime, true, this.enabled);

@@ -7,13 +7,13 @@ import com.google.android.gms.internal.measurement.m8_2;
  */
 public final class DeferredEventTaskB implements Runnable {
     public final MeasurementService owner;
-    public final Verso event;
+    public final ScreenInfo event;
     public final int kind;
     public final long eventTime;
     public final boolean enabled;
-    public final Verso previous;
+    public final ScreenInfo previous;
 
-    public DeferredEventTaskB(MeasurementService owner, Verso event, int kind, long eventTime, boolean enabled, Verso previous) {
+    public DeferredEventTaskB(MeasurementService owner, ScreenInfo event, int kind, long eventTime, boolean enabled, ScreenInfo previous) {
         super();
         this.owner = owner;
         this.event = event;
@@ -26,7 +26,7 @@ public final class DeferredEventTaskB implements Runnable {
     @Override
     public final void run() {
         MeasurementService owner = this.owner;
-        Verso event = this.event;
+        ScreenInfo event = this.event;
         owner.prepare(event);
         MeasurementService.sendEvent(this.owner, this.event, this.kind, this.eventTime, false, this.enabled);
         m8_2.b();

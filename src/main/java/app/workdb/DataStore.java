@@ -80,11 +80,11 @@ public final class DataStore implements SetupListener {
     * Makes a child scope. helper holds this scope's variables, database holds names that may not
     * be assigned here, and list is the parent that lookups fall back to.
     */
-   public DataStore(DataStore parent, CatBinding binding) {
+   public DataStore(DataStore parent, ScriptEvaluator evaluator) {
       this.helper = new HashMap<>();
       this.database = new HashMap<>();
       this.list = parent;
-      this.map = binding;
+      this.map = evaluator;
    }
 
    /**
@@ -179,7 +179,7 @@ public final class DataStore implements SetupListener {
    }
 
    public final DataStore createChild() {
-      return new DataStore(this, (CatBinding)this.map);
+      return new DataStore(this, (ScriptEvaluator)this.map);
    }
 
    /**
@@ -212,7 +212,7 @@ public final class DataStore implements SetupListener {
    }
 
    public final n_2 evaluateNode(n_2 node) {
-      return ((CatBinding)this.map).evaluate(this, node);
+      return ((ScriptEvaluator)this.map).evaluate(this, node);
    }
 
    // Evaluates the statements in order and stops at the first f_2 result.
@@ -223,7 +223,7 @@ public final class DataStore implements SetupListener {
 
       while (indexes.hasNext()) {
          int index = ((Integer)indexes.next()).intValue();
-         result = ((CatBinding)this.map).evaluate(this, statements.o(index));
+         result = ((ScriptEvaluator)this.map).evaluate(this, statements.o(index));
          // An f_2 result ends evaluation, and it is returned as the list's result.
          if (result instanceof f_2) {
             break;

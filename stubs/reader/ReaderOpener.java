@@ -1,7 +1,7 @@
-// Stand-in for a library reader opener (internal name reader.Verso).
+// Stand-in for a library reader opener.
 package reader;
 
-public final class Verso {
+public final class ReaderOpener {
     public static void open(ReaderController.Session session, Object host) {
         session.opened = true;
     }
