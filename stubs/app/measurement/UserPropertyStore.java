@@ -4,15 +4,15 @@ package app.measurement;
 
 import androidx.collection.LruCache;
 
-import com.google.android.gms.internal.measurement.f0_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.UserPropertyEntry;
+import com.google.android.gms.internal.measurement.RawUserProperty;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class UserPropertyStore extends BaseInitializableComponent {
-    public final Map<String, y1_2> values = new HashMap<>();
-    public final LruCache<String, f0_2> cache = new LruCache<>(20);
+    public final Map<String, RawUserProperty> values = new HashMap<>();
+    public final LruCache<String, UserPropertyEntry> cache = new LruCache<>(20);
 
     public UserPropertyStore(ComponentContext context) {
         super(context);
@@ -28,8 +28,8 @@ public class UserPropertyStore extends BaseInitializableComponent {
         return values.containsKey(name) || cache.get(name) != null;
     }
 
-    public void storeEntry(String name, y1_2 value) {
-        cache.put(name, new f0_2(value));
+    public void storeEntry(String name, RawUserProperty value) {
+        cache.put(name, new UserPropertyEntry(value));
     }
 
     public void removeEntry(String name) {

@@ -4,7 +4,7 @@ package app.measurement;
 public class f1_2 {
     public final n0_2 k = new n0_2();
     // For DispatchTask kind 5: n the utilities component, h its not-null check.
-    public final j7.c3_2 n = new j7.c3_2();
+    public final ConditionalPropertyUtils n = new ConditionalPropertyUtils();
 
     public static void h(Object component) {
         j(component);

@@ -9,7 +9,7 @@ public class l2_2 {
     public final List<Runnable> queued = new ArrayList<>();
     // For DispatchTask kinds 4/5: g the connected remote service (null when not
     // connected); A() marks a remote call done.
-    public g0_2 g;
+    public RemoteMeasurementService g;
     public int remoteCalls;
 
     public void A() {

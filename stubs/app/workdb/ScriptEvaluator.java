@@ -3,10 +3,10 @@
 // itself.
 package app.workdb;
 
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 public class ScriptEvaluator {
-    public n_2 evaluate(DataStore scope, n_2 node) {
+    public ScriptValue evaluate(DataStore scope, ScriptValue node) {
         return node;
     }
 }

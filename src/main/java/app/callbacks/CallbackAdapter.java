@@ -34,8 +34,8 @@ import com.google.android.gms.internal.ads.ge_2;
 import com.google.android.gms.internal.ads.le_2;
 import com.google.android.gms.internal.ads.n01;
 import com.google.android.gms.internal.ads.zu0;
-import com.google.android.gms.internal.measurement.c1_2;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.EventListenerWrapper;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -139,6 +139,7 @@ import signals.SignalGenerator;
 
 import ui.ActionListener;
 import ui.DisplaySettings;
+import com.google.android.gms.internal.measurement.RegisterListenerTask;
 
 /**
  * Each method casts target to the one type it needs. An instance works only for the role it was
@@ -817,28 +818,28 @@ public final class CallbackAdapter
      * recorded under the lock before the remote call, so it stays listed even if that call fails.
      */
     public void registerEventListener(OnEventListener listener) {
-        g1_2 measurement = (g1_2) target;
-        c1_2 wrapper;
-        synchronized (measurement.e) {
-            for (int i = 0; i < measurement.e.size(); i++) {
-                if (listener.equals(((Pair) measurement.e.get(i)).first)) {
-                    Log.w(measurement.a, "OnEventListener already registered.");
+        MeasurementSdk measurement = (MeasurementSdk) target;
+        EventListenerWrapper wrapper;
+        synchronized (measurement.eventListeners) {
+            for (int i = 0; i < measurement.eventListeners.size(); i++) {
+                if (listener.equals(((Pair) measurement.eventListeners.get(i)).first)) {
+                    Log.w(measurement.logTag, "OnEventListener already registered.");
                     return;
                 }
             }
-            wrapper = new c1_2(listener);
-            measurement.e.add(new Pair(listener, wrapper));
+            wrapper = new EventListenerWrapper(listener);
+            measurement.eventListeners.add(new Pair(listener, wrapper));
         }
-        if (measurement.i != null) {
+        if (measurement.service != null) {
             try {
-                measurement.i.registerOnMeasurementEventListener(wrapper);
+                measurement.service.registerOnMeasurementEventListener(wrapper);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException exception) {
-                Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(measurement.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        // Reached when measurement.i is null or the direct call threw. A successful direct call
+        // Reached when measurement.service is null or the direct call threw. A successful direct call
         // returns above.
-        measurement.b(new com.google.android.gms.internal.measurement.r0_2(measurement, wrapper, 2));
+        measurement.runOnWorker(new RegisterListenerTask(measurement, wrapper, 2));
     }
 }

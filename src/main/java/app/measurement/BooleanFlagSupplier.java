@@ -1,8 +1,8 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.k7_2;
-import com.google.android.gms.internal.measurement.l7_2;
-import com.google.android.gms.internal.measurement.m7_2;
+import com.google.android.gms.internal.measurement.BooleanFlagGroupHolder;
+import com.google.android.gms.internal.measurement.BooleanFlagGroup;
+import com.google.android.gms.internal.measurement.BooleanFlags;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class BooleanFlagSupplier implements FlagSupplier {
     @Override
     public final Object get() {
         List flagList = Flags.all;
-        ((m7_2)(l7_2)k7_2.d.c.j()).getClass();
-        return Boolean.valueOf(((Boolean)m7_2.a.b()).booleanValue());
+        ((BooleanFlags)(BooleanFlagGroup)BooleanFlagGroupHolder.instance.supplier.get()).getClass();
+        return Boolean.valueOf(((Boolean)BooleanFlags.flag.get()).booleanValue());
     }
 }

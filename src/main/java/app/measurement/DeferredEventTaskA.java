@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.m8_2;
+import com.google.android.gms.internal.measurement.FlagGroupCheck;
 
 /**
  * Works like DeferredEventTaskB, but it also calls updateTimestamp and passes true where B passes
@@ -33,7 +33,7 @@ public final class DeferredEventTaskA implements Runnable {
         owner.prepare(event);
         owner.updateTimestamp(this.timestamp, false);
         MeasurementService.sendEvent(this.owner, this.event, this.kind, this.eventTime, true, this.enabled);
-        m8_2.b();
+        FlagGroupCheck.check();
         if(((MeasurementApp)owner.app).config.getFlagValue(null, Flags.eventFlag)) {
             MeasurementService.sendToProxy(owner, event, this.previous);
         }

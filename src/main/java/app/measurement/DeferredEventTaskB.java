@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.m8_2;
+import com.google.android.gms.internal.measurement.FlagGroupCheck;
 
 /**
  * Works like DeferredEventTaskA without the timestamp update, passing false where A passes true.
@@ -29,7 +29,7 @@ public final class DeferredEventTaskB implements Runnable {
         ScreenInfo event = this.event;
         owner.prepare(event);
         MeasurementService.sendEvent(this.owner, this.event, this.kind, this.eventTime, false, this.enabled);
-        m8_2.b();
+        FlagGroupCheck.check();
         if(((MeasurementApp)owner.app).config.getFlagValue(null, Flags.eventFlag)) {
             MeasurementService.sendToProxy(owner, event, this.previous);
         }

@@ -1,7 +1,7 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.v6_2;
-import com.google.android.gms.internal.measurement.x6_2;
+import com.google.android.gms.internal.measurement.UploadFlagsHolder;
+import com.google.android.gms.internal.measurement.UploadFlags;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class IntFlagSupplierC implements FlagSupplier {
     @Override
     public final Object get() {
         List flagList = Flags.all;
-        ((x6_2)v6_2.d.j()).getClass();
-        return Integer.valueOf((int)((Long)x6_2.A.b()).longValue());
+        ((UploadFlags)UploadFlagsHolder.instance.get()).getClass();
+        return Integer.valueOf((int)((Long)UploadFlags.A.get()).longValue());
     }
 }

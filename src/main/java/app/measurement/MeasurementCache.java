@@ -1,7 +1,7 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.f0_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.UserPropertyEntry;
+import com.google.android.gms.internal.measurement.RawUserProperty;
 
 import java.util.LinkedHashMap;
 
@@ -25,12 +25,12 @@ public final class MeasurementCache extends LruCache {
         UserPropertyStore store = this.store;
         store.checkInitialized();
         Preconditions.checkNotEmpty(name);
-        f0_2 result = null;
+        UserPropertyEntry result = null;
         // Unknown names yield null. A known name is refreshed from values, or removed when no
         // value exists, before the cache is read.
         if(store.contains(name)) {
             if(store.values.containsKey(name) && store.values.getOrDefault(name, null) != null) {
-                store.storeEntry(name, ((y1_2)store.values.getOrDefault(name, null)));
+                store.storeEntry(name, ((RawUserProperty)store.values.getOrDefault(name, null)));
             }
             else {
                 store.removeEntry(name);
@@ -43,7 +43,7 @@ public final class MeasurementCache extends LruCache {
                 snapshot = new LinkedHashMap(cache.snapshot());
             }
 
-            result = (f0_2)snapshot.get(name);
+            result = (UserPropertyEntry)snapshot.get(name);
         }
 
         return result;

@@ -14,7 +14,7 @@ import android.os.UserHandle;
 import android.util.Log;
 
 import com.google.android.gms.internal.common.zzd;
-import com.google.android.gms.internal.measurement.d0_2;
+import com.google.android.gms.internal.measurement.JobSchedulerCompat;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -117,13 +117,13 @@ public final class UploadScheduler extends BaseInitializableComponent {
             // The deadline is twice the delay: a 30000 ms delay may run anywhere from 30 to 60
             // seconds later.
             JobInfo job = new JobInfo.Builder(id, component).setMinimumLatency(delayMillis).setOverrideDeadline(delayMillis + delayMillis).setExtras(extras).build();
-            Method scheduleMethod = d0_2.a;
+            Method scheduleMethod = JobSchedulerCompat.scheduleAsPackage;
             JobScheduler scheduler = (JobScheduler)appContext.getSystemService("jobscheduler");
             scheduler.getClass();
-            Method scheduleAsPackage = d0_2.a;
+            Method scheduleAsPackage = JobSchedulerCompat.scheduleAsPackage;
             // Schedule on behalf of the GMS package through reflection when that is available
             if(scheduleAsPackage != null && appContext.checkSelfPermission("android.permission.UPDATE_DEVICE_STATS") == 0) {
-                Method userIdMethod = d0_2.b;
+                Method userIdMethod = JobSchedulerCompat.myUserId;
                 // The user id falls back to 0 when the method is absent, returns null or fails.
                 int userId;
                 if(userIdMethod != null) {

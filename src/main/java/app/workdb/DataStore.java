@@ -29,9 +29,9 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
 import com.google.android.gms.internal.ads.xn;
-import com.google.android.gms.internal.measurement.d_2;
-import com.google.android.gms.internal.measurement.f_2;
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.StatementList;
+import com.google.android.gms.internal.measurement.ReturnValue;
+import com.google.android.gms.internal.measurement.ScriptValue;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jirbo.adcolony.AdColonyAdapter;
 
@@ -211,21 +211,21 @@ public final class DataStore implements SetupListener {
       }
    }
 
-   public final n_2 evaluateNode(n_2 node) {
+   public final ScriptValue evaluateNode(ScriptValue node) {
       return ((ScriptEvaluator)this.map).evaluate(this, node);
    }
 
-   // Evaluates the statements in order and stops at the first f_2 result.
-   public final n_2 evaluateList(d_2 statements) {
-      // An empty statement list returns n_2.h0.
-      n_2 result = n_2.h0;
-      Iterator indexes = statements.q();
+   // Evaluates the statements in order and stops at the first ReturnValue result.
+   public final ScriptValue evaluateList(StatementList statements) {
+      // An empty statement list returns ScriptValue.UNDEFINED.
+      ScriptValue result = ScriptValue.UNDEFINED;
+      Iterator indexes = statements.indexes();
 
       while (indexes.hasNext()) {
          int index = ((Integer)indexes.next()).intValue();
-         result = ((ScriptEvaluator)this.map).evaluate(this, statements.o(index));
-         // An f_2 result ends evaluation, and it is returned as the list's result.
-         if (result instanceof f_2) {
+         result = ((ScriptEvaluator)this.map).evaluate(this, statements.get(index));
+         // A ReturnValue result ends evaluation, and it is returned as the list's result.
+         if (result instanceof ReturnValue) {
             break;
          }
       }
@@ -237,7 +237,7 @@ public final class DataStore implements SetupListener {
     * Writes only to this scope, never to a parent. Names held in database are left as they are,
     * and a null value removes the local entry.
     */
-   public final void defineVariable(String name, n_2 value) {
+   public final void defineVariable(String name, ScriptValue value) {
       if (!((Map)this.database).containsKey(name)) {
          if (value == null) {
             ((Map)this.helper).remove(name);
@@ -251,9 +251,9 @@ public final class DataStore implements SetupListener {
     * Walks up the parents and throws IllegalArgumentException at the root if no scope defines the
     * name.
     */
-   public final n_2 getVariable(String name) {
+   public final ScriptValue getVariable(String name) {
       if (((Map)this.helper).containsKey(name)) {
-         return (n_2)((Map)this.helper).get(name);
+         return (ScriptValue)((Map)this.helper).get(name);
       }
 
       DataStore parent = (DataStore)this.list;
@@ -334,7 +334,7 @@ public final class DataStore implements SetupListener {
     * A name missing here but defined in an ancestor is assigned in that ancestor. Otherwise it
     * goes into this scope, unless database marks it fixed.
     */
-   public final void setVariable(String name, n_2 value) {
+   public final void setVariable(String name, ScriptValue value) {
       if(!((Map)this.helper).containsKey(name)) {
          DataStore parent = (DataStore)this.list;
          if(parent != null && parent.hasVariable(name)) {

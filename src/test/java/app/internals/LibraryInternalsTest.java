@@ -20,8 +20,8 @@ import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.WorkTimer.TimeLimitExceededListener;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.google.android.gms.internal.measurement.f0_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.UserPropertyEntry;
+import com.google.android.gms.internal.measurement.RawUserProperty;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -107,10 +107,10 @@ public class LibraryInternalsTest {
         ComponentContext components = new ComponentContext(new MeasurementApp(context));
         UserPropertyStore store = new UserPropertyStore(components);
         store.initialize();
-        y1_2 raw = new y1_2("valor");
+        RawUserProperty raw = new RawUserProperty("valor");
         store.values.put("prop", raw);
         MeasurementCache cache = new MeasurementCache(store);
-        assertSame(raw, ((f0_2) cache.get("prop")).raw);
+        assertSame(raw, ((UserPropertyEntry) cache.get("prop")).raw);
         assertNull(cache.get("desconhecida"));
 
         UploadScheduler scheduler = new UploadScheduler(components);

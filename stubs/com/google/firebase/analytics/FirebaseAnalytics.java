@@ -5,11 +5,12 @@ package com.google.firebase.analytics;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     /** The measurement SDK facade that inlined callers post their tasks to. */
-    public final com.google.android.gms.internal.measurement.g1_2 a = new com.google.android.gms.internal.measurement.g1_2();
+    public final MeasurementSdk sdk = new MeasurementSdk();
 
     public static final class Param {
         public static final String ITEM_ID = "item_id";

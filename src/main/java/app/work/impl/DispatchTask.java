@@ -20,7 +20,7 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.internal.consent_sdk.ConsentInfoResponse;
-import com.google.android.gms.internal.measurement.k0_2;
+import com.google.android.gms.internal.measurement.BundleListReceiver;
 
 import com.google.android.gms.internal.consent_sdk.BackgroundExecutor;
 import com.google.android.gms.internal.consent_sdk.ConsentInfoUpdateError;
@@ -39,9 +39,9 @@ import com.google.android.ump.ConsentRequestParameters;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.measurement.e3_2;
+import app.measurement.AppMetadata;
 import app.measurement.f1_2;
-import app.measurement.g0_2;
+import app.measurement.RemoteMeasurementService;
 import app.measurement.l2_2;
 import app.measurement.n0_2;
 
@@ -73,6 +73,7 @@ import oc.t1_2;
 
 import pc.r2_2;
 import pc.t4_2;
+import app.measurement.ConditionalPropertyUtils;
 
 /**
  * Runnable whose work is selected by {@link #kind}.
@@ -104,7 +105,7 @@ public final class DispatchTask implements Runnable {
                     throw (RemoteException) null;
                 }
                 l2_2 service = (l2_2) owner;
-                g0_2 remote = service.g;
+                RemoteMeasurementService remote = service.g;
                 if (remote == null) {
                     n0_2 logger = ((f1_2) service.d).k;
                     f1_2.j(logger);
@@ -114,10 +115,10 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 if (TextUtils.isEmpty(null)) {
-                    Preconditions.checkNotNull((e3_2) extra);
-                    result.set(remote.o3((String) key, (String) future, (e3_2) extra));
+                    Preconditions.checkNotNull((AppMetadata) extra);
+                    result.set(remote.getConditionalUserProperties((String) key, (String) future, (AppMetadata) extra));
                 } else {
-                    result.set(remote.d1(null, (String) key, (String) future));
+                    result.set(remote.getConditionalUserPropertiesForApp(null, (String) key, (String) future));
                 }
                 ((l2_2) owner).A();
             } catch (RemoteException ex) {
@@ -363,14 +364,14 @@ public final class DispatchTask implements Runnable {
             case 5: {
                 String origin = (String) holder;
                 String propertyName = (String) key;
-                e3_2 appData = (e3_2) future;
+                AppMetadata appData = (AppMetadata) future;
                 l2_2 service = (l2_2) owner;
                 ArrayList list = new ArrayList<>();
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    g0_2 remote = service.g;
+                    RemoteMeasurementService remote = service.g;
                     if (remote == null) {
                         n0_2 logger = ((f1_2) service.d).k;
                         f1_2.j(logger);
@@ -379,7 +380,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     Preconditions.checkNotNull(appData);
-                    list = j7.c3_2.z(remote.o3(origin, propertyName, appData));
+                    list = ConditionalPropertyUtils.toBundles(remote.getConditionalUserProperties(origin, propertyName, appData));
                     service.A();
                 } catch (RemoteException ex) {
                     n0_2 logger = ((f1_2) service.d).k;
@@ -387,9 +388,9 @@ public final class DispatchTask implements Runnable {
                     logger.i.d(origin, "Failed to get conditional properties; remote exception", propertyName, ex);
                 } finally {
                     // always hands the (possibly empty) list to the receiver
-                    j7.c3_2 sender = ((f1_2) service.d).n;
+                    ConditionalPropertyUtils sender = ((f1_2) service.d).n;
                     f1_2.h(sender);
-                    sender.J((k0_2) extra, list);
+                    sender.sendBundleList((BundleListReceiver) extra, list);
                 }
                 return;
             }
@@ -415,7 +416,7 @@ public final class DispatchTask implements Runnable {
      * Builds the kind 4 task: result is the monitor and slot that fetchConditionalProperties
      * fills.
      */
-    public DispatchTask(l2_2 service, AtomicReference result, String origin, String propertyName, e3_2 appData) {
+    public DispatchTask(l2_2 service, AtomicReference result, String origin, String propertyName, AppMetadata appData) {
         this.kind = 4;
         this.owner = service;
         this.holder = result;

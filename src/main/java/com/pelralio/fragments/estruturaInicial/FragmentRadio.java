@@ -22,8 +22,8 @@ import app.listeners.MultiActionClickListener;
 
 import com.pelralio.R;
 import com.pelralio.player.RadioService;
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
+import com.google.android.gms.internal.measurement.SetUserPropertyTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.preference.PreferenceManager;
@@ -237,10 +237,10 @@ public final class FragmentRadio extends Fragment
 			}
 			String str = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
 
-			g1_2 sdk = FirebaseAnalytics.getInstance(this.requireContext()).a;
+			MeasurementSdk sdk = FirebaseAnalytics.getInstance(this.requireContext()).sdk;
 			// The last radio name read from preferences is passed to FirebaseAnalytics as
 			// "ultima_radio_tocada", including the literal "null" when none is stored.
-			sdk.b(new x0_2(sdk, null, "ultima_radio_tocada", str, false));
+			sdk.runOnWorker(new SetUserPropertyTask(sdk, null, "ultima_radio_tocada", str, false));
 		} else if (Intrinsics.areEqual(s, "PlaybackStatus_ERROR")) {
 			messageId = R.string.no_stream;
 			// An ERROR status shows a short toast from the no_stream string.

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement internals (not served): a config flag with its default value; b() reads it.
+// Stand-in for play-services-measurement internals (not served): a config flag with its default value; get() reads it.
 package com.google.android.gms.internal.measurement;
 
 public final class PhenotypeFlag {
@@ -10,7 +10,7 @@ public final class PhenotypeFlag {
         this.defaultValue = defaultValue;
     }
 
-    public Object b() {
+    public Object get() {
         return defaultValue;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for play-services-measurement internals (not served): a memoizing supplier; j() returns the value.
+// Stand-in for play-services-measurement internals (not served): a memoizing supplier; get() returns the value.
 package com.google.android.gms.internal.measurement;
 
 public final class PhenotypeSupplier {
@@ -8,7 +8,7 @@ public final class PhenotypeSupplier {
         this.value = value;
     }
 
-    public Object j() {
+    public Object get() {
         return value;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for play-services-measurement internals (not served): long-valued measurement flags with their defaults.
 package com.google.android.gms.internal.measurement;
 
-public final class x6_2 {
+public final class UploadFlags {
     public static final PhenotypeFlag F = new PhenotypeFlag("measurement.long_flag_f", 1000L);
     public static final PhenotypeFlag w = new PhenotypeFlag("measurement.long_flag_w", 100L);
     public static final PhenotypeFlag A = new PhenotypeFlag("measurement.long_flag_a", 25L);

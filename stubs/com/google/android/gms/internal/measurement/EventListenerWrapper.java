@@ -3,10 +3,10 @@ package com.google.android.gms.internal.measurement;
 
 import analyticsevents.OnEventListener;
 
-public class c1_2 {
+public class EventListenerWrapper {
     public final OnEventListener listener;
 
-    public c1_2(OnEventListener listener) {
+    public EventListenerWrapper(OnEventListener listener) {
         this.listener = listener;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for play-services-measurement internals (the measurement script interpreter, not served): a return value, which ends a statement list.
 package com.google.android.gms.internal.measurement;
 
-public class f_2 extends n_2 {
-    public final n_2 value;
+public class ReturnValue extends ScriptValue {
+    public final ScriptValue value;
 
-    public f_2(n_2 value) {
+    public ReturnValue(ScriptValue value) {
         this.value = value;
     }
 }

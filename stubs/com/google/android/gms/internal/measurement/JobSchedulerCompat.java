@@ -1,5 +1,5 @@
-// Stand-in for play-services-measurement internals (not served): JobSchedulerCompat's reflected methods:
-// a = JobScheduler.scheduleAsPackage, b = UserHandle.myUserId; null when absent.
+// Stand-in for play-services-measurement internals (not served): JobSchedulerCompat's reflected methods
+// JobScheduler.scheduleAsPackage and UserHandle.myUserId; null when absent.
 package com.google.android.gms.internal.measurement;
 
 import android.app.job.JobInfo;
@@ -9,9 +9,9 @@ import android.os.UserHandle;
 
 import java.lang.reflect.Method;
 
-public final class d0_2 {
-    public static final Method a;
-    public static final Method b;
+public final class JobSchedulerCompat {
+    public static final Method scheduleAsPackage;
+    public static final Method myUserId;
 
     static {
         Method schedule = null;
@@ -26,7 +26,7 @@ public final class d0_2 {
             } catch (NoSuchMethodException ignored) {
             }
         }
-        a = schedule;
-        b = userId;
+        scheduleAsPackage = schedule;
+        myUserId = userId;
     }
 }

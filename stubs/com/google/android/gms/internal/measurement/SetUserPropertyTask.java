@@ -4,12 +4,12 @@ package com.google.android.gms.internal.measurement;
 
 import android.util.Log;
 
-public final class x0_2 implements Runnable {
-    private final g1_2 sdk;
+public final class SetUserPropertyTask implements Runnable {
+    private final MeasurementSdk sdk;
     private final String name;
     private final Object value;
 
-    public x0_2(g1_2 sdk, String origin, String name, Object value, boolean setTimestamp) {
+    public SetUserPropertyTask(MeasurementSdk sdk, String origin, String name, Object value, boolean setTimestamp) {
         this.sdk = sdk;
         this.name = name;
         this.value = value;
@@ -17,6 +17,6 @@ public final class x0_2 implements Runnable {
 
     @Override
     public void run() {
-        Log.i(sdk.a, "setUserProperty " + name + "=" + value);
+        Log.i(sdk.logTag, "setUserProperty " + name + "=" + value);
     }
 }

@@ -5,12 +5,12 @@ package com.google.android.gms.internal.measurement;
 import android.os.RemoteException;
 import android.util.Log;
 
-public class r0_2 implements Runnable {
-    public final g1_2 sdk;
-    public final c1_2 wrapper;
+public class RegisterListenerTask implements Runnable {
+    public final MeasurementSdk sdk;
+    public final EventListenerWrapper wrapper;
     public final int kind;
 
-    public r0_2(g1_2 sdk, c1_2 wrapper, int kind) {
+    public RegisterListenerTask(MeasurementSdk sdk, EventListenerWrapper wrapper, int kind) {
         this.sdk = sdk;
         this.wrapper = wrapper;
         this.kind = kind;
@@ -19,9 +19,9 @@ public class r0_2 implements Runnable {
     @Override
     public void run() {
         try {
-            sdk.i.registerOnMeasurementEventListener(wrapper);
+            sdk.service.registerOnMeasurementEventListener(wrapper);
         } catch (RemoteException e) {
-            Log.w(sdk.a, "Failed to register event listener", e);
+            Log.w(sdk.logTag, "Failed to register event listener", e);
         }
     }
 }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;
 
-public class k0_2 {
+public class BundleListReceiver {
     public ArrayList result;
 }

@@ -1,10 +1,10 @@
 // Stand-in for play-services-measurement internals (not served): a parsed user-property entry built from its raw value.
 package com.google.android.gms.internal.measurement;
 
-public final class f0_2 {
-    public final y1_2 raw;
+public final class UserPropertyEntry {
+    public final RawUserProperty raw;
 
-    public f0_2(y1_2 raw) {
+    public UserPropertyEntry(RawUserProperty raw) {
         this.raw = raw;
     }
 }
