@@ -1,11 +1,14 @@
-// Stand-in for Play services' GMS client (internal name gmsclient.ServiceClient).
+// Stand-in for Play services' GMS client (BaseGmsClient keeps these members protected or private), internal name
+// gmsclient.ServiceClient.
 package gmsclient;
+
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.util.Collections;
 import java.util.Set;
 
 public class ServiceClient {
-    public ConnectionFailedListener failedListener;
+    public BaseGmsClient.BaseOnConnectionFailedListener failedListener;
 
     public Set getScopes() {
         return Collections.emptySet();

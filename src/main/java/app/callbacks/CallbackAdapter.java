@@ -29,7 +29,10 @@ import com.pelralio.patchanotacao.FragmentAnotacao;
 import com.pelralio.preferencias.ConfigAct;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.common.api.internal.j_2;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
 import com.google.android.gms.internal.ads.ge_2;
 import com.google.android.gms.internal.ads.le_2;
 import com.google.android.gms.internal.ads.n01;
@@ -85,11 +88,7 @@ import csi.CsiReporter;
 
 import eventlog.AnalyticsEventListener;
 
-import gmsclient.ConnectionFailedListener;
-import gmsclient.ServiceBindingCallback;
 import gmsclient.ServiceClient;
-
-import gmsconnection.ConnectionStatus;
 
 import insets.InsetState;
 
@@ -146,7 +145,7 @@ import com.google.android.gms.internal.measurement.RegisterListenerTask;
  * built for; any other method throws ClassCastException. Only the int constructor reads kind.
  */
 public final class CallbackAdapter
-        implements PAGNativeAdInteractionListener, n01, ServiceBindingCallback, j_2, ConnectionFailedListener,
+        implements PAGNativeAdInteractionListener, n01, ConnectionProgressReportCallbacks, OnConnectionFailedListener, BaseOnConnectionFailedListener,
         ComponentFactory, NetworkResultListener, AccessibilityViewCommand, MenuBuilder.Callback, OnApplyWindowInsetsListener,
         BreadcrumbSource, AnalyticsEventListener, Continuation, SuccessContinuation, ActionListener,
         ConnectorListener, OnSuccessListener, OnFailureListener, OnCanceledListener {
@@ -254,8 +253,8 @@ public final class CallbackAdapter
     }
 
     @Override
-    public void g(ConnectionStatus status) {
-        ((com.google.android.gms.common.api.internal.i_2) target).g(status);
+    public void onConnectionFailed(ConnectionResult status) {
+        ((OnConnectionFailedListener) target).onConnectionFailed(status);
     }
 
     @Override
@@ -500,15 +499,15 @@ public final class CallbackAdapter
      * failure listener, or is dropped when none is set.
      */
     @Override
-    public void onServiceBindingResult(ConnectionStatus status) {
-        if (status.statusCode == 0) {
+    public void onReportServiceBinding(ConnectionResult status) {
+        if (status.getErrorCode() == 0) {
             ServiceClient client = (ServiceClient) target;
             client.requestRemoteService(null, client.getScopes());
             return;
         }
-        ConnectionFailedListener listener = ((ServiceClient) target).failedListener;
+        BaseOnConnectionFailedListener listener = ((ServiceClient) target).failedListener;
         if (listener != null) {
-            listener.g(status);
+            listener.onConnectionFailed(status);
         }
     }
 
