@@ -13,9 +13,9 @@ public abstract class ConstantNames {
 /**
  * True only for 3, 4 and 6, the codes workStateName maps to SUCCEEDED, FAILED and CANCELLED.
  */
-public static final boolean isRetryableState(int l) {
-        if (l != 3 && l != 4) {
-            return l == 6;
+public static final boolean isFinishedState(int state) {
+        if (state != 3 && state != 4) {
+            return state == 6;
         } else {
             return true;
         }
