@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import com.google.android.gms.internal.base.zaf;
 import com.google.android.gms.tasks.Task;
 
-import telemetry.client.c_2;
+import telemetry.client.TelemetryClientBuilder;
 
 /**
  * The API descriptor is built once in the static initialiser and shared by every instance.
@@ -21,7 +21,7 @@ public final class TelemetryClient extends GoogleApi {
 
     static {
         Api.ClientKey clientKey = new Api.ClientKey();
-        c_2 clientBuilder = new c_2(0);
+        TelemetryClientBuilder clientBuilder = new TelemetryClientBuilder(0);
         TELEMETRY_API = new Api("ClientTelemetry.API", clientBuilder, clientKey);
     }
 

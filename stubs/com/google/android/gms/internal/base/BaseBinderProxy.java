@@ -1,16 +1,16 @@
-// Stand-in for the Play services internal base binder proxy (zaa in play-services-base). Only the members telemetry/client calls.
-package com.google.android.gms.internal.ads;
+// Stand-in for the Play services internal base binder proxy (zaa in play-services-base, whose members are protected). Only the members telemetry/client calls.
+package com.google.android.gms.internal.base;
 
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class y9_2 implements IInterface {
+public class BaseBinderProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public y9_2(IBinder binder, String descriptor, int kind) {
+    public BaseBinderProxy(IBinder binder, String descriptor, int kind) {
         this.binder = binder;
         this.descriptor = descriptor;
     }

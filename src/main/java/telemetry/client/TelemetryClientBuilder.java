@@ -12,8 +12,8 @@ import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 /**
  * Builds the TelemetryServiceClient for TelemetryClient.TELEMETRY_API (kind 0, the only kind).
  */
-public final class c_2 extends Api.AbstractClientBuilder {
-    public c_2(int kind) {
+public final class TelemetryClientBuilder extends Api.AbstractClientBuilder {
+    public TelemetryClientBuilder(int kind) {
     }
 
     @Override
