@@ -15,10 +15,10 @@ import com.google.android.gms.internal.ads.NativeAdImpl
 import com.google.android.gms.tasks.TaskCompletionSource
 import logging.AppLogger
 import media.MediaContentWrapper
-import queue.AdTask
-import reports.AdResult
-import scheduling.AdLoadListener
-import worker.LatchRunnable
+import com.google.firebase.crashlytics.internal.send.ReportQueue
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.firebase.crashlytics.internal.send.LatchRunnable
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -28,15 +28,15 @@ class NativeAdLoader(
     private val context: Any,
     private val adManager: Any,
     private val frameLayout: Any
-): NativeAd.OnNativeAdLoadedListener, AdLoadListener {
+): NativeAd.OnNativeAdLoadedListener, TransportScheduleCallback {
 
-    override fun onScheduled(error: Exception?) {
+    override fun onSchedule(error: Exception?) {
         // These casts hold only for the scheduling callback; the ad callback reads the same fields
         // as other types
-        val reportQueue = context as AdTask
+        val reportQueue = context as ReportQueue
         @Suppress("UNCHECKED_CAST")
-        val completionSource = adManager as TaskCompletionSource<AdResult>
-        val report = frameLayout as AdResult
+        val completionSource = adManager as TaskCompletionSource<CrashlyticsReportWithSessionId>
+        val report = frameLayout as CrashlyticsReportWithSessionId
 
         if (error != null) {
             // trySet leaves an already completed task unchanged instead of throwing

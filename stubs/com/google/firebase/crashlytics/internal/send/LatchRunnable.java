@@ -1,17 +1,14 @@
-// Stand-in for the Firebase Crashlytics queue-flush runnable (internal name worker.LatchRunnable):
-// flushes the queue, then counts the latch down.
-package worker;
+// Stand-in for Firebase Crashlytics' queue-flush runnable (not served): flushes the queue, then counts the latch down.
+package com.google.firebase.crashlytics.internal.send;
 
 import java.util.concurrent.CountDownLatch;
 
-import queue.AdTask;
-
 public class LatchRunnable implements Runnable {
-    public final AdTask queue;
+    public final ReportQueue queue;
     public final int kind;
     public final CountDownLatch latch;
 
-    public LatchRunnable(AdTask queue, int kind, CountDownLatch latch) {
+    public LatchRunnable(ReportQueue queue, int kind, CountDownLatch latch) {
         this.queue = queue;
         this.kind = kind;
         this.latch = latch;
