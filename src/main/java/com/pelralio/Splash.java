@@ -37,8 +37,9 @@ import kotlinx.coroutines.GlobalScope;
 
 import org.json.JSONException;
 
-import pb.a_2;
-import pb.e_2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 // Activity de Splash Screen do aplicativo
 public final class Splash extends AppCompatActivity {
@@ -149,18 +150,18 @@ public final class Splash extends AppCompatActivity {
                                 Ref.LongRef splashScreenTimeRef2 = new Ref.LongRef();
 
                                 // Lê "splash_screen_time" da configuração ativa ou, se ausente, dos valores padrão
-                                e_2 parameters = FirebaseRemoteConfig.getInstance().h;
+                                ConfigGetParameterHandler parameters = FirebaseRemoteConfig.getInstance().getHandler;
                                 // Resolution order for splash_screen_time: active container first,
                                 // then defaults, then 0. For example, active 3000 gives 3000; no
                                 // active value and default 2000 gives 2000; neither gives 0.
-                                a_2 activeCache = parameters.c;
-                                pb.b_2 activeContainer = e_2.c(activeCache);
+                                ConfigCacheClient activeCache = parameters.activatedConfigsCache;
+                                ConfigContainer activeContainer = ConfigGetParameterHandler.getConfigsFromCache(activeCache);
                                 Long activeValue;
                                 if (activeContainer != null) {
                                     try {
                                         // A missing or non-numeric key raises JSONException, which
                                         // counts as "no active value".
-                                        activeValue = activeContainer.b.getLong("splash_screen_time");
+                                        activeValue = activeContainer.configs.getLong("splash_screen_time");
                                     } catch (JSONException e) {
                                         activeValue = null;
                                     }
@@ -170,14 +171,14 @@ public final class Splash extends AppCompatActivity {
                                 long splashTime;
                                 if (activeValue != null) {
                                     // Called only when the active container supplied the value.
-                                    parameters.b(e_2.c(activeCache), "splash_screen_time");
+                                    parameters.callListeners(ConfigGetParameterHandler.getConfigsFromCache(activeCache), "splash_screen_time");
                                     splashTime = activeValue;
                                 } else {
                                     Long defaultValue = null;
-                                    pb.b_2 defaultContainer = e_2.c(parameters.d);
+                                    ConfigContainer defaultContainer = ConfigGetParameterHandler.getConfigsFromCache(parameters.defaultConfigsCache);
                                     if (defaultContainer != null) {
                                         try {
-                                            defaultValue = defaultContainer.b.getLong("splash_screen_time");
+                                            defaultValue = defaultContainer.configs.getLong("splash_screen_time");
                                         } catch (JSONException e) {
                                         }
                                     }
@@ -185,7 +186,7 @@ public final class Splash extends AppCompatActivity {
                                         splashTime = defaultValue;
                                     } else {
                                         // Reached only when neither container has a usable value.
-                                        e_2.f("splash_screen_time", "Long");
+                                        ConfigGetParameterHandler.logParameterValueDoesNotExist("splash_screen_time", "Long");
                                         splashTime = 0L;
                                     }
                                 }

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which is not served here.
 // It keeps the app's default values and answers from them; init, fetch and activate complete at once
-// through play-services-tasks Tasks. The field h and the pb.* classes carry the names the app's
-// inlined getter code reads.
+// through play-services-tasks Tasks. The parameter handler and the remoteconfig.internal classes carry
+// the names the app's inlined getter code reads.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -10,15 +10,15 @@ import com.google.android.gms.tasks.Tasks;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pb.a_2;
-import pb.b_2;
-import pb.e_2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
-    /** Parameter handler: active values (c) over default values (d). */
-    public final e_2 h;
+    /** Parameter handler: active values over default values. */
+    public final ConfigGetParameterHandler getHandler;
     private boolean activated;
 
     private FirebaseRemoteConfig() {
@@ -32,7 +32,7 @@ public final class FirebaseRemoteConfig {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        h = new e_2(new a_2(null), new a_2(new b_2(defaults)));
+        getHandler = new ConfigGetParameterHandler(new ConfigCacheClient(null), new ConfigCacheClient(new ConfigContainer(defaults)));
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -62,7 +62,7 @@ public final class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
-        Object value = h.get(key);
+        Object value = getHandler.get(key);
         return value == null ? "" : String.valueOf(value);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Remote Config's config cache client (part of the unserved
 // com.google.firebase:firebase-config stand-in): holds one config container, or none.
-package pb;
+package com.google.firebase.remoteconfig.internal;
 
-public final class a_2 {
-    public final b_2 container;
+public final class ConfigCacheClient {
+    public final ConfigContainer container;
 
-    public a_2(b_2 container) {
+    public ConfigCacheClient(ConfigContainer container) {
         this.container = container;
     }
 }
