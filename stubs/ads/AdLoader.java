@@ -5,14 +5,14 @@ package ads;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.i8_2;
+import com.google.android.gms.internal.ads.AdSignals;
 
 import java.util.concurrent.Future;
 
 import requests.AdRequestParams;
 
 public class AdLoader {
-    public i8_2 signals;
+    public AdSignals signals;
     public Future signalsFuture;
     public AdRequestParams params;
     public Context context;

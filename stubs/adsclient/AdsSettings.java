@@ -2,14 +2,14 @@
 // flag answers its default.
 package adsclient;
 
-import com.google.android.gms.internal.ads.ge_2;
+import com.google.android.gms.internal.ads.AdsFlag;
 
 public class AdsSettings {
     public static final AdsSettings instance = new AdsSettings();
     public final Flags flags = new Flags();
 
     public static class Flags {
-        public Object get(ge_2 flag) {
+        public Object get(AdsFlag flag) {
             return flag.defaultValue;
         }
     }

@@ -33,10 +33,10 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
 import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
-import com.google.android.gms.internal.ads.ge_2;
-import com.google.android.gms.internal.ads.le_2;
-import com.google.android.gms.internal.ads.n01;
-import com.google.android.gms.internal.ads.zu0;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.OverlayEvent;
 import com.google.android.gms.internal.measurement.EventListenerWrapper;
 import com.google.android.gms.internal.measurement.MeasurementSdk;
 import com.google.android.gms.tasks.Continuation;
@@ -145,7 +145,7 @@ import com.google.android.gms.internal.measurement.RegisterListenerTask;
  * built for; any other method throws ClassCastException. Only the int constructor reads kind.
  */
 public final class CallbackAdapter
-        implements PAGNativeAdInteractionListener, n01, ConnectionProgressReportCallbacks, OnConnectionFailedListener, BaseOnConnectionFailedListener,
+        implements PAGNativeAdInteractionListener, FutureCallback, ConnectionProgressReportCallbacks, OnConnectionFailedListener, BaseOnConnectionFailedListener,
         ComponentFactory, NetworkResultListener, AccessibilityViewCommand, MenuBuilder.Callback, OnApplyWindowInsetsListener,
         BreadcrumbSource, AnalyticsEventListener, Continuation, SuccessContinuation, ActionListener,
         ConnectorListener, OnSuccessListener, OnFailureListener, OnCanceledListener {
@@ -435,18 +435,18 @@ public final class CallbackAdapter
     /**
      * A non-empty token is stored for every code, but only while flag T8 is off.
      */
-    public void onOverlayEvent(zu0 event) {
+    public void onOverlayEvent(OverlayEvent event) {
         OverlayController controller = (OverlayController) target;
         // Throws NullPointerException right away when target is null.
         controller.getClass();
-        String token = event.b;
+        String token = event.token;
         if (!TextUtils.isEmpty(token)) {
-            ge_2 flag = le_2.T8;
+            AdsFlag flag = AdsFlags.T8;
             if (!(Boolean) AdsSettings.instance.flags.get(flag)) {
                 controller.token = token;
             }
         }
-        int code = event.a;
+        int code = event.code;
         switch (code) {
             case 8152:
                 controller.dispatch("onLMDOverlayOpened", new HashMap<>());
@@ -515,7 +515,7 @@ public final class CallbackAdapter
      * Only logs; the result is not inspected.
      */
     @Override
-    public void d(Object result) {
+    public void onFutureSuccess(Object result) {
         AppLogger.debug("Initialized webview successfully for SDKCore.");
     }
 
@@ -721,7 +721,7 @@ public final class CallbackAdapter
      * (which may be null), then logs.
      */
     @Override
-    public void l(Throwable exception) {
+    public void onFutureFailure(Throwable exception) {
         SdkGlobals.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", exception);
         SignalGenerator signalGenerator = (SignalGenerator) target;
         CsiReporter.report(signalGenerator.csiSettings, signalGenerator.eventContext, "sgf", new Pair<>("sgf_reason", exception.getMessage()));

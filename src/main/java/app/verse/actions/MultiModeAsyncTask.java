@@ -22,9 +22,9 @@ import ads.AdLoader;
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelralio.fragments.BuscaAvancadaFragment;
 import com.pelralio.game.JogoActvity;
-import com.google.android.gms.internal.ads.af;
-import com.google.android.gms.internal.ads.i8_2;
-import com.google.android.gms.internal.ads.j8_2;
+import com.google.android.gms.internal.ads.SearchAdFlags;
+import com.google.android.gms.internal.ads.AdSignals;
+import com.google.android.gms.internal.ads.AdSignalsException;
 
 import common.SwitchRunnable;
 
@@ -162,7 +162,7 @@ public final class MultiModeAsyncTask extends AsyncTask {
                     // Waits at most one second for the signals. On failure or timeout,
                     // loader.signals keeps its earlier value, and the URL is built without fresh
                     // signals.
-                    loader.signals = (i8_2) loader.signalsFuture.get(1000L, TimeUnit.MILLISECONDS);
+                    loader.signals = (AdSignals) loader.signalsFuture.get(1000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException e) {
                     AppLogger.error("", e);
                 } catch (TimeoutException e) {
@@ -170,7 +170,7 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 }
                 AdLoader loader = (AdLoader) this.target;
                 Uri.Builder builder = new Uri.Builder();
-                builder.scheme("https://").appendEncodedPath((String) af.d.m());
+                builder.scheme("https://").appendEncodedPath((String) SearchAdFlags.searchPath.get());
                 AdRequestParams params = loader.params;
                 builder.appendQueryParameter("query", (String) params.query);
                 builder.appendQueryParameter("pubId", (String) params.pubId);
@@ -181,13 +181,13 @@ public final class MultiModeAsyncTask extends AsyncTask {
                     builder.appendQueryParameter(key, (String) extras.get(key));
                 }
                 Uri uri = builder.build();
-                i8_2 signals = loader.signals;
+                AdSignals signals = loader.signals;
                 if (signals != null) {
                     try {
                         Context context = loader.context;
-                        // If signal processing throws j8_2, the URL without signals is kept.
-                        uri = i8_2.c(uri, signals.b.c(context));
-                    } catch (j8_2 e) {
+                        // If signal processing throws AdSignalsException, the URL without signals is kept.
+                        uri = AdSignals.addSignals(uri, signals.source.getSignals(context));
+                    } catch (AdSignalsException e) {
                         AppLogger.error("Unable to process ad data", e);
                     }
                 }

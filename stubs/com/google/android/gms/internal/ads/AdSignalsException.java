@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads internal ad-signals exception (not served).
 package com.google.android.gms.internal.ads;
 
-public class j8_2 extends Exception {
+public class AdSignalsException extends Exception {
 }
