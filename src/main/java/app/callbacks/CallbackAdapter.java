@@ -113,15 +113,10 @@ import org.json.JSONObject;
 
 import overlay.OverlayController;
 
-import perfclock.TimePoint;
-
-import perfmetrics.TraceCounter;
-
-import perfproto.SessionRecord;
-import perfproto.TraceRecord;
-import perfproto.TraceRecordBuilder;
-
-import perfsession.SessionInfo;
+import com.google.firebase.perf.metrics.Counter;
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import provider.ComponentFactory;
 import provider.LazyProvider;
@@ -755,19 +750,19 @@ public final class CallbackAdapter
      * Start time is taken from the epoch clock and duration from the monotonic clock, e.g.
      * monotonic 5000 to 7500 gives 2500.
      */
-    public TraceRecord buildTraceProto() {
-        TraceRecordBuilder builder = TraceRecord.newBuilder();
-        builder.setName(((Trace) target).f);
-        builder.setStartTime(((Trace) target).m.epochMicros);
+    public TraceMetric buildTraceProto() {
+        TraceMetric.Builder builder = TraceMetric.newBuilder();
+        builder.setName(((Trace) target).name);
+        builder.setStartTime(((Trace) target).startTime.epochMicros);
         Trace trace = (Trace) target;
-        TimePoint start = trace.m;
-        TimePoint end = trace.n;
+        Timer start = trace.startTime;
+        Timer end = trace.endTime;
         builder.setDuration(end.monotonicMicros - start.monotonicMicros);
-        for (TraceCounter counter : (Collection<TraceCounter>) ((Trace) target).g.values()) {
+        for (Counter counter : (Collection<Counter>) ((Trace) target).counterNameToCounterMap.values()) {
             String counterName = counter.name;
             builder.putCounter(counter.count.get(), counterName);
         }
-        ArrayList subtraces = ((Trace) target).j;
+        ArrayList subtraces = ((Trace) target).subtraces;
         if (!subtraces.isEmpty()) {
             for (Trace subtrace : (ArrayList<Trace>) subtraces) {
                 builder.addSubtrace(new CallbackAdapter(subtrace, 28).buildTraceProto());
@@ -776,28 +771,28 @@ public final class CallbackAdapter
         Map<String, String> attributes = ((Trace) target).getAttributes();
         // Each direct write to builder.instance is preceded by ensureMutable.
         builder.ensureMutable();
-        TraceRecord.mutableCustomAttributes((TraceRecord) builder.instance).putAll(attributes);
+        TraceMetric.mutableCustomAttributes((TraceMetric) builder.instance).putAll(attributes);
         Trace sessionTrace = (Trace) target;
         List sessions;
         // The copy is made under the list's lock, so concurrent additions cannot disturb the
         // iteration. Null entries are skipped.
-        synchronized (sessionTrace.i) {
+        synchronized (sessionTrace.sessions) {
             ArrayList nonNullSessions = new ArrayList<>();
-            for (SessionInfo session : (List<SessionInfo>) sessionTrace.i) {
+            for (PerfSession session : (List<PerfSession>) sessionTrace.sessions) {
                 if (session != null) {
                     nonNullSessions.add(session);
                 }
             }
             sessions = Collections.unmodifiableList(nonNullSessions);
         }
-        SessionRecord[] records = SessionInfo.toRecords(sessions);
-        // Sessions are added only when toRecords returns an array.
+        com.google.firebase.perf.v1.PerfSession[] records = PerfSession.buildAndSort(sessions);
+        // Sessions are added only when buildAndSort returns an array.
         if (records != null) {
             List recordList = Arrays.asList(records);
             builder.ensureMutable();
-            TraceRecord.addAllSessions((TraceRecord) builder.instance, (List) recordList);
+            TraceMetric.addAllSessions((TraceMetric) builder.instance, (List) recordList);
         }
-        return (TraceRecord) builder.build();
+        return (TraceMetric) builder.build();
     }
 
     /**

@@ -1,7 +1,10 @@
 // Stand-in for Firebase Performance's Trace (com.google.firebase:firebase-perf), which is not served
-// here. It holds the fields the app's inlined trace-record code reads: f name, m/n start and end time,
-// g counters, i sessions, j subtraces.
+// here. It holds the fields the app's inlined trace-metric code reads: name, start and end time,
+// counters, sessions and subtraces.
 package com.google.firebase.perf.metrics;
+
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.util.Timer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,17 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import perfclock.TimePoint;
-import perfmetrics.TraceCounter;
-import perfsession.SessionInfo;
-
 public class Trace {
-    public String f;
-    public TimePoint m;
-    public TimePoint n;
-    public final Map<String, TraceCounter> g = new ConcurrentHashMap<>();
-    public final List<SessionInfo> i = Collections.synchronizedList(new ArrayList<>());
-    public final ArrayList<Trace> j = new ArrayList<>();
+    public String name;
+    public Timer startTime;
+    public Timer endTime;
+    public final Map<String, Counter> counterNameToCounterMap = new ConcurrentHashMap<>();
+    public final List<PerfSession> sessions = Collections.synchronizedList(new ArrayList<>());
+    public final ArrayList<Trace> subtraces = new ArrayList<>();
     private final Map<String, String> attributes = new ConcurrentHashMap<>();
 
     public Map<String, String> getAttributes() {

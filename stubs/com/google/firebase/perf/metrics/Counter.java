@@ -1,13 +1,13 @@
 // Stand-in for Firebase Performance's trace counter (part of the unserved firebase-perf stand-in).
-package perfmetrics;
+package com.google.firebase.perf.metrics;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class TraceCounter {
+public final class Counter {
     public final String name;
     public final AtomicLong count = new AtomicLong();
 
-    public TraceCounter(String name) {
+    public Counter(String name) {
         this.name = name;
     }
 }

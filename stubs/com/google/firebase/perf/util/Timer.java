@@ -1,11 +1,11 @@
 // Stand-in for Firebase Performance's clock reading (part of the unserved firebase-perf stand-in).
-package perfclock;
+package com.google.firebase.perf.util;
 
-public final class TimePoint {
+public final class Timer {
     public final long epochMicros;
     public final long monotonicMicros;
 
-    public TimePoint(long epochMicros, long monotonicMicros) {
+    public Timer(long epochMicros, long monotonicMicros) {
         this.epochMicros = epochMicros;
         this.monotonicMicros = monotonicMicros;
     }
