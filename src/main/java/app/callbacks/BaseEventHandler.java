@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import mediation.NativeAdMapper;
+import com.google.android.gms.ads.mediation.NativeAdMapper;
 
 /**
  * Declares nothing beyond NativeAdMapper. onAdClicked and onAdShowed cast their target to this

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import mediation.MediationAdapter;
+import com.google.android.gms.ads.mediation.MediationAdapter;
 
 /**
  * Declares no members; concrete subclasses implement every MediationAdapter method.

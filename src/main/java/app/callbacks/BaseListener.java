@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import mediation.MediationCallback;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
 
 /**
- * Declares no members; subclasses must implement every MediationCallback method themselves.
+ * Declares no members; subclasses must implement every MediationAdCallback method themselves.
  */
-public abstract class BaseListener implements MediationCallback {
+public abstract class BaseListener implements MediationAdCallback {
 }
