@@ -39,6 +39,7 @@ import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.OverlayEvent;
 import com.google.android.gms.internal.measurement.EventListenerWrapper;
 import com.google.android.gms.internal.measurement.MeasurementSdk;
+import com.google.android.gms.internal.measurement.RegisterListenerTask;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -49,7 +50,18 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.LogWriteTask;
+import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -64,8 +76,6 @@ import logging.AppLogger;
 
 import adsruntime.SdkGlobals;
 
-import analytics.BreadcrumbSource;
-
 import analyticsevents.OnEventListener;
 
 import app.measurement.LogChannel;
@@ -77,16 +87,7 @@ import app.measurement.UploadScheduler;
 
 import components.ComponentHolder;
 
-import connector.ConnectorListener;
-
-import crashreport.BreadcrumbHandler;
-import crashreport.CrashController;
-import crashreport.CrashCore;
-import crashreport.LogWriteTask;
-
 import csi.CsiReporter;
-
-import eventlog.AnalyticsEventListener;
 
 import gmsclient.ServiceClient;
 
@@ -113,11 +114,6 @@ import org.json.JSONObject;
 
 import overlay.OverlayController;
 
-import com.google.firebase.perf.metrics.Counter;
-import com.google.firebase.perf.session.PerfSession;
-import com.google.firebase.perf.util.Timer;
-import com.google.firebase.perf.v1.TraceMetric;
-
 import provider.ComponentFactory;
 import provider.LazyProvider;
 
@@ -133,7 +129,6 @@ import signals.SignalGenerator;
 
 import ui.ActionListener;
 import ui.DisplaySettings;
-import com.google.android.gms.internal.measurement.RegisterListenerTask;
 
 /**
  * Each method casts target to the one type it needs. An instance works only for the role it was
@@ -142,8 +137,8 @@ import com.google.android.gms.internal.measurement.RegisterListenerTask;
 public final class CallbackAdapter
         implements PAGNativeAdInteractionListener, FutureCallback, ConnectionProgressReportCallbacks, OnConnectionFailedListener, BaseOnConnectionFailedListener,
         ComponentFactory, NetworkResultListener, AccessibilityViewCommand, MenuBuilder.Callback, OnApplyWindowInsetsListener,
-        BreadcrumbSource, AnalyticsEventListener, Continuation, SuccessContinuation, ActionListener,
-        ConnectorListener, OnSuccessListener, OnFailureListener, OnCanceledListener {
+        BreadcrumbSource, AnalyticsEventReceiver, Continuation, SuccessContinuation, ActionListener,
+        AnalyticsConnectorListener, OnSuccessListener, OnFailureListener, OnCanceledListener {
     public Object target;
     public int kind;
 
@@ -734,9 +729,9 @@ public final class CallbackAdapter
         if (handler != null) {
             try {
                 String breadcrumb = "$A$:" + toEventJson(params, name);
-                CrashCore core = handler.core;
+                CrashlyticsCore core = handler.core;
                 long elapsed = System.currentTimeMillis() - core.startTime;
-                CrashController controller = core.controller;
+                CrashlyticsController controller = core.controller;
                 LogWriteTask task = new LogWriteTask(controller, elapsed, breadcrumb);
                 controller.worker.submit(task);
             } catch (JSONException exception) {

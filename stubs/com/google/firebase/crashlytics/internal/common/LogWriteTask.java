@@ -1,13 +1,15 @@
-// Stand-in for Firebase Crashlytics' log-write task (internal name crashreport.LogWriteTask):
+// Stand-in for Firebase Crashlytics' log-write task:
 // appends the timestamped message to the controller's log.
-package crashreport;
+package com.google.firebase.crashlytics.internal.common;
+
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 public class LogWriteTask implements Runnable {
-    public final CrashController controller;
+    public final CrashlyticsController controller;
     public final long timestamp;
     public final String message;
 
-    public LogWriteTask(CrashController controller, long timestamp, String message) {
+    public LogWriteTask(CrashlyticsController controller, long timestamp, String message) {
         this.controller = controller;
         this.timestamp = timestamp;
         this.message = message;
