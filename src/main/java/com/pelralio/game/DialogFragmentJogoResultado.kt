@@ -15,12 +15,12 @@ import app.quiz.ResultDialogClickListener
 import quiz.ResultDialogListener
 import com.pelralio.R
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.ads.qq
+import com.pelralio.databinding.DialogJogoResultNewBinding
 import game.GameState
 
 class DialogFragmentJogoResultado : DialogFragment() {
 
-    private lateinit var binding: qq
+    private lateinit var binding: DialogJogoResultNewBinding
     // Read by ResultDialogClickListener (Java), so it is a public field.
     @JvmField
     var listener: ResultDialogListener? = null
@@ -81,9 +81,9 @@ class DialogFragmentJogoResultado : DialogFragment() {
                                         id = R.id.vidasRestantes
                                         val vidasRestantes = ViewBindings.findChildViewById<View>(view, R.id.vidasRestantes) as TextView?
                                         if (vidasRestantes != null) {
-                                            binding = qq(view as LinearLayout, btnConfirmar, btnFechar, imageViewTrofeu,
+                                            binding = DialogJogoResultNewBinding(view as LinearLayout, btnConfirmar, btnFechar, imageViewTrofeu,
                                                 recuperarVidas, score, textView, textView13, textView8, vidasRestantes)
-                                            return binding.a as LinearLayout
+                                            return binding.root as LinearLayout
                                         }
                                     }
                                 }
@@ -110,21 +110,21 @@ class DialogFragmentJogoResultado : DialogFragment() {
         val acertos = jogo.correctAnswers
         // This is the number of questions answered. For example, 7 right and 3 wrong shows "7/10".
         val total = erros + acertos
-        (binding.f as TextView).text = String.format("%d/%d", acertos, total)
-        (binding.j as TextView).text = jogo.lives.toString()
+        (binding.score as TextView).text = String.format("%d/%d", acertos, total)
+        (binding.vidasRestantes as TextView).text = jogo.lives.toString()
 
-        (binding.c as Button).setOnClickListener(ResultDialogClickListener(this, 0))
+        (binding.btnFechar as Button).setOnClickListener(ResultDialogClickListener(this, 0))
         // The button is shown and shaken for 4000 ms only when lives are below the maximum. At
         // full lives it is GONE, and its click listener is still set.
         if (jogo.lives<jogo.vidasMaximas){
             val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.tremer)
             animation.duration = 4000
-            (binding.e as Button).visibility = View.VISIBLE
-            (binding.e as Button).startAnimation(animation)
+            (binding.recuperarVidasFinalJogo as Button).visibility = View.VISIBLE
+            (binding.recuperarVidasFinalJogo as Button).startAnimation(animation)
         }else{
-            (binding.e as Button).visibility = View.GONE
+            (binding.recuperarVidasFinalJogo as Button).visibility = View.GONE
         }
-        (binding.e as Button).setOnClickListener(ResultDialogClickListener(this, 1))
-        (binding.b as Button).setOnClickListener(ResultDialogClickListener(this, 2))
+        (binding.recuperarVidasFinalJogo as Button).setOnClickListener(ResultDialogClickListener(this, 1))
+        (binding.btnConfirmar as Button).setOnClickListener(ResultDialogClickListener(this, 2))
     }
 }
