@@ -31,7 +31,7 @@ import core.SdkGlobals;
 import logging.LogLevels;
 import overlay.AdOverlay;
 import text.StringUtils;
-import logging.AppLogger;
+import com.google.android.gms.ads.internal.util.client.AppLogger;
 import util.UiUtils;
 
 /**

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.internal.client.AdManagerBinder;
 import com.google.android.gms.ads.internal.client.ResponseInfoBinder;
 import com.google.android.gms.ads.internal.client.VideoControllerBinder;
 
-import logging.AppLogger;
+import com.google.android.gms.ads.internal.util.client.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -39,7 +39,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import logging.AppLogger;
+import com.google.android.gms.ads.internal.util.client.AppLogger;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.internal.client.AdManagerBinder;
 import com.google.android.gms.ads.internal.client.FullScreenContentCallbackBinder;
 import com.google.android.gms.ads.internal.client.ResponseInfoBinder;
 
-import logging.AppLogger;
+import com.google.android.gms.ads.internal.util.client.AppLogger;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;

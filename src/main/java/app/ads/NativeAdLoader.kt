@@ -13,8 +13,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.NativeAdImpl
 import com.google.android.gms.tasks.TaskCompletionSource
-import logging.AppLogger
-import media.MediaContentWrapper
+import com.google.android.gms.ads.internal.util.client.AppLogger
+import com.google.android.gms.internal.ads.MediaContentWrapper
 import com.google.firebase.crashlytics.internal.send.ReportQueue
 import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 import com.google.android.datatransport.TransportScheduleCallback

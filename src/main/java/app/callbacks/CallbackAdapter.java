@@ -29,14 +29,21 @@ import com.pelralio.patchanotacao.FragmentAnotacao;
 import com.pelralio.preferencias.ConfigAct;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.internal.SdkGlobals;
+import com.google.android.gms.ads.internal.client.AdRequestData;
+import com.google.android.gms.ads.internal.client.AdsSettings;
+import com.google.android.gms.ads.internal.overlay.OverlayController;
+import com.google.android.gms.ads.internal.util.client.AppLogger;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
 import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
 import com.google.android.gms.internal.ads.AdsFlag;
 import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.CsiReporter;
 import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.OverlayEvent;
+import com.google.android.gms.internal.ads.SignalGenerator;
 import com.google.android.gms.internal.measurement.EventListenerWrapper;
 import com.google.android.gms.internal.measurement.MeasurementSdk;
 import com.google.android.gms.internal.measurement.RegisterListenerTask;
@@ -69,13 +76,6 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import adsclient.AdRequestData;
-import adsclient.AdsSettings;
-
-import logging.AppLogger;
-
-import adsruntime.SdkGlobals;
-
 import analyticsevents.OnEventListener;
 
 import app.measurement.LogChannel;
@@ -86,8 +86,6 @@ import app.measurement.NetworkResultListener;
 import app.measurement.UploadScheduler;
 
 import components.ComponentHolder;
-
-import csi.CsiReporter;
 
 import gmsclient.ServiceClient;
 
@@ -112,8 +110,6 @@ import messaging.EventsHandler;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import overlay.OverlayController;
-
 import provider.ComponentFactory;
 import provider.LazyProvider;
 
@@ -124,8 +120,6 @@ import readermode.Mode;
 import readermode.ModeHandler;
 
 import readerui.DefaultModeHandler;
-
-import signals.SignalGenerator;
 
 import ui.ActionListener;
 import ui.DisplaySettings;

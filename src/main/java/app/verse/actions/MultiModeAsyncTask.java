@@ -34,7 +34,7 @@ import game.GameState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import com.google.android.gms.ads.internal.util.client.AppLogger;
 
 import app.quiz.HideFeedbackRunnable;
 

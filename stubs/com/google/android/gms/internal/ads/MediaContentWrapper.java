@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads MediaContent wrapper (internal name media.MediaContentWrapper).
-package media;
+// Stand-in for the Google Mobile Ads MediaContent wrapper.
+package com.google.android.gms.internal.ads;
 
 public class MediaContentWrapper {
     public final Object binder;

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads overlay controller (internal name overlay.OverlayController).
-package overlay;
+// Stand-in for the Google Mobile Ads overlay controller.
+package com.google.android.gms.ads.internal.overlay;
 
 import java.util.Map;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK globals (internal name adsruntime.SdkGlobals).
-package adsruntime;
+// Stand-in for the Google Mobile Ads SDK globals.
+package com.google.android.gms.ads.internal;
 
 import android.util.Log;
 

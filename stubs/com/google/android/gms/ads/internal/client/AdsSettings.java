@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads flag registry (internal name adsclient.AdsSettings): every
+// Stand-in for the Google Mobile Ads flag registry: every
 // flag answers its default.
-package adsclient;
+package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.internal.ads.AdsFlag;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads CSI reporter (internal name csi.CsiReporter).
-package csi;
+// Stand-in for the Google Mobile Ads CSI reporter.
+package com.google.android.gms.internal.ads;
 
 import android.util.Pair;
 

@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads client logger (internal name logging.AppLogger; also called
-// adslog.AppLogger).
-package logging;
+// Stand-in for the Google Mobile Ads client logger.
+package com.google.android.gms.ads.internal.util.client;
 
 import android.util.Log;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads AdRequest.Builder data (internal name adsclient.AdRequestData).
-package adsclient;
+// Stand-in for the Google Mobile Ads AdRequest.Builder data.
+package com.google.android.gms.ads.internal.client;
 
 import android.os.Bundle;
 
