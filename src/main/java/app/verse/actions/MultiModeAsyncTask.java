@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdLoader;
+import com.google.android.gms.internal.ads.SearchAdLoader;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelralio.fragments.BuscaAvancadaFragment;
@@ -38,7 +38,7 @@ import com.google.android.gms.ads.internal.util.client.AppLogger;
 
 import app.quiz.HideFeedbackRunnable;
 
-import requests.AdRequestParams;
+import com.google.android.gms.internal.ads.SearchAdRequestParams;
 
 import app.notes.search.TimeParser;
 
@@ -72,7 +72,7 @@ public final class MultiModeAsyncTask extends AsyncTask {
         this.target = obj;
     }
 
-    public MultiModeAsyncTask(AdLoader loader) {
+    public MultiModeAsyncTask(SearchAdLoader loader) {
         this.mode = 2;
         this.target = loader;
     }
@@ -158,7 +158,7 @@ public final class MultiModeAsyncTask extends AsyncTask {
             }
             default: {
                 try {
-                    AdLoader loader = (AdLoader) this.target;
+                    SearchAdLoader loader = (SearchAdLoader) this.target;
                     // Waits at most one second for the signals. On failure or timeout,
                     // loader.signals keeps its earlier value, and the URL is built without fresh
                     // signals.
@@ -168,10 +168,10 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 } catch (TimeoutException e) {
                     AppLogger.error("", e);
                 }
-                AdLoader loader = (AdLoader) this.target;
+                SearchAdLoader loader = (SearchAdLoader) this.target;
                 Uri.Builder builder = new Uri.Builder();
                 builder.scheme("https://").appendEncodedPath((String) SearchAdFlags.searchPath.get());
-                AdRequestParams params = loader.params;
+                SearchAdRequestParams params = loader.params;
                 builder.appendQueryParameter("query", (String) params.query);
                 builder.appendQueryParameter("pubId", (String) params.pubId);
                 builder.appendQueryParameter("mappver", (String) params.mappVersion);
@@ -293,7 +293,7 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 return;
             default:
                 String value = (String) obj;
-                WebView webView = ((AdLoader) this.target).webView;
+                WebView webView = ((SearchAdLoader) this.target).webView;
                 // Nothing loads unless both a WebView and a URL exist.
                 if (webView != null && value != null) {
                     webView.loadUrl(value);

@@ -1,10 +1,10 @@
 // Stand-in for the Google Mobile Ads internal search-ad request parameters (not served).
-package requests;
+package com.google.android.gms.internal.ads;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class AdRequestParams {
+public class SearchAdRequestParams {
     public Object query = "";
     public Object pubId = "";
     public Object mappVersion = "";

@@ -1,20 +1,16 @@
 // Stand-in for the Google Mobile Ads internal search-ad loader (not served): the fields and the
 // base URL that MultiModeAsyncTask mode 2 reads to build an ad URL for its WebView.
-package ads;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.AdSignals;
-
 import java.util.concurrent.Future;
 
-import requests.AdRequestParams;
-
-public class AdLoader {
+public class SearchAdLoader {
     public AdSignals signals;
     public Future signalsFuture;
-    public AdRequestParams params;
+    public SearchAdRequestParams params;
     public Context context;
     public WebView webView;
 
