@@ -47,6 +47,7 @@ import com.google.android.gms.internal.ads.SignalGenerator;
 import com.google.android.gms.internal.measurement.EventListenerWrapper;
 import com.google.android.gms.internal.measurement.MeasurementSdk;
 import com.google.android.gms.internal.measurement.RegisterListenerTask;
+import com.google.android.gms.measurement.api.AppMeasurementSdk.OnEventListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -64,6 +65,8 @@ import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.LogWriteTask;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
 import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.PerfSession;
@@ -75,8 +78,6 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-
-import analyticsevents.OnEventListener;
 
 import app.measurement.LogChannel;
 import app.measurement.MeasurementComponent;
@@ -101,9 +102,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-
-import jsonenc.JsonEncoderConfig;
-import jsonenc.JsonObjectWriter;
 
 import messaging.EventsHandler;
 
@@ -789,8 +787,8 @@ public final class CallbackAdapter
      * then closes and flushes it.
      */
     public void writeJson(Object value, Writer writer) throws IOException {
-        JsonEncoderConfig config = (JsonEncoderConfig) target;
-        JsonObjectWriter objectWriter = new JsonObjectWriter(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
+        JsonDataEncoderBuilder config = (JsonDataEncoderBuilder) target;
+        JsonValueObjectEncoderContext objectWriter = new JsonValueObjectEncoderContext(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
         objectWriter.add(value);
         objectWriter.close();
         objectWriter.jsonWriter.flush();

@@ -1,7 +1,5 @@
 package app.measurement;
 
-import core.ComponentBase;
-
 /**
  * Holds the whole component context, while ComponentBase receives only its app.
  */

@@ -55,7 +55,7 @@ import app.network.NetworkStateTracker;
 import app.bible.model.Devotional;
 import config.Settings;
 import mediation.BannerCallback;
-import report.OsInfo;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.OperatingSystem;
 
 /**
  * The four untyped fields mean something different for each constructor. Each method casts them to
@@ -186,7 +186,7 @@ public final class DataStore implements SetupListener {
     * Gathers every missing name before throwing, so one message lists them all. For example, null
     * list and helper give "Missing required properties: platform buildVersion".
     */
-   public final OsInfo build() {
+   public final OperatingSystem build() {
       String missing = "";
       if(this.list == null) {
          missing = " platform";
@@ -207,7 +207,7 @@ public final class DataStore implements SetupListener {
       if(!missing.isEmpty()) {
          throw new IllegalStateException("Missing required properties:".concat(missing));
       } else {
-         return new OsInfo((Integer)this.list, (String)this.map, (String)this.helper, (Boolean)this.database);
+         return new OperatingSystem((Integer)this.list, (String)this.map, (String)this.helper, (Boolean)this.database);
       }
    }
 

@@ -1,10 +1,10 @@
-// Stand-in for Firebase encoders' JSON data-encoder config (internal name jsonenc.JsonEncoderConfig).
-package jsonenc;
+// Stand-in for Firebase encoders' JsonDataEncoderBuilder (not served): its encoders and null-handling setting.
+package com.google.firebase.encoders.json;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class JsonEncoderConfig {
+public class JsonDataEncoderBuilder {
     public final Map objectEncoders = new HashMap();
     public final Map valueEncoders = new HashMap();
     public Object fallbackEncoder;

@@ -1,7 +1,5 @@
 // Stand-in for play-services-measurement internals (Firebase Analytics, not served): the base of every measurement component; it keeps the app.
-package core;
-
-import app.measurement.MeasurementApp;
+package app.measurement;
 
 public abstract class ComponentBase {
     public final MeasurementApp app;

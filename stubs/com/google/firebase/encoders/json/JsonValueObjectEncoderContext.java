@@ -1,7 +1,7 @@
-// Stand-in for Firebase encoders' JSON value writer (internal name jsonenc.JsonObjectWriter):
+// Stand-in for Firebase encoders' JSON value writer:
 // writes the value with android.util.JsonWriter (maps as objects, collections as arrays, the rest
 // as strings or numbers).
-package jsonenc;
+package com.google.firebase.encoders.json;
 
 import android.util.JsonWriter;
 
@@ -10,16 +10,16 @@ import java.io.Writer;
 import java.util.Collection;
 import java.util.Map;
 
-public class JsonObjectWriter {
+public class JsonValueObjectEncoderContext {
     public final JsonWriter jsonWriter;
     public final boolean ignoreNullValues;
 
-    public JsonObjectWriter(Writer writer, Map objectEncoders, Map valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
+    public JsonValueObjectEncoderContext(Writer writer, Map objectEncoders, Map valueEncoders, Object fallbackEncoder, boolean ignoreNullValues) {
         this.jsonWriter = new JsonWriter(writer);
         this.ignoreNullValues = ignoreNullValues;
     }
 
-    public JsonObjectWriter add(Object value) throws IOException {
+    public JsonValueObjectEncoderContext add(Object value) throws IOException {
         if (value == null) {
             jsonWriter.nullValue();
         } else if (value instanceof Map) {
