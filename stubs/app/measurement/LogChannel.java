@@ -19,14 +19,6 @@ public class LogChannel {
         log(message + ": " + value);
     }
 
-    public void c(Object appId, String message, Object arg) {
-        log(message + ": " + appId + ", " + arg);
-    }
-
-    public void d(Object appId, String message, Object arg, Object arg2) {
-        log(message + ": " + appId + ", " + arg + ", " + arg2);
-    }
-
     public void logWithArg(Object arg, String message) {
         logWithValue(arg, message);
     }

@@ -109,7 +109,7 @@ public final class DispatchTask implements Runnable {
                 if (remote == null) {
                     n0_2 logger = ((f1_2) service.d).k;
                     f1_2.j(logger);
-                    logger.i.d(null, "(legacy) Failed to get conditional properties; not connected to service",
+                    logger.i.logWithThreeArgs(null, "(legacy) Failed to get conditional properties; not connected to service",
                             (String) key, (String) future);
                     result.set(Collections.emptyList());
                     return;
@@ -124,7 +124,7 @@ public final class DispatchTask implements Runnable {
             } catch (RemoteException ex) {
                 n0_2 logger = ((f1_2) ((l2_2) owner).d).k;
                 f1_2.j(logger);
-                logger.i.d(null, "(legacy) Failed to get conditional properties; remote exception", (String) key,
+                logger.i.logWithThreeArgs(null, "(legacy) Failed to get conditional properties; remote exception", (String) key,
                         ex);
                 result.set(Collections.emptyList());
             } finally {
@@ -375,7 +375,7 @@ public final class DispatchTask implements Runnable {
                     if (remote == null) {
                         n0_2 logger = ((f1_2) service.d).k;
                         f1_2.j(logger);
-                        logger.i.c(origin, "Failed to get conditional properties; not connected to service",
+                        logger.i.logWithTwoArgs(origin, "Failed to get conditional properties; not connected to service",
                                 propertyName);
                         return;
                     }
@@ -385,7 +385,7 @@ public final class DispatchTask implements Runnable {
                 } catch (RemoteException ex) {
                     n0_2 logger = ((f1_2) service.d).k;
                     f1_2.j(logger);
-                    logger.i.d(origin, "Failed to get conditional properties; remote exception", propertyName, ex);
+                    logger.i.logWithThreeArgs(origin, "Failed to get conditional properties; remote exception", propertyName, ex);
                 } finally {
                     // always hands the (possibly empty) list to the receiver
                     ConditionalPropertyUtils sender = ((f1_2) service.d).n;
