@@ -232,7 +232,7 @@ public final class ActivityMain extends AppCompatActivity implements OnFragmentC
         this.setContentView(mainBinding.getRoot());
 
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.f();
+        remoteConfig.fetchAndActivate();
         // Fetches with a 3600-second minimum interval, so values younger than one hour are reused.
         // The fetch is asynchronous: getString calls later in this method see the last activated
         // values, not this fetch.

@@ -95,7 +95,7 @@ public final class Splash extends AppCompatActivity {
                                 FirebaseAnalytics.getInstance(this);
 
                                 // Inicializa a configuração do aplicativo
-                                FirebaseRemoteConfig.getInstance().f();
+                                FirebaseRemoteConfig.getInstance().fetchAndActivate();
 
                                 // Se a intent da Splash veio de uma notificação firebase
                                 if (getIntent().hasExtra("not_temas_enviada")) {

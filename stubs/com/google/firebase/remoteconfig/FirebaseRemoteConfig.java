@@ -43,7 +43,7 @@ public final class FirebaseRemoteConfig {
     }
 
     /** Init: fetch and activate; nothing is fetched, so the defaults stay in force. */
-    public Task<Boolean> f() {
+    public Task<Boolean> fetchAndActivate() {
         return activate();
     }
 
