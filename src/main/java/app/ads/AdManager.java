@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.RemoteException;
-import com.google.android.gms.ads.internal.client.ClientApiFactory;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -15,15 +14,16 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdkUtils;
-import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.ClientFlag;
 import com.google.android.gms.internal.ads.ClientFlags;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 
 import app.callbacks.CallbackAdapter;
 
 import com.google.android.gms.ads.internal.client.AdListenerBridge;
 import com.google.android.gms.ads.internal.client.AdsRuntime;
+import com.google.android.gms.ads.internal.client.ClientApiFactory;
 import com.google.android.gms.ads.internal.client.ClientHub;
 import com.google.android.gms.ads.internal.client.FallbackLoaderBinder;
 import com.google.android.gms.ads.internal.client.FallbackLoaderStub;

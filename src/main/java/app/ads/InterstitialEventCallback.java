@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 import android.util.Log;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
