@@ -80,9 +80,9 @@ public final class InterstitialEventCallback extends FullScreenContentCallback {
         Log.e(tag, sb.toString());
     }
 
-    // Called when the interstitial records an impression
+    // Called when the interstitial is shown
     @Override
-    public final void onAdImpression() {
+    public final void onAdShowedFullScreenContent() {
         Log.d(this.manager.tag, "MobileAds: Interstitial impresso " + this.adUnit);
     }
 }

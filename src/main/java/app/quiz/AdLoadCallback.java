@@ -25,7 +25,7 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
     public final void onAdLoaded(Object obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         activity.rewardedAd = rewardedAd;
-        // Attaching fullScreenCallback here ties the dismissal and impression handling to every rewarded ad
+        // Attaching fullScreenCallback here ties the dismissal and show handling to every rewarded ad
         // this callback loads.
         rewardedAd.callbackHolder.fullScreenContentCallback = fullScreenCallback;
     }

@@ -24,7 +24,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (jogoActvity.confirmDialog.isShowing()) {
                     jogoActvity.confirmDialog.dismiss();
                 }
-                // A new rewarded ad is requested at once because onAdImpression() set the field to null. Music
+                // A new rewarded ad is requested at once because the show callback set the field to null. Music
                 // resumes only during play and only if tocar_musica allows it.
                 jogoActvity.loadRewardedAd();
                 if (jogoActvity.gameState.isPlaying()) {
@@ -47,7 +47,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdImpression() {
+    public final void onAdShowedFullScreenContent() {
         Object obj = this.target;
         switch (kind) {
             case 0: {

@@ -4,5 +4,5 @@ package com.google.android.gms.ads;
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {}
     public void onAdFailedToShowFullScreenContent(AdError error) {}
-    public void onAdImpression() {}
+    public void onAdShowedFullScreenContent() {}
 }
