@@ -2,6 +2,7 @@ package app.ads;
 
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.internal.ads.NativeAdImpl;
@@ -76,7 +77,7 @@ public final class AdListenerAdapter extends AdListener {
         switch (this.mode) {
             case 0:
                 AdManager.logLoadError((AdManager) this.source, loadError, (String) this.delegate);
-                ((FrameLayout) this.container).setVisibility(8);
+                ((FrameLayout) this.container).setVisibility(View.GONE);
                 return;
             default:
                 AdViewCore wrapper = (AdViewCore) this.container;
@@ -153,7 +154,7 @@ public final class AdListenerAdapter extends AdListener {
                 if (result != null) {
                     Log.d(tag, "MobileAds: NativeAd carregado pela rede: " + result.getMediationAdapterClassName() + " ADUNIT: " + adUnit);
                 }
-                ((FrameLayout) this.container).setVisibility(0);
+                ((FrameLayout) this.container).setVisibility(View.VISIBLE);
                 return;
             default:
                 AdViewCore wrapper = (AdViewCore) this.container;

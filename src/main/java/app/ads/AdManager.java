@@ -329,9 +329,8 @@ public final class AdManager {
                     int height = adaptiveSize.getHeight();
                     int actualHeight = AppLovinSdkUtils.dpToPx(host, height);
 
-                    // -1 is MATCH_PARENT. The adaptive height comes back in dp and is converted to
-                    // pixels here.
-                    view.setLayoutParams(new FrameLayout.LayoutParams(-1, actualHeight));
+                    // The adaptive height comes back in dp and is converted to pixels here.
+                    view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, actualHeight));
                     view.setExtraParameter("adaptive_banner", "true");
                 }
 

@@ -267,8 +267,7 @@ public final class CallbackAdapter
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         boolean canDismiss = ((SwipeDismissBehavior) target).canSwipeDismissView(view);
         if (canDismiss) {
-            // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
+            boolean rtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
             int direction = swipeDirection((SwipeDismissBehavior) target);
             // Slides the view off-screen toward the side the swipe direction points to.
             boolean towardStart = direction == 0 && rtl || direction == 1 && !rtl;
@@ -693,7 +692,7 @@ public final class CallbackAdapter
     public void registerBreadcrumbHandler(BreadcrumbHandler handler) {
         target = handler;
         // 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -758,7 +757,7 @@ public final class CallbackAdapter
         Map<String, String> attributes = ((Trace) target).getAttributes();
         // Each direct write to builder.instance is preceded by ensureMutable.
         builder.ensureMutable();
-        TraceMetric.mutableCustomAttributes((TraceMetric) builder.instance).putAll(attributes);
+        TraceMetric.mutableCustomAttributes(builder.instance).putAll(attributes);
         Trace sessionTrace = (Trace) target;
         List sessions;
         // The copy is made under the list's lock, so concurrent additions cannot disturb the
@@ -777,9 +776,9 @@ public final class CallbackAdapter
         if (records != null) {
             List recordList = Arrays.asList(records);
             builder.ensureMutable();
-            TraceMetric.addAllSessions((TraceMetric) builder.instance, (List) recordList);
+            TraceMetric.addAllSessions(builder.instance, recordList);
         }
-        return (TraceMetric) builder.build();
+        return builder.build();
     }
 
     /**

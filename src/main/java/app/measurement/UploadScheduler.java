@@ -138,7 +138,7 @@ public final class UploadScheduler extends BaseInitializableComponent {
                         }
                     }
                     catch(IllegalAccessException | InvocationTargetException e) {
-                        if(Log.isLoggable("JobSchedulerCompat", 6)) {
+                        if(Log.isLoggable("JobSchedulerCompat", Log.ERROR)) {
                             Log.e("JobSchedulerCompat", "myUserId invocation illegal", e);
                         }
 
