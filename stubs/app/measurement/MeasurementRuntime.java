@@ -4,7 +4,7 @@ package app.measurement;
 public class MeasurementRuntime {
     public final MeasurementLog log = new MeasurementLog();
     // For DispatchTask kind 5: the utilities component and its not-null check.
-    public final j7.c3_2 utils = new j7.c3_2();
+    public final ConditionalPropertyUtils utils = new ConditionalPropertyUtils();
 
     public static void checkUtilities(Object component) {
         checkComponent(component);

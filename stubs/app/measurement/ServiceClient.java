@@ -9,7 +9,7 @@ public class ServiceClient {
     public final List<Runnable> queued = new ArrayList<>();
     // For DispatchTask kinds 4/5: the connected remote service (null when not
     // connected); onRemoteCallDone() marks a remote call done.
-    public g0_2 remoteService;
+    public RemoteMeasurementService remoteService;
     public int remoteCalls;
 
     public void onRemoteCallDone() {

@@ -1,6 +1,9 @@
 // Stand-in for play-services-measurement internals (Firebase Analytics, not served): a service-client runnable (zzjf). Only the members the code calls.
 package app.measurement;
 
+import com.google.android.gms.internal.consent_sdk.ConsentInfoManager;
+import com.google.android.ump.ConsentInformation;
+
 public final class ServiceClientTask implements Runnable {
     public final ServiceClient service;
     public final Object arg;
@@ -13,9 +16,9 @@ public final class ServiceClientTask implements Runnable {
     }
 
     // UMP consent (for DispatchTask kind 3): calls the update-success listener.
-    public c3.g_2 successListener;
+    public ConsentInformation.OnConsentInfoUpdateSuccessListener successListener;
 
-    public ServiceClientTask(g3.c_2 consentManager, int kind, c3.g_2 successListener) {
+    public ServiceClientTask(ConsentInfoManager consentManager, int kind, ConsentInformation.OnConsentInfoUpdateSuccessListener successListener) {
         this.service = null;
         this.arg = consentManager;
         this.kind = kind;
@@ -25,7 +28,7 @@ public final class ServiceClientTask implements Runnable {
     @Override
     public void run() {
         if (successListener != null) {
-            successListener.a();
+            successListener.onConsentInfoUpdateSuccess();
         }
     }
 }

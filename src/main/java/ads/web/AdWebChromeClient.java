@@ -35,7 +35,7 @@ import com.google.android.gms.internal.ads.UiUtils;
 
 import core.SdkGlobals;
 
-import logging.AppLogger;
+import com.google.android.gms.ads.internal.util.client.AppLogger;
 
 /**
  * Chrome client with two modes: mode 0 serves an {@link AdBridge}, mode 1 an ad web view.

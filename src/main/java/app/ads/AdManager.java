@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.RemoteException;
-import android.support.v4.media.u;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
@@ -15,34 +14,34 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.sdk.AppLovinSdkUtils;
-import com.google.android.gms.internal.ads.ci;
-import com.google.android.gms.internal.ads.cl;
-import com.google.android.gms.internal.ads.ou0;
-import com.google.android.gms.internal.ads.qe_2;
-import com.google.android.gms.internal.ads.zr;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ClientFlag;
+import com.google.android.gms.internal.ads.ClientFlags;
+import com.google.android.gms.internal.ads.NativeAdLoadedListenerWrapper;
 
 import app.callbacks.CallbackAdapter;
 
-import adinternal.AdListenerBridge;
-import adinternal.AdsRuntime;
-import adinternal.ClientHub;
-import adinternal.FallbackLoaderBinder;
-import adinternal.FallbackLoaderStub;
-import adinternal.LoaderBuilderBinder;
-import adinternal.LoaderBuilderTask;
-import adinternal.SettingsBinder;
+import com.google.android.gms.ads.internal.client.AdListenerBridge;
+import com.google.android.gms.ads.internal.client.AdsRuntime;
+import com.google.android.gms.ads.internal.client.ClientApiFactory;
+import com.google.android.gms.ads.internal.client.ClientHub;
+import com.google.android.gms.ads.internal.client.FallbackLoaderBinder;
+import com.google.android.gms.ads.internal.client.FallbackLoaderStub;
+import com.google.android.gms.ads.internal.client.LoaderBuilderBinder;
+import com.google.android.gms.ads.internal.client.LoaderBuilderTask;
+import com.google.android.gms.ads.internal.client.SettingsBinder;
 
-import x5.f_2;
-import adsdk.AdLoaderClient;
-import adsdk.BannerSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import x5.l_2;
+import com.google.android.gms.ads.LoadAdError;
 
-import g6.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import logging.AppLogger;
+import com.google.android.gms.ads.internal.util.client.AppLogger;
 
-import k6.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,20 +55,20 @@ public final class AdManager {
      */
     public static boolean enabled = true;
     public AdView banner;
-    public a_2 interstitial;
+    public InterstitialAd interstitial;
 
     public final String tag = AdManager.class.getSimpleName();
 
     /**
-     * Selects the ad network: 1 uses AdView and the interstitial a_2, and 2 uses the AppLovin
+     * Selects the ad network: 1 uses AdView and the interstitial InterstitialAd, and 2 uses the AppLovin
      * MAX views.
      */
     public final int adType = 1;
     public MaxInterstitialAd maxInterstitial;
 
-    public c_2 nativeAd;
-    public int bannerWidth;
-    public int bannerHeight;
+    public NativeAd nativeAd;
+    public int maxInterstitialRetries;
+    public int interstitialRetries;
     public final android.app.Activity context;
 
     /**
@@ -104,12 +103,12 @@ public final class AdManager {
      * logs at info level. Code 0 appends the error instead of the detail, and code 9 appends the
      * error's reason before the detail.
      */
-    public static final void logLoadError(AdManager manager, l_2 error, String detail) {
+    public static final void logLoadError(AdManager manager, LoadAdError error, String detail) {
         manager.getClass();
         String mTag = manager.tag;
         StringBuilder sb;
         String message;
-        switch(error.a) {
+        switch(error.getCode()) {
             case 0:
 
                 sb = new StringBuilder();
@@ -157,7 +156,7 @@ public final class AdManager {
             case 9:
                 sb = new StringBuilder();
                 sb.append("MobileAds: O adaptador de mediação não atendeu à solicitação de anúncio, motivo: ");
-                sb.append(error.d);
+                sb.append(error.getCause());
                 sb.append(" ");
                 sb.append(detail);
                 message = sb.toString();
@@ -186,19 +185,19 @@ public final class AdManager {
      * subtracted from widthPixels before the dp conversion. Example: 1080 px, padding 0 and
      * density 3.0 give 360 dp, and the cast truncates any fraction.
      */
-    public final BannerSize getBannerSize(int padding, boolean inline) {
+    public final AdSize getBannerSize(int padding, boolean inline) {
         Context ctx = this.context;
         DisplayMetrics metrics = this.context.getResources().getDisplayMetrics();
         int widthDp = (int)((float)(metrics.widthPixels - padding) / metrics.density);
-        BannerSize size;
+        AdSize size;
         if(inline) {
             // Inline banners leave the height at 0 and cap it at 250 instead.
-            size = new BannerSize(widthDp, 0);
+            size = new AdSize(widthDp, 0);
             size.maxHeight = 250;
             size.inlineAdaptive = true;
         } else {
-            BannerSize standardSize = BannerSize.STANDARD;
-            ou0 adsFlag = zr.b;
+            AdSize standardSize = AdSize.STANDARD;
+            ClientFlag adsFlag = ClientFlags.adaptiveBannerFlag;
             int screenHeight;
             Resources resources;
             DisplayMetrics screenMetrics;
@@ -228,9 +227,9 @@ public final class AdManager {
             }
 
             // A screen height of -1 means the resources or display metrics could not be read, so
-            // the size falls back to BannerSize.INVALID.
+            // the size falls back to AdSize.INVALID.
             if(screenHeight == -1) {
-                size = BannerSize.INVALID;
+                size = AdSize.INVALID;
             } else {
                 // height scales with the width, capped at 90 or 15% of the screen and never below 50
                 int heightLimit = Math.min(90, Math.round((float)screenHeight * 0.15F));
@@ -252,7 +251,7 @@ public final class AdManager {
                 // Example: a 360 dp width on a 640 dp tall screen gives 360/320*50 = 56.25,
                 // rounded to 56. The limit is min(90, 96) = 90, so the height stays 56.
                 int height = Math.max(Math.min(scaledHeight, heightLimit), 50);
-                size = new BannerSize(widthDp, height);
+                size = new AdSize(widthDp, height);
             }
 
             size.anchoredAdaptive = true;
@@ -264,37 +263,37 @@ public final class AdManager {
     public final void loadInterstitial(String adUnitId, boolean firstFlag, boolean secondFlag, Class targetClass) {
         String message = "MobileAds Iniciando carregamento do interstitital: " + adUnitId;
         Log.i(this.tag, message);
-        f_2 request = new f_2(new CallbackAdapter(1));
+        AdRequest request = new AdRequest(new CallbackAdapter(1));
         // The callback takes the flags as secondFlag then firstFlag, which is the reverse of this
         // method's parameter order.
         InterstitialLoadCallback callback = new InterstitialLoadCallback(this, targetClass, adUnitId, secondFlag, firstFlag);
-        a_2.load(this.context, adUnitId, request, callback);
+        InterstitialAd.load(this.context, adUnitId, request, callback);
     }
 
     /**
      * Each call creates a new banner view, adds it to the layout and starts its load. Padding is
      * in pixels and only affects the adaptive sizes.
      */
-    public final void showBanner(FrameLayout layout, qe_2 adConfig, boolean mediumRectangle, boolean inline, int padding) {
+    public final void showBanner(FrameLayout layout, AdUnitIds adConfig, boolean mediumRectangle, boolean inline, int padding) {
         if(enabled) {
             Activity host = this.context;
             int type = this.adType;
             if(type == 1) {
                 AdView mBannerAdView = new AdView(host);
                 this.banner = mBannerAdView;
-                String unitId = adConfig.c;
+                String unitId = adConfig.adMobUnitId;
                 mBannerAdView.setAdUnitId(unitId);
                 mBannerAdView = this.banner;
                 Intrinsics.checkNotNull(mBannerAdView);
                 mBannerAdView.setAdListener(new BannerAdListener(0, this, unitId));
                 CallbackAdapter callbackAdapter = new CallbackAdapter(1);
-                BannerSize size = this.getBannerSize(padding, false);
+                AdSize size = this.getBannerSize(padding, false);
                 // Medium rectangle wins over inline when both flags are set.
                 if (mediumRectangle) {
                     mBannerAdView = this.banner;
                     Intrinsics.checkNotNull(mBannerAdView);
 
-                    BannerSize mrec = BannerSize.MEDIUM_RECTANGLE;
+                    AdSize mrec = AdSize.MEDIUM_RECTANGLE;
                     mBannerAdView.setAdSize(mrec);
                 } else if (inline) {
                     size = this.getBannerSize(padding, true);
@@ -307,7 +306,7 @@ public final class AdManager {
                     mBannerAdView.setAdSize(size);
                 }
 
-                f_2 request = new f_2(callbackAdapter);
+                AdRequest request = new AdRequest(callbackAdapter);
                 String tag = this.tag;
                 Log.i(tag, "MobileAds: Loading banner.");
                 mBannerAdView = this.banner;
@@ -315,7 +314,7 @@ public final class AdManager {
                 mBannerAdView.loadAd(request);
                 layout.addView(this.banner);
             } else if (type == 2) {
-                String unitIdAppLovin = adConfig.d;
+                String unitIdAppLovin = adConfig.appLovinUnitId;
                 MaxAdView view = new MaxAdView(unitIdAppLovin, host);
                 // Makes the container visible before the MAX view is added.
                 layout.setVisibility(View.VISIBLE);
@@ -330,9 +329,8 @@ public final class AdManager {
                     int height = adaptiveSize.getHeight();
                     int actualHeight = AppLovinSdkUtils.dpToPx(host, height);
 
-                    // -1 is MATCH_PARENT. The adaptive height comes back in dp and is converted to
-                    // pixels here.
-                    view.setLayoutParams(new FrameLayout.LayoutParams(-1, actualHeight));
+                    // The adaptive height comes back in dp and is converted to pixels here.
+                    view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, actualHeight));
                     view.setExtraParameter("adaptive_banner", "true");
                 }
 
@@ -354,8 +352,8 @@ public final class AdManager {
             Activity host = this.context;
 
             Preconditions.checkNotNull(host, "context cannot be null");
-            u loaderFactory = ClientHub.instance.loaderFactory;
-            cl builder = new cl();
+            ClientApiFactory loaderFactory = ClientHub.instance.loaderFactory;
+            AdapterCreator builder = new AdapterCreator();
 
             loaderFactory.getClass();
             LoaderBuilderBinder loder = (LoaderBuilderBinder) new LoaderBuilderTask(loaderFactory, host, adUnitId, builder).execute(host, false);
@@ -364,7 +362,7 @@ public final class AdManager {
             // A failed listener registration is only logged, and loading continues without that
             // listener.
             try {
-                loder.addNativeListener(new ci(nativeLoader, 1));
+                loder.addNativeListener(new NativeAdLoadedListenerWrapper(nativeLoader, 1));
             } catch (RemoteException e) {
                 AppLogger.warn("Failed to add google native ad listener", e);
             }
@@ -376,20 +374,20 @@ public final class AdManager {
                 AppLogger.warn("Failed to set AdListener.", e);
             }
 
-            AdLoaderClient adLoader;
+            AdLoader adLoader;
 
             // If build fails, a stub-backed loader is used so that load is still called.
             try {
-                adLoader = new AdLoaderClient(host, loder.build());
+                adLoader = new AdLoader(host, loder.build());
             } catch (RemoteException e) {
                 AppLogger.error("Failed to build AdLoader.", e);
                 FallbackLoaderStub stub = new FallbackLoaderStub();
-                adLoader = new AdLoaderClient(host, new FallbackLoaderBinder(stub));
+                adLoader = new AdLoader(host, new FallbackLoaderBinder(stub));
             }
 
             CallbackAdapter callbackAdapter = new CallbackAdapter(1);
-            f_2 adRequest = new f_2(callbackAdapter);
-            adLoader.load(adRequest);
+            AdRequest adRequest = new AdRequest(callbackAdapter);
+            adLoader.loadAd(adRequest);
 
         }
 
@@ -403,7 +401,7 @@ public final class AdManager {
         if(enabled) {
             int type = this.adType;
             if(type == 1) {
-                a_2 mGoogleInterstitialAd = this.interstitial;
+                InterstitialAd mGoogleInterstitialAd = this.interstitial;
                 if(mGoogleInterstitialAd != null) {
                     mGoogleInterstitialAd.show(this.context);
                 }

@@ -29,13 +29,25 @@ import com.pelralio.patchanotacao.FragmentAnotacao;
 import com.pelralio.preferencias.ConfigAct;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.common.api.internal.j_2;
-import com.google.android.gms.internal.ads.ge_2;
-import com.google.android.gms.internal.ads.le_2;
-import com.google.android.gms.internal.ads.n01;
-import com.google.android.gms.internal.ads.zu0;
-import com.google.android.gms.internal.measurement.c1_2;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.ads.internal.SdkGlobals;
+import com.google.android.gms.ads.internal.client.AdRequestData;
+import com.google.android.gms.ads.internal.client.AdsSettings;
+import com.google.android.gms.ads.internal.overlay.OverlayController;
+import com.google.android.gms.ads.internal.util.client.AppLogger;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.CsiReporter;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.OverlayEvent;
+import com.google.android.gms.internal.ads.SignalGenerator;
+import com.google.android.gms.internal.measurement.EventListenerWrapper;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
+import com.google.android.gms.internal.measurement.RegisterListenerTask;
+import com.google.android.gms.measurement.api.AppMeasurementSdk.OnEventListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -46,24 +58,26 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.LogWriteTask;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext;
+import com.google.firebase.perf.metrics.Counter;
 import com.google.firebase.perf.metrics.Trace;
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.TraceMetric;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
-
-import adsclient.AdRequestData;
-import adsclient.AdsSettings;
-
-import logging.AppLogger;
-
-import adsruntime.SdkGlobals;
-
-import analytics.BreadcrumbSource;
-
-import analyticsevents.OnEventListener;
 
 import app.measurement.LogChannel;
 import app.measurement.MeasurementComponent;
@@ -74,22 +88,7 @@ import app.measurement.UploadScheduler;
 
 import components.ComponentHolder;
 
-import connector.ConnectorListener;
-
-import crashreport.BreadcrumbHandler;
-import crashreport.CrashController;
-import crashreport.CrashCore;
-import crashreport.LogWriteTask;
-
-import csi.CsiReporter;
-
-import eventlog.AnalyticsEventListener;
-
-import gmsclient.ConnectionFailedListener;
-import gmsclient.ServiceBindingCallback;
 import gmsclient.ServiceClient;
-
-import gmsconnection.ConnectionStatus;
 
 import insets.InsetState;
 
@@ -104,38 +103,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import jsonenc.JsonEncoderConfig;
-import jsonenc.JsonObjectWriter;
-
 import messaging.EventsHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import overlay.OverlayController;
-
-import perfclock.TimePoint;
-
-import perfmetrics.TraceCounter;
-
-import perfproto.SessionRecord;
-import perfproto.TraceRecord;
-import perfproto.TraceRecordBuilder;
-
-import perfsession.SessionInfo;
-
 import provider.ComponentFactory;
-import provider.FavoritoBinding;
+import provider.LazyProvider;
 
 import reader.ReaderController;
-import reader.Verso;
+import reader.ReaderOpener;
 
 import readermode.Mode;
 import readermode.ModeHandler;
 
 import readerui.DefaultModeHandler;
-
-import signals.SignalGenerator;
 
 import ui.ActionListener;
 import ui.DisplaySettings;
@@ -145,10 +127,10 @@ import ui.DisplaySettings;
  * built for; any other method throws ClassCastException. Only the int constructor reads kind.
  */
 public final class CallbackAdapter
-        implements PAGNativeAdInteractionListener, n01, ServiceBindingCallback, j_2, ConnectionFailedListener,
+        implements PAGNativeAdInteractionListener, FutureCallback, ConnectionProgressReportCallbacks, OnConnectionFailedListener, BaseOnConnectionFailedListener,
         ComponentFactory, NetworkResultListener, AccessibilityViewCommand, MenuBuilder.Callback, OnApplyWindowInsetsListener,
-        BreadcrumbSource, AnalyticsEventListener, Continuation, SuccessContinuation, ActionListener,
-        ConnectorListener, OnSuccessListener, OnFailureListener, OnCanceledListener {
+        BreadcrumbSource, AnalyticsEventReceiver, Continuation, SuccessContinuation, ActionListener,
+        AnalyticsConnectorListener, OnSuccessListener, OnFailureListener, OnCanceledListener {
     public Object target;
     public int kind;
 
@@ -253,8 +235,8 @@ public final class CallbackAdapter
     }
 
     @Override
-    public void g(ConnectionStatus status) {
-        ((com.google.android.gms.common.api.internal.i_2) target).g(status);
+    public void onConnectionFailed(ConnectionResult status) {
+        ((OnConnectionFailedListener) target).onConnectionFailed(status);
     }
 
     @Override
@@ -263,11 +245,11 @@ public final class CallbackAdapter
     }
 
     /**
-     * Every call builds a new holder around the binding's delegate.
+     * Every call builds a new holder around the provider's delegate.
      */
     @Override
     public Object create() {
-        return new ComponentHolder((FavoritoBinding) ((FavoritoBinding) target).delegate);
+        return new ComponentHolder((LazyProvider) ((LazyProvider) target).delegate);
     }
 
     /**
@@ -285,8 +267,7 @@ public final class CallbackAdapter
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         boolean canDismiss = ((SwipeDismissBehavior) target).canSwipeDismissView(view);
         if (canDismiss) {
-            // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-            boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
+            boolean rtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
             int direction = swipeDirection((SwipeDismissBehavior) target);
             // Slides the view off-screen toward the side the swipe direction points to.
             boolean towardStart = direction == 0 && rtl || direction == 1 && !rtl;
@@ -435,18 +416,18 @@ public final class CallbackAdapter
     /**
      * A non-empty token is stored for every code, but only while flag T8 is off.
      */
-    public void onOverlayEvent(zu0 event) {
+    public void onOverlayEvent(OverlayEvent event) {
         OverlayController controller = (OverlayController) target;
         // Throws NullPointerException right away when target is null.
         controller.getClass();
-        String token = event.b;
+        String token = event.token;
         if (!TextUtils.isEmpty(token)) {
-            ge_2 flag = le_2.T8;
+            AdsFlag flag = AdsFlags.T8;
             if (!(Boolean) AdsSettings.instance.flags.get(flag)) {
                 controller.token = token;
             }
         }
-        int code = event.a;
+        int code = event.code;
         switch (code) {
             case 8152:
                 controller.dispatch("onLMDOverlayOpened", new HashMap<>());
@@ -481,7 +462,7 @@ public final class CallbackAdapter
     }
 
     /**
-     * AUTO mode is applied only when both source and handler are set. Verso.open runs in either
+     * AUTO mode is applied only when both source and handler are set. ReaderOpener.open runs in either
      * case.
      */
     @Override
@@ -491,7 +472,7 @@ public final class CallbackAdapter
             ModeHandler handler = controller.session.modeHandler;
             ((DefaultModeHandler) handler).applyMode(Mode.AUTO);
         }
-        Verso.open(((ReaderController) target).session, ((ReaderController) target).host);
+        ReaderOpener.open(((ReaderController) target).session, ((ReaderController) target).host);
     }
 
     /**
@@ -499,15 +480,15 @@ public final class CallbackAdapter
      * failure listener, or is dropped when none is set.
      */
     @Override
-    public void onServiceBindingResult(ConnectionStatus status) {
-        if (status.statusCode == 0) {
+    public void onReportServiceBinding(ConnectionResult status) {
+        if (status.getErrorCode() == 0) {
             ServiceClient client = (ServiceClient) target;
             client.requestRemoteService(null, client.getScopes());
             return;
         }
-        ConnectionFailedListener listener = ((ServiceClient) target).failedListener;
+        BaseOnConnectionFailedListener listener = ((ServiceClient) target).failedListener;
         if (listener != null) {
-            listener.g(status);
+            listener.onConnectionFailed(status);
         }
     }
 
@@ -515,7 +496,7 @@ public final class CallbackAdapter
      * Only logs; the result is not inspected.
      */
     @Override
-    public void d(Object result) {
+    public void onFutureSuccess(Object result) {
         AppLogger.debug("Initialized webview successfully for SDKCore.");
     }
 
@@ -711,7 +692,7 @@ public final class CallbackAdapter
     public void registerBreadcrumbHandler(BreadcrumbHandler handler) {
         target = handler;
         // 3 is Log.DEBUG, so the message appears only when debug logging is enabled for this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -721,7 +702,7 @@ public final class CallbackAdapter
      * (which may be null), then logs.
      */
     @Override
-    public void l(Throwable exception) {
+    public void onFutureFailure(Throwable exception) {
         SdkGlobals.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", exception);
         SignalGenerator signalGenerator = (SignalGenerator) target;
         CsiReporter.report(signalGenerator.csiSettings, signalGenerator.eventContext, "sgf", new Pair<>("sgf_reason", exception.getMessage()));
@@ -739,9 +720,9 @@ public final class CallbackAdapter
         if (handler != null) {
             try {
                 String breadcrumb = "$A$:" + toEventJson(params, name);
-                CrashCore core = handler.core;
+                CrashlyticsCore core = handler.core;
                 long elapsed = System.currentTimeMillis() - core.startTime;
-                CrashController controller = core.controller;
+                CrashlyticsController controller = core.controller;
                 LogWriteTask task = new LogWriteTask(controller, elapsed, breadcrumb);
                 controller.worker.submit(task);
             } catch (JSONException exception) {
@@ -755,19 +736,19 @@ public final class CallbackAdapter
      * Start time is taken from the epoch clock and duration from the monotonic clock, e.g.
      * monotonic 5000 to 7500 gives 2500.
      */
-    public TraceRecord buildTraceProto() {
-        TraceRecordBuilder builder = TraceRecord.newBuilder();
-        builder.setName(((Trace) target).f);
-        builder.setStartTime(((Trace) target).m.epochMicros);
+    public TraceMetric buildTraceProto() {
+        TraceMetric.Builder builder = TraceMetric.newBuilder();
+        builder.setName(((Trace) target).name);
+        builder.setStartTime(((Trace) target).startTime.epochMicros);
         Trace trace = (Trace) target;
-        TimePoint start = trace.m;
-        TimePoint end = trace.n;
+        Timer start = trace.startTime;
+        Timer end = trace.endTime;
         builder.setDuration(end.monotonicMicros - start.monotonicMicros);
-        for (TraceCounter counter : (Collection<TraceCounter>) ((Trace) target).g.values()) {
+        for (Counter counter : (Collection<Counter>) ((Trace) target).counterNameToCounterMap.values()) {
             String counterName = counter.name;
             builder.putCounter(counter.count.get(), counterName);
         }
-        ArrayList subtraces = ((Trace) target).j;
+        ArrayList subtraces = ((Trace) target).subtraces;
         if (!subtraces.isEmpty()) {
             for (Trace subtrace : (ArrayList<Trace>) subtraces) {
                 builder.addSubtrace(new CallbackAdapter(subtrace, 28).buildTraceProto());
@@ -776,28 +757,28 @@ public final class CallbackAdapter
         Map<String, String> attributes = ((Trace) target).getAttributes();
         // Each direct write to builder.instance is preceded by ensureMutable.
         builder.ensureMutable();
-        TraceRecord.mutableCustomAttributes((TraceRecord) builder.instance).putAll(attributes);
+        TraceMetric.mutableCustomAttributes(builder.instance).putAll(attributes);
         Trace sessionTrace = (Trace) target;
         List sessions;
         // The copy is made under the list's lock, so concurrent additions cannot disturb the
         // iteration. Null entries are skipped.
-        synchronized (sessionTrace.i) {
+        synchronized (sessionTrace.sessions) {
             ArrayList nonNullSessions = new ArrayList<>();
-            for (SessionInfo session : (List<SessionInfo>) sessionTrace.i) {
+            for (PerfSession session : (List<PerfSession>) sessionTrace.sessions) {
                 if (session != null) {
                     nonNullSessions.add(session);
                 }
             }
             sessions = Collections.unmodifiableList(nonNullSessions);
         }
-        SessionRecord[] records = SessionInfo.toRecords(sessions);
-        // Sessions are added only when toRecords returns an array.
+        com.google.firebase.perf.v1.PerfSession[] records = PerfSession.buildAndSort(sessions);
+        // Sessions are added only when buildAndSort returns an array.
         if (records != null) {
             List recordList = Arrays.asList(records);
             builder.ensureMutable();
-            TraceRecord.addAllSessions((TraceRecord) builder.instance, (List) recordList);
+            TraceMetric.addAllSessions(builder.instance, recordList);
         }
-        return (TraceRecord) builder.build();
+        return builder.build();
     }
 
     /**
@@ -805,8 +786,8 @@ public final class CallbackAdapter
      * then closes and flushes it.
      */
     public void writeJson(Object value, Writer writer) throws IOException {
-        JsonEncoderConfig config = (JsonEncoderConfig) target;
-        JsonObjectWriter objectWriter = new JsonObjectWriter(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
+        JsonDataEncoderBuilder config = (JsonDataEncoderBuilder) target;
+        JsonValueObjectEncoderContext objectWriter = new JsonValueObjectEncoderContext(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
         objectWriter.add(value);
         objectWriter.close();
         objectWriter.jsonWriter.flush();
@@ -817,28 +798,28 @@ public final class CallbackAdapter
      * recorded under the lock before the remote call, so it stays listed even if that call fails.
      */
     public void registerEventListener(OnEventListener listener) {
-        g1_2 measurement = (g1_2) target;
-        c1_2 wrapper;
-        synchronized (measurement.e) {
-            for (int i = 0; i < measurement.e.size(); i++) {
-                if (listener.equals(((Pair) measurement.e.get(i)).first)) {
-                    Log.w(measurement.a, "OnEventListener already registered.");
+        MeasurementSdk measurement = (MeasurementSdk) target;
+        EventListenerWrapper wrapper;
+        synchronized (measurement.eventListeners) {
+            for (int i = 0; i < measurement.eventListeners.size(); i++) {
+                if (listener.equals(((Pair) measurement.eventListeners.get(i)).first)) {
+                    Log.w(measurement.logTag, "OnEventListener already registered.");
                     return;
                 }
             }
-            wrapper = new c1_2(listener);
-            measurement.e.add(new Pair(listener, wrapper));
+            wrapper = new EventListenerWrapper(listener);
+            measurement.eventListeners.add(new Pair(listener, wrapper));
         }
-        if (measurement.i != null) {
+        if (measurement.service != null) {
             try {
-                measurement.i.registerOnMeasurementEventListener(wrapper);
+                measurement.service.registerOnMeasurementEventListener(wrapper);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException exception) {
-                Log.w(measurement.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(measurement.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        // Reached when measurement.i is null or the direct call threw. A successful direct call
+        // Reached when measurement.service is null or the direct call threw. A successful direct call
         // returns above.
-        measurement.b(new com.google.android.gms.internal.measurement.r0_2(measurement, wrapper, 2));
+        measurement.runOnWorker(new RegisterListenerTask(measurement, wrapper, 2));
     }
 }

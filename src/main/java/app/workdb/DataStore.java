@@ -29,9 +29,9 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
 import com.google.android.gms.ads.mediation.MediationBannerListener;
-import com.google.android.gms.internal.measurement.d_2;
-import com.google.android.gms.internal.measurement.f_2;
-import com.google.android.gms.internal.measurement.n_2;
+import com.google.android.gms.internal.measurement.StatementList;
+import com.google.android.gms.internal.measurement.ReturnValue;
+import com.google.android.gms.internal.measurement.ScriptValue;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.jirbo.adcolony.AdColonyAdapter;
 
@@ -54,7 +54,7 @@ import app.bible.db.DatabaseHelper;
 import app.network.NetworkStateTracker;
 import app.bible.model.Devotional;
 import config.Settings;
-import report.OsInfo;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.OperatingSystem;
 
 /**
  * The four untyped fields mean something different for each constructor. Each method casts them to
@@ -79,11 +79,11 @@ public final class DataStore implements AdColonyInitializer.Listener {
     * Makes a child scope. helper holds this scope's variables, database holds names that may not
     * be assigned here, and list is the parent that lookups fall back to.
     */
-   public DataStore(DataStore parent, CatBinding binding) {
+   public DataStore(DataStore parent, ScriptEvaluator evaluator) {
       this.helper = new HashMap<>();
       this.database = new HashMap<>();
       this.list = parent;
-      this.map = binding;
+      this.map = evaluator;
    }
 
    /**
@@ -178,14 +178,14 @@ public final class DataStore implements AdColonyInitializer.Listener {
    }
 
    public final DataStore createChild() {
-      return new DataStore(this, (CatBinding)this.map);
+      return new DataStore(this, (ScriptEvaluator)this.map);
    }
 
    /**
     * Gathers every missing name before throwing, so one message lists them all. For example, null
     * list and helper give "Missing required properties: platform buildVersion".
     */
-   public final OsInfo build() {
+   public final OperatingSystem build() {
       String missing = "";
       if(this.list == null) {
          missing = " platform";
@@ -206,25 +206,25 @@ public final class DataStore implements AdColonyInitializer.Listener {
       if(!missing.isEmpty()) {
          throw new IllegalStateException("Missing required properties:".concat(missing));
       } else {
-         return new OsInfo((Integer)this.list, (String)this.map, (String)this.helper, (Boolean)this.database);
+         return new OperatingSystem((Integer)this.list, (String)this.map, (String)this.helper, (Boolean)this.database);
       }
    }
 
-   public final n_2 evaluateNode(n_2 node) {
-      return ((CatBinding)this.map).evaluate(this, node);
+   public final ScriptValue evaluateNode(ScriptValue node) {
+      return ((ScriptEvaluator)this.map).evaluate(this, node);
    }
 
-   // Evaluates the statements in order and stops at the first f_2 result.
-   public final n_2 evaluateList(d_2 statements) {
-      // An empty statement list returns n_2.h0.
-      n_2 result = n_2.h0;
-      Iterator indexes = statements.q();
+   // Evaluates the statements in order and stops at the first ReturnValue result.
+   public final ScriptValue evaluateList(StatementList statements) {
+      // An empty statement list returns ScriptValue.UNDEFINED.
+      ScriptValue result = ScriptValue.UNDEFINED;
+      Iterator indexes = statements.indexes();
 
       while (indexes.hasNext()) {
          int index = ((Integer)indexes.next()).intValue();
-         result = ((CatBinding)this.map).evaluate(this, statements.o(index));
-         // An f_2 result ends evaluation, and it is returned as the list's result.
-         if (result instanceof f_2) {
+         result = ((ScriptEvaluator)this.map).evaluate(this, statements.get(index));
+         // A ReturnValue result ends evaluation, and it is returned as the list's result.
+         if (result instanceof ReturnValue) {
             break;
          }
       }
@@ -236,7 +236,7 @@ public final class DataStore implements AdColonyInitializer.Listener {
     * Writes only to this scope, never to a parent. Names held in database are left as they are,
     * and a null value removes the local entry.
     */
-   public final void defineVariable(String name, n_2 value) {
+   public final void defineVariable(String name, ScriptValue value) {
       if (!((Map)this.database).containsKey(name)) {
          if (value == null) {
             ((Map)this.helper).remove(name);
@@ -250,9 +250,9 @@ public final class DataStore implements AdColonyInitializer.Listener {
     * Walks up the parents and throws IllegalArgumentException at the root if no scope defines the
     * name.
     */
-   public final n_2 getVariable(String name) {
+   public final ScriptValue getVariable(String name) {
       if (((Map)this.helper).containsKey(name)) {
-         return (n_2)((Map)this.helper).get(name);
+         return (ScriptValue)((Map)this.helper).get(name);
       }
 
       DataStore parent = (DataStore)this.list;
@@ -333,7 +333,7 @@ public final class DataStore implements AdColonyInitializer.Listener {
     * A name missing here but defined in an ancestor is assigned in that ancestor. Otherwise it
     * goes into this scope, unless database marks it fixed.
     */
-   public final void setVariable(String name, n_2 value) {
+   public final void setVariable(String name, ScriptValue value) {
       if(!((Map)this.helper).containsKey(name)) {
          DataStore parent = (DataStore)this.list;
          if(parent != null && parent.hasVariable(name)) {

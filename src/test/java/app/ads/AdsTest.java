@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import adsdk.BannerSize;
+import com.google.android.gms.ads.AdSize;
 
 import com.pelralio.ActivityDevocional;
 import com.pelralio.ActivityMain;
@@ -78,7 +78,7 @@ public class AdsTest {
         for (int i = 0; i < 8; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(126));
         }
-        assertEquals(4, manager.bannerHeight);
+        assertEquals(4, manager.interstitialRetries);
         assertNull(manager.interstitial);
         assertFalse(main.isFinishing());
     }
@@ -88,11 +88,11 @@ public class AdsTest {
     public void bannerSizesFollowScreenWidth() {
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         AdManager manager = new AdManager(host.get());
-        BannerSize anchored = manager.getBannerSize(0, false);
+        AdSize anchored = manager.getBannerSize(0, false);
         assertEquals(360, anchored.width);
         assertEquals(56, anchored.height);
         assertTrue(anchored.anchoredAdaptive);
-        BannerSize inline = manager.getBannerSize(40, true);
+        AdSize inline = manager.getBannerSize(40, true);
         assertEquals(340, inline.width);
         assertEquals(250, inline.maxHeight);
         assertTrue(inline.inlineAdaptive);

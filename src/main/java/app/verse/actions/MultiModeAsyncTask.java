@@ -13,13 +13,13 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
-import ads.AdLoader;
+import com.google.android.gms.internal.ads.SearchAdLoader;
 
 import com.pelralio.fragments.BuscaAvancadaFragment;
 import com.pelralio.game.JogoActvity;
-import com.google.android.gms.internal.ads.af;
-import com.google.android.gms.internal.ads.i8_2;
-import com.google.android.gms.internal.ads.j8_2;
+import com.google.android.gms.internal.ads.SearchAdFlags;
+import com.google.android.gms.internal.ads.AdSignals;
+import com.google.android.gms.internal.ads.AdSignalsException;
 
 import common.CountdownMessageRunnable;
 
@@ -29,11 +29,11 @@ import game.GameState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import com.google.android.gms.ads.internal.util.client.AppLogger;
 
 import app.quiz.HideFeedbackRunnable;
 
-import requests.AdRequestParams;
+import com.google.android.gms.internal.ads.SearchAdRequestParams;
 
 import app.notes.search.SettingsParser;
 
@@ -67,7 +67,7 @@ public final class MultiModeAsyncTask extends AsyncTask {
         this.target = target;
     }
 
-    public MultiModeAsyncTask(AdLoader loader) {
+    public MultiModeAsyncTask(SearchAdLoader loader) {
         this.mode = 2;
         this.target = loader;
     }
@@ -153,20 +153,20 @@ public final class MultiModeAsyncTask extends AsyncTask {
             }
             default: {
                 try {
-                    AdLoader loader = (AdLoader) this.target;
+                    SearchAdLoader loader = (SearchAdLoader) this.target;
                     // Waits at most one second for the signals. On failure or timeout,
                     // loader.signals keeps its earlier value, and the URL is built without fresh
                     // signals.
-                    loader.signals = (i8_2) loader.signalsFuture.get(1000L, TimeUnit.MILLISECONDS);
+                    loader.signals = (AdSignals) loader.signalsFuture.get(1000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException e) {
                     AppLogger.error("", e);
                 } catch (TimeoutException e) {
                     AppLogger.error("", e);
                 }
-                AdLoader loader = (AdLoader) this.target;
+                SearchAdLoader loader = (SearchAdLoader) this.target;
                 Uri.Builder builder = new Uri.Builder();
-                builder.scheme("https://").appendEncodedPath((String) af.d.m());
-                AdRequestParams params = loader.params;
+                builder.scheme("https://").appendEncodedPath((String) SearchAdFlags.searchPath.get());
+                SearchAdRequestParams params = loader.params;
                 builder.appendQueryParameter("query", (String) params.query);
                 builder.appendQueryParameter("pubId", (String) params.pubId);
                 builder.appendQueryParameter("mappver", (String) params.mappVersion);
@@ -176,13 +176,13 @@ public final class MultiModeAsyncTask extends AsyncTask {
                     builder.appendQueryParameter(key, (String) extras.get(key));
                 }
                 Uri uri = builder.build();
-                i8_2 signals = loader.signals;
+                AdSignals signals = loader.signals;
                 if (signals != null) {
                     try {
                         Context context = loader.context;
-                        // If signal processing throws j8_2, the URL without signals is kept.
-                        uri = i8_2.c(uri, signals.b.c(context));
-                    } catch (j8_2 e) {
+                        // If signal processing throws AdSignalsException, the URL without signals is kept.
+                        uri = AdSignals.addSignals(uri, signals.source.getSignals(context));
+                    } catch (AdSignalsException e) {
                         AppLogger.error("Unable to process ad data", e);
                     }
                 }
@@ -287,7 +287,7 @@ public final class MultiModeAsyncTask extends AsyncTask {
                 return;
             default:
                 String value = (String) obj;
-                WebView webView = ((AdLoader) this.target).webView;
+                WebView webView = ((SearchAdLoader) this.target).webView;
                 // Nothing loads unless both a WebView and a URL exist.
                 if (webView != null && value != null) {
                     webView.loadUrl(value);

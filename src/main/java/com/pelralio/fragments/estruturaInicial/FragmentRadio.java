@@ -22,8 +22,8 @@ import app.listeners.MultiActionClickListener;
 
 import com.pelralio.R;
 import com.pelralio.player.RadioService;
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
+import com.google.android.gms.internal.measurement.SetUserPropertyTask;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.preference.PreferenceManager;
@@ -37,7 +37,7 @@ import java.util.Arrays;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import holders.AdRequestParams;
+import holders.FragmentRadioBinding;
 
 import app.radio.RadioItemClickListener;
 import app.radio.service.PlaybackController;
@@ -53,7 +53,7 @@ import catalog.RadioCatalog;
  */
 public final class FragmentRadio extends Fragment
 {
-	public AdRequestParams binding;
+	public FragmentRadioBinding binding;
 	public PlaybackController radioServiceHelper;
 	public RadioInfo selectedRadio;
 	public String lastRadioName;
@@ -89,7 +89,7 @@ public final class FragmentRadio extends Fragment
 						TextView txtUltimaRadio = (TextView) ViewFinder.findChildViewById(R.id.txtUltimaRadio, inflate);
 						if (txtUltimaRadio != null)
 						{
-							binding = new AdRequestParams((LinearLayout)inflate, listview, name, playTrigger, subPlayer, txtUltimaRadio);
+							binding = new FragmentRadioBinding((LinearLayout)inflate, listview, name, playTrigger, subPlayer, txtUltimaRadio);
 							LinearLayout root = (LinearLayout) binding.root;
 							Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
 							return root;
@@ -179,13 +179,13 @@ public final class FragmentRadio extends Fragment
 		String lastRadio = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
 		if (Intrinsics.areEqual(lastRadio, "null"))
 		{
-			AdRequestParams bind = binding;
+			FragmentRadioBinding bind = binding;
 			Intrinsics.checkNotNull(bind);
 			bind.txtUltimaRadio.setText("Toque em uma r\u00e1dio para escutar");
 		}
 		else
 		{
-			AdRequestParams bind = binding;
+			FragmentRadioBinding bind = binding;
 			Intrinsics.checkNotNull(bind);
 			TextView txtUltimaRadio = bind.txtUltimaRadio;
 			// Example: a stored "Louvor" shows "Ultima Rádio Tocada: Louvor".
@@ -195,7 +195,7 @@ public final class FragmentRadio extends Fragment
 		}
 
 		RadioCatalog catalog = new RadioCatalog(16);
-		AdRequestParams binding = this.binding;
+		FragmentRadioBinding binding = this.binding;
 		Intrinsics.checkNotNull(binding);
 		ListView listview = binding.listview;
 		FragmentActivity activity = this.getActivity();
@@ -210,11 +210,11 @@ public final class FragmentRadio extends Fragment
 
 		listview.setAdapter(new RadioListAdapter(activity, radioList));
 
-		AdRequestParams bind2 = this.binding;
+		FragmentRadioBinding bind2 = this.binding;
 		Intrinsics.checkNotNull(bind2);
 		bind2.listview.setOnItemClickListener(new RadioItemClickListener(this));
 
-		AdRequestParams bind4 = this.binding;
+		FragmentRadioBinding bind4 = this.binding;
 		Intrinsics.checkNotNull(bind4);
 		bind4.playTrigger.setOnClickListener(new MultiActionClickListener(this, 2));
 	}
@@ -235,16 +235,16 @@ public final class FragmentRadio extends Fragment
 			}
 			String lastRadio = mSharedPref.getString("ULTIMA_RADIO_OUVIDA", "null");
 
-			g1_2 sdk = FirebaseAnalytics.getInstance(this.requireContext()).a;
+			MeasurementSdk sdk = FirebaseAnalytics.getInstance(this.requireContext()).sdk;
 			// The last radio name read from preferences is passed to FirebaseAnalytics as
 			// "ultima_radio_tocada", including the literal "null" when none is stored.
-			sdk.b(new x0_2(sdk, null, "ultima_radio_tocada", lastRadio, false));
+			sdk.runOnWorker(new SetUserPropertyTask(sdk, null, "ultima_radio_tocada", lastRadio, false));
 		} else if (Intrinsics.areEqual(status, "PlaybackStatus_ERROR")) {
 			messageId = R.string.no_stream;
 			// An ERROR status shows a short toast from the no_stream string.
 			Toast.makeText(this.requireContext(), messageId, Toast.LENGTH_SHORT).show();
 		}
-		final AdRequestParams bind = this.binding;
+		final FragmentRadioBinding bind = this.binding;
 		Intrinsics.checkNotNull(bind);
 		bind.playTrigger.setImageResource(Intrinsics.areEqual(status, "PlaybackStatus_PLAYING") ? R.drawable.ic_pause_white : R.drawable.ic_play_white);
 	}
