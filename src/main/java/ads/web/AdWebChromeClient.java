@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.JsResultButton;
 import com.google.android.gms.internal.ads.JsResultCancelListener;
 import com.google.android.gms.internal.ads.UiUtils;
 
-import core.SdkGlobals;
+import com.google.android.gms.ads.internal.SdkGlobals;
 
 import com.google.android.gms.ads.internal.util.client.AppLogger;
 
