@@ -46,7 +46,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import adcore.LoadError;
+import com.google.android.gms.ads.AdError;
 import ads.web.AdUtils;
 import com.adcolony.sdk.AdColonyAdSize;
 import com.google.ads.mediation.adcolony.AdColonyInitializer;
@@ -529,8 +529,8 @@ public final class DataStore implements AdColonyInitializer.Listener {
    }
 
    @Override
-   public final void onInitializeFailed(LoadError error) {
-      Log.w(AdColonyMediationAdapter.TAG, error.message);
+   public final void onInitializeFailed(AdError error) {
+      Log.w(AdColonyMediationAdapter.TAG, error.getMessage());
       ((MediationBannerListener)this.helper).onAdFailedToLoad(error);
    }
 

@@ -2,12 +2,12 @@
 // Listener hears whether the SDK was set up before a banner request.
 package com.google.ads.mediation.adcolony;
 
-import adcore.LoadError;
+import com.google.android.gms.ads.AdError;
 
 public class AdColonyInitializer {
     public interface Listener {
         void onInitializeSuccess();
 
-        void onInitializeFailed(LoadError error);
+        void onInitializeFailed(AdError error);
     }
 }

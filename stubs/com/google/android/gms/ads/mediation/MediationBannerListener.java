@@ -2,8 +2,8 @@
 // onAdFailedToLoad reports a failed load.
 package com.google.android.gms.ads.mediation;
 
-import adcore.LoadError;
+import com.google.android.gms.ads.AdError;
 
 public interface MediationBannerListener {
-    void onAdFailedToLoad(LoadError error);
+    void onAdFailedToLoad(AdError error);
 }
