@@ -1,4 +1,4 @@
-// Stand-in for a Firebase components holder (internal name components.ComponentHolder).
+// Stand-in for a component holder of a library not identified (not served): it wraps a lazy provider.
 package components;
 
 import provider.LazyProvider;

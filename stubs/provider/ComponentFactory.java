@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' factory interface (internal name provider.ComponentFactory).
+// Stand-in for a component factory interface of a library not identified (not served): create() builds the component.
 package provider;
 
 public interface ComponentFactory {

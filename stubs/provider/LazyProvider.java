@@ -1,5 +1,4 @@
-// Stand-in for a Firebase components lazy provider:
-// delegate is the wrapped provider.
+// Stand-in for a lazy provider of a library not identified (not served): delegate is the wrapped provider.
 package provider;
 
 public class LazyProvider {

@@ -1,4 +1,4 @@
-// Stand-in for a library reader controller (internal name reader.ReaderController).
+// Stand-in for a reader controller of a library not identified (not served): its session and host.
 package reader;
 
 import readermode.ModeHandler;

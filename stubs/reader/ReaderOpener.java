@@ -1,4 +1,4 @@
-// Stand-in for a library reader opener.
+// Stand-in for a reader opener of a library not identified (not served): open marks the session opened.
 package reader;
 
 public final class ReaderOpener {

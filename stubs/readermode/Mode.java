@@ -1,4 +1,4 @@
-// Stand-in for a library reader mode (internal name readermode.Mode).
+// Stand-in for a reader mode of a library not identified (not served).
 package readermode;
 
 public enum Mode {

@@ -1,4 +1,4 @@
-// Stand-in for a library reader-mode handler (internal name readermode.ModeHandler).
+// Stand-in for a reader-mode handler interface of a library not identified (not served).
 package readermode;
 
 public interface ModeHandler {

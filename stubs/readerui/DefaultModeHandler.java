@@ -1,4 +1,4 @@
-// Stand-in for a library default mode handler (internal name readerui.DefaultModeHandler).
+// Stand-in for the default reader-mode handler of a library not identified (not served): applyMode stores the mode.
 package readerui;
 
 import readermode.Mode;

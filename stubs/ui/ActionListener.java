@@ -1,4 +1,4 @@
-// Stand-in for a library action callback (internal name ui.ActionListener).
+// Stand-in for an action callback interface of a library not identified (not served): onAction runs the action.
 package ui;
 
 public interface ActionListener {
