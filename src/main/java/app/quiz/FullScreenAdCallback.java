@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Kind 0 targets a JogoActvity for the rewarded ad. Other kinds target an AdLoadCallbackLogged for
+ * Kind 0 targets a JogoActvity for the rewarded ad. Other kinds target an AnswerAdLoadCallback for
  * the interstitial, as created there with kind 1.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
@@ -35,12 +35,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             }
             default: {
                 // reload the ad once the previous one was dismissed
-                JogoActvity jogoActvity = ((AdLoadCallbackLogged) obj).activity;
-                // Each reload uses a fresh AdLoadCallbackLogged. That callback attaches a new
+                JogoActvity jogoActvity = ((AnswerAdLoadCallback) obj).activity;
+                // Each reload uses a fresh AnswerAdLoadCallback. That callback attaches a new
                 // FullScreenAdCallback to the loaded ad, so the reload chain continues.
                 app.callbacks.CallbackAdapter requestBuilder = new app.callbacks.CallbackAdapter(1);
                 RewardedAd.load(jogoActvity, "ca-app-pub-0000000000000000/0000000000", new AdRequest(requestBuilder),
-                        new AdLoadCallbackLogged(jogoActvity));
+                        new AnswerAdLoadCallback(jogoActvity));
                 return;
             }
         }
@@ -62,7 +62,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 return;
             }
             default: {
-                AdLoadCallbackLogged callback = (AdLoadCallbackLogged) obj;
+                AnswerAdLoadCallback callback = (AnswerAdLoadCallback) obj;
                 Player musicPlayer = callback.activity.gameState.soundPlayer.musicPlayer;
                 if (musicPlayer != null) {
                     musicPlayer.pause();

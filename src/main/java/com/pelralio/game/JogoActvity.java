@@ -74,8 +74,8 @@ import com.google.android.gms.ads.AdRequest;
 import app.callbacks.CallbackAdapter;
 
 import app.quiz.FullScreenAdCallback;
-import app.quiz.AdLoadCallback;
-import app.quiz.AdLoadCallbackLogged;
+import app.quiz.QuizRewardedAdLoadCallback;
+import app.quiz.AnswerAdLoadCallback;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.internal.$Gson$Types;
@@ -260,7 +260,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
 
         CallbackAdapter adRequestBuilder = new CallbackAdapter(1);
         RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID",
-                new AdRequest(adRequestBuilder), new AdLoadCallbackLogged(this));
+                new AdRequest(adRequestBuilder), new AnswerAdLoadCallback(this));
 
         setupConfirmDialog("Assita ao vídeo para recuperar suas vidas e jogar novamente!", new QuizClickListener(this, 3));
 
@@ -485,7 +485,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
 
         AdRequest adRequest = new AdRequest(new CallbackAdapter(1));
 
-        RewardedAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new AdLoadCallback(this, fullScreenContentCallback));
+        RewardedAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new QuizRewardedAdLoadCallback(this, fullScreenContentCallback));
     }
 
     /**

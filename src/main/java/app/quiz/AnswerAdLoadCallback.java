@@ -11,14 +11,16 @@ import com.google.android.gms.ads.internal.client.ResponseInfoBinder;
 
 import com.google.android.gms.ads.internal.util.client.AppLogger;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 
 /**
- * Load callback for interstitialAd. It follows AdLoadCallback, but also logs the error message and
- * the response adapter, and builds its own FullScreenAdCallback of kind 1.
+ * Load callback for interstitialAd, the rewarded ad that shows the answer. It follows
+ * QuizRewardedAdLoadCallback, but also logs the error message and the response adapter, and builds
+ * its own FullScreenAdCallback of kind 1.
  */
-public final class AdLoadCallbackLogged extends com.google.android.gms.ads.AdLoadCallback {
+public final class AnswerAdLoadCallback extends AdLoadCallback {
     public final JogoActvity activity;
 
     @Override
@@ -57,7 +59,7 @@ public final class AdLoadCallbackLogged extends com.google.android.gms.ads.AdLoa
         interstitialAd.callbackHolder.fullScreenContentCallback = callback;
     }
 
-    public AdLoadCallbackLogged(JogoActvity activity) {
+    public AnswerAdLoadCallback(JogoActvity activity) {
         super();
         this.activity = activity;
     }

@@ -3,6 +3,7 @@ package app.quiz;
 import com.pelralio.game.JogoActvity;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -10,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * On failure the rewarded field is set to null, so callers see no ad. On success it is stored and
  * the full-screen callback is attached in the same call.
  */
-public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
+public final class QuizRewardedAdLoadCallback extends AdLoadCallback {
     public final JogoActvity activity;
     public final FullScreenContentCallback fullScreenCallback;
 
@@ -30,7 +31,7 @@ public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallb
         rewardedAd.callbackHolder.fullScreenContentCallback = fullScreenCallback;
     }
 
-    public AdLoadCallback(JogoActvity activity, FullScreenAdCallback fullScreenCallback) {
+    public QuizRewardedAdLoadCallback(JogoActvity activity, FullScreenAdCallback fullScreenCallback) {
         super();
         this.activity = activity;
         this.fullScreenCallback = fullScreenCallback;
