@@ -83,7 +83,7 @@ class DialogFragmentJogoResultado : DialogFragment() {
                                         if (vidasRestantes != null) {
                                             binding = DialogJogoResultNewBinding(view as LinearLayout, btnConfirmar, btnFechar, imageViewTrofeu,
                                                 recuperarVidas, score, textView, textView13, textView8, vidasRestantes)
-                                            return binding.root as LinearLayout
+                                            return binding.root
                                         }
                                     }
                                 }
@@ -110,21 +110,21 @@ class DialogFragmentJogoResultado : DialogFragment() {
         val acertos = jogo.correctAnswers
         // This is the number of questions answered. For example, 7 right and 3 wrong shows "7/10".
         val total = erros + acertos
-        (binding.score as TextView).text = String.format("%d/%d", acertos, total)
-        (binding.vidasRestantes as TextView).text = jogo.lives.toString()
+        binding.score.text = String.format("%d/%d", acertos, total)
+        binding.vidasRestantes.text = jogo.lives.toString()
 
-        (binding.btnFechar as Button).setOnClickListener(ResultDialogClickListener(this, 0))
+        binding.btnFechar.setOnClickListener(ResultDialogClickListener(this, 0))
         // The button is shown and shaken for 4000 ms only when lives are below the maximum. At
         // full lives it is GONE, and its click listener is still set.
         if (jogo.lives<jogo.vidasMaximas){
             val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.tremer)
             animation.duration = 4000
-            (binding.recuperarVidasFinalJogo as Button).visibility = View.VISIBLE
-            (binding.recuperarVidasFinalJogo as Button).startAnimation(animation)
+            binding.recuperarVidasFinalJogo.visibility = View.VISIBLE
+            binding.recuperarVidasFinalJogo.startAnimation(animation)
         }else{
-            (binding.recuperarVidasFinalJogo as Button).visibility = View.GONE
+            binding.recuperarVidasFinalJogo.visibility = View.GONE
         }
-        (binding.recuperarVidasFinalJogo as Button).setOnClickListener(ResultDialogClickListener(this, 1))
-        (binding.btnConfirmar as Button).setOnClickListener(ResultDialogClickListener(this, 2))
+        binding.recuperarVidasFinalJogo.setOnClickListener(ResultDialogClickListener(this, 1))
+        binding.btnConfirmar.setOnClickListener(ResultDialogClickListener(this, 2))
     }
 }
