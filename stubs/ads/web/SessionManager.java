@@ -1,5 +1,5 @@
 // Stand-in for AdColony 4.8.0 (unserved ad SDK): the ad manager: ad containers, interstitials (listeners), pending ad-view
-// requests, request timeouts, sessions and ad views (adViews, under lock). Only the members ads/web calls.
+// requests, request timeouts, sessions and ad views (adViews, under lock). Only the members the code calls.
 package ads.web;
 
 import com.adcolony.sdk.Logger;
