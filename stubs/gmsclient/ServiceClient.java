@@ -1,5 +1,5 @@
-// Stand-in for Play services' GMS client (BaseGmsClient keeps these members protected or private), internal name
-// gmsclient.ServiceClient.
+// Stand-in for Play services' GMS client (not served with these members: BaseGmsClient keeps them protected or
+// private): its scopes, its connection-failed listener and the remote-service request.
 package gmsclient;
 
 import com.google.android.gms.common.internal.BaseGmsClient;

@@ -1,4 +1,5 @@
-// Stand-in for a Material component's window-inset state (internal name insets.InsetState).
+// Stand-in for a Material component's window-inset state (its fields are private in the served Material): the left,
+// top and right insets, applied by applyInsets().
 package insets;
 
 public class InsetState {

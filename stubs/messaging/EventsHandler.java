@@ -1,4 +1,4 @@
-// Stand-in for the measurement connector's events handler (internal name messaging.EventsHandler).
+// Stand-in for the measurement connector's events handler (not served): onEvents takes the triggered events.
 package messaging;
 
 public interface EventsHandler {

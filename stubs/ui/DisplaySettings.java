@@ -1,4 +1,4 @@
-// Stand-in for an ad SDK display-settings holder (internal name ui.DisplaySettings).
+// Stand-in for an ad SDK's display-settings holder (SDK not identified, not served): the values its setters store.
 package ui;
 
 public class DisplaySettings {
