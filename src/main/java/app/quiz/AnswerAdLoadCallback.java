@@ -16,7 +16,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.ResponseInfo;
 
 /**
- * Load callback for interstitialAd, the rewarded ad that shows the answer. It follows
+ * Load callback for answerRewardedAd, the rewarded ad that shows the answer. It follows
  * QuizRewardedAdLoadCallback, but also logs the error message and the response adapter, and builds
  * its own FullScreenAdCallback of kind 1.
  */
@@ -28,14 +28,14 @@ public final class AnswerAdLoadCallback extends AdLoadCallback {
         JogoActvity jogoActvity = this.activity;
         Log.d(jogoActvity.tag, adError.getMessage());
         JogoActvity.logAdError(jogoActvity, adError);
-        jogoActvity.interstitialAd = null;
+        jogoActvity.answerRewardedAd = null;
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
         RewardedAd loadedAd = (RewardedAd) obj;
         JogoActvity jogoActvity = this.activity;
-        jogoActvity.interstitialAd = loadedAd;
+        jogoActvity.answerRewardedAd = loadedAd;
         StringBuilder builder = new StringBuilder("MobileAds: RewardedAd adapter class name: ");
         ResponseInfoBinder responseInfo;
         // read the response info, logging remote failures
@@ -54,9 +54,9 @@ public final class AnswerAdLoadCallback extends AdLoadCallback {
         // on, so logging never stops the ad from being stored.
         String message = builder.append(new ResponseInfo(responseInfo).getMediationAdapterClassName()).toString();
         Log.d(jogoActvity.tag, message);
-        RewardedAd interstitialAd = jogoActvity.interstitialAd;
+        RewardedAd answerRewardedAd = jogoActvity.answerRewardedAd;
         FullScreenAdCallback callback = new FullScreenAdCallback(this, 1);
-        interstitialAd.callbackHolder.fullScreenContentCallback = callback;
+        answerRewardedAd.callbackHolder.fullScreenContentCallback = callback;
     }
 
     public AnswerAdLoadCallback(JogoActvity activity) {

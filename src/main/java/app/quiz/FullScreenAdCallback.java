@@ -67,7 +67,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (musicPlayer != null) {
                     musicPlayer.pause();
                 }
-                callback.activity.interstitialAd = null;
+                callback.activity.answerRewardedAd = null;
                 return;
             }
         }

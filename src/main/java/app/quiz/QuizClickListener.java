@@ -145,7 +145,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 return;
             case 5:
                 // Revealing the answer is also allowed only while playing; the confirm action is
-                // kind 9, which uses interstitialAd.
+                // kind 9, which uses answerRewardedAd.
                 if (jogoActvity.gameState.isPlaying()) {
                     jogoActvity.setupConfirmDialog("Assista ao v\u00eddeo para ver qual a resposta da pergunta atual!",
                             new QuizClickListener(jogoActvity, 9));
@@ -285,13 +285,13 @@ public final class QuizClickListener implements View.OnClickListener {
             case 9: {
                 // Every answer button holds the current question, so btnResposta1's tag is enough.
                 PerguntaJson question = (PerguntaJson) jogoActvity.binding.btnResposta1.getTag();
-                if (jogoActvity.interstitialAd != null) {
+                if (jogoActvity.answerRewardedAd != null) {
                     // The confirm dialog closes only when an interstitial is held; otherwise it
                     // stays open behind the wait message.
                     if (jogoActvity.confirmDialog.isShowing()) {
                         jogoActvity.confirmDialog.dismiss();
                     }
-                    jogoActvity.interstitialAd.show(jogoActvity, new AnswerRewardCallback(jogoActvity, question));
+                    jogoActvity.answerRewardedAd.show(jogoActvity, new AnswerRewardCallback(jogoActvity, question));
                 } else {
                     jogoActvity.showMessage("Aguarde enquanto o v\u00eddeo est\u00e1 sendo carregado!");
                 }

@@ -98,7 +98,7 @@ public class JogoActvity extends AppCompatActivity implements ResultDialogListen
     public int timeLimit = 30;
 
     public RewardedAd rewardedAd;
-    public RewardedAd interstitialAd;
+    public RewardedAd answerRewardedAd;
 
     public JogoBinding binding;
     public Snackbar snackbar;
